@@ -1,0 +1,28 @@
+package app.account.verify;
+
+import com.galvilor.ServiceOfHunanGov.activity.account.fragment.RegisterNaturalPersonFragment;
+import com.galvilor.ServiceOfHunanGov.entity.ResponseBean;
+
+import app.ui.common.ToastHelper;
+import httpclient.callback.HttpCallback;
+import httpclient.model.HttpResponse;
+import support.tools.AppUtils;
+
+public class IdCardRegisteredCallback extends HttpCallback {
+    public final RegisterNaturalPersonFragment fragment;
+
+    public IdCardRegisteredCallback(RegisterNaturalPersonFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onSuccess(HttpResponse<String> response) {
+        ResponseBean responseBean = fragment.requestParams.a(response.body, ResponseBean.class);
+        AppUtils.log("d", fragment.logTag, "检查证件号是否已被注册：" + responseBean.toString());
+        // Only code "1" gives feedback, an error toast with the server message. Any other code
+        // leaves the form unchanged, and no dialog is touched here.
+        if ("1".equals(responseBean.getCode())) {
+            ToastHelper.showToastWithState(fragment.activity, ToastHelper.ToastState.error, responseBean.getMessage());
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.apply;
+
+import com.galvilor.ServiceOfHunanGov.activity.apply.ApplyWebActivity;
+import com.tencent.smtt.sdk.WebView;
+
+import webcore.api.interfaces.SslErrorInfo;
+import webcore.api.interfaces.SslHandler;
+import webcore.api.interfaces.WebRequest;
+import webcore.client.BaseWebViewClient;
+import webcore.client.WebViewClientBridge;
+
+public class ApplyWebViewClient extends BaseWebViewClient {
+    public ApplyWebViewClient(ApplyWebActivity activity) {
+    }
+
+    /**
+     * 当WebView加载一个url资源时,如果返回true,意味着主程序接受且自行处理了该URL.如果返回false,
+     * 意味着由当前WebView处理该url.
+     */
+    @Override
+    public boolean shouldOverrideUrlLoading(WebView webView, WebRequest request) {
+        // Defers to the base class, so URL handling is whatever BaseWebViewClient decides.
+        return super.shouldOverrideUrlLoading(webView, request);
+    }
+
+    /**
+     * 出现SSL证书错误时取消加载该页面.
+     */
+    @Override
+    public void onReceivedSslError(final WebView webView, final SslHandler sslErrorHandler, SslErrorInfo error) {
+        final WebViewClientBridge.SslHandlerWrapper handler = (WebViewClientBridge.SslHandlerWrapper) sslErrorHandler;
+        // A page with any certificate error is never loaded. The cast requires the handler to be a
+        // WebViewClientBridge.SslHandlerWrapper, otherwise it throws ClassCastException.
+        handler.delegate.cancel();
+    }
+}

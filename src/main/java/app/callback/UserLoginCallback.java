@@ -1,0 +1,38 @@
+package app.callback;
+
+import com.galvilor.ServiceOfHunanGov.activity.MainActivity;
+import com.galvilor.ServiceOfHunanGov.entity.ResponseBean;
+
+import app.ui.common.ToastHelper;
+
+import e.t.w;
+
+import h.l.a.c.c_2;
+import h.l.a.j.d_2;
+
+public class UserLoginCallback extends c_2 {
+
+	public final MainActivity activity;
+
+	public UserLoginCallback(MainActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void b(d_2<String> result) {
+		// Any code but "0", a null code included, counts as a failed login.
+		ResponseBean responseBean = activity.jsonParser.a(result.a, ResponseBean.class);
+		// 判断登录是否成功
+		if (!"0".equals(responseBean.getCode())) {
+			// 登录不成功时,清除已存在的数据
+			w.b(activity.context, "userId", "");
+			w.b(activity.context, "userType", "");
+			w.b(activity.context, "userMessage", "");
+			// userIsLogin goes to false along with the blanked fields, so no stale login stays
+			// stored.
+			w.b(activity.context, "userIsLogin", Boolean.valueOf(false));
+
+			ToastHelper.showToast(activity, ToastHelper.ToastState.error, responseBean.getMessage());
+		}
+	}
+}

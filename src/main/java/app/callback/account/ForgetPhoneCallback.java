@@ -1,0 +1,56 @@
+package app.callback.account;
+
+import com.galvilor.ServiceOfHunanGov.R;
+import com.galvilor.ServiceOfHunanGov.activity.account.ForgetActivity;
+
+import app.ui.common.Base64Util;
+import app.ui.common.ToastHelper;
+
+import e.t.w;
+
+import h.l.a.c.c_2;
+import h.l.a.j.d_2;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class ForgetPhoneCallback extends c_2 {
+
+    public final ForgetActivity activity;
+
+    public ForgetPhoneCallback(ForgetActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(d_2<String> result) {
+        super.a(result);
+        ForgetActivity.showMessage(activity, ToastHelper.ToastState.error, "获取手机号失败");
+    }
+
+    @Override
+    public void b(d_2<String> result) {
+        try {
+            w.a("d", activity.logTag, result.a);
+            // A reply with neither "phone" nor "error" changes nothing; bad JSON is only printed.
+            JSONObject object = new JSONObject(result.a);
+            if (object.has("phone")) {
+                // phoneNumber stays Base64-encoded; only the displayed copy is decoded.
+                activity.phoneNumber = object.getString("phone");
+                // The "account" value becomes idCard, which is later passed on as the ID card.
+                activity.idCard = object.getString("account");
+                activity.tvPhone.setText(Base64Util.decode(activity.phoneNumber));
+                activity.tvPhone.setTextColor(activity.getResources().getColor(R.color.black));
+                // Code requests are enabled only once a phone is found, and disabled on an error
+                // reply.
+                activity.getCode.setEnabled(true);
+            } else if (object.has("error")) {
+                activity.getCode.setEnabled(false);
+                String error = object.getString("error");
+                ToastHelper.showToast(activity, ToastHelper.ToastState.error, error);
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,68 @@
+package app.callback.account;
+
+import com.galvilor.ServiceOfHunanGov.R;
+import com.galvilor.ServiceOfHunanGov.activity.account.HeadActivity;
+import com.galvilor.ServiceOfHunanGov.entity.ResponseBean;
+
+import app.ui.common.ToastHelper;
+
+import e.t.w;
+
+import h.l.a.c.c_2;
+import h.l.a.j.d_2;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Once the server accepts the change, writes the chosen avatar position into the cached
+ * userMessage JSON.
+ */
+public class HeadUpdateCallback extends c_2 {
+
+    public final HeadActivity headActivity;
+    public final String imgPosition;
+
+    public HeadUpdateCallback(HeadActivity headActivity, String imgPosition) {
+
+        this.headActivity = headActivity;
+        this.imgPosition = imgPosition;
+    }
+
+    @Override
+    public void a(d_2<String> result) {
+        super.a(result);
+        int errorCode = result.a();
+        String errorMsg = result.b.getMessage();
+        HeadActivity.showMessage(headActivity, ToastHelper.ToastState.error, R.string.txt_update_head_error);
+        w.a("d", "修改头像：", "错误码：" + errorCode + "错误信息：" + errorMsg);
+    }
+
+    @Override
+    public void b(d_2<String> result) {
+        try {
+            w.a("d", "修改头像：", result.a);
+            ResponseBean responseBean = headActivity.jsonHelper.a(result.a, ResponseBean.class);
+            // Only code "0" counts as success; anything else shows the server message.
+            if ("0".equals(responseBean.getCode())) {
+                // An empty stored value fails to parse, so neither the success toast nor finish
+                // happens.
+                String userMessage = (String) w.a(headActivity.context, "userMessage", (Object) "");
+                if (userMessage != null) {
+                    JSONObject userObject = new JSONObject(userMessage);
+                    // Only headImgPosition is rewritten; other stored user fields keep their
+                    // values.
+                    userObject.put("headImgPosition", imgPosition);
+                    w.b(headActivity.context, "userMessage", userObject.toString());
+                    ToastHelper.showToast(headActivity, ToastHelper.ToastState.success, headActivity.getString(R.string.txt_update_head_success));
+                    // Finishing comes after the save, so the cached profile is already updated.
+                    headActivity.finish();
+                }
+            } else {
+                ToastHelper.showToast(headActivity, ToastHelper.ToastState.error, responseBean.getMessage());
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.certification;
+
+import com.galvilor.ServiceOfHunanGov.activity.certification.OcrActivity;
+
+import httpclient.callback.HttpCallback;
+import httpclient.model.HttpResponse;
+import support.tools.AppUtils;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class FaceOcrCallback extends HttpCallback {
+    public final OcrActivity activity;
+    public FaceOcrCallback(OcrActivity activity) {
+        super();
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(HttpResponse<String> response) {
+        try {
+            AppUtils.log("d", activity.logTag, response.body);
+            JSONObject jsonObject = new JSONObject(response.body);
+            // Expects a body like {"result":{"faceId":...}}. A missing key or a malformed body is
+            // only printed, and face verification then never starts.
+            JSONObject result = jsonObject.getJSONObject("result");
+            String faceId = result.getString("faceId");
+            activity.startFaceVerify(faceId);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.fragment.callback;
+
+import com.galvilor.ServiceOfHunanGov.activity.home.fragment.HomeFragment;
+import com.galvilor.ServiceOfHunanGov.entity.news.News;
+
+import h.i.b.d0.a;
+
+import java.util.List;
+
+/**
+ * Keeps List<News> in the generic superclass, where reflection can read it at runtime.
+ */
+public class HomeNewsTypeToken extends a<List<News>> {
+
+    public HomeNewsTypeToken(HomeFragment homeFragment) {
+    }
+}

@@ -1,0 +1,17 @@
+package app.fragment.callback;
+
+import com.galvilor.ServiceOfHunanGov.activity.home.fragment.InquireFragment;
+import com.galvilor.ServiceOfHunanGov.entity.InquireSupervise;
+
+import h.i.b.d0.a;
+
+import java.util.List;
+
+/**
+ * Carries List<InquireSupervise> in its superclass type argument so that reflection can recover
+ * it.
+ */
+public class InquireSuperviseTypeToken extends a<List<InquireSupervise>> {
+    public InquireSuperviseTypeToken(InquireFragment inquireFragment) {
+    }
+}

@@ -1,0 +1,17 @@
+package app.home;
+
+import com.galvilor.ServiceOfHunanGov.activity.home.HomeActivity;
+import com.galvilor.ServiceOfHunanGov.entity.SysNavigation;
+
+import java.util.List;
+
+import json.reflect.TypeCapture;
+
+/**
+ * Captures the generic type List<SysNavigation> for JSON decoding. The activity argument is not
+ * stored.
+ */
+public class SysNavigationListToken extends TypeCapture<List<SysNavigation>> {
+    public SysNavigationListToken(HomeActivity activity) {
+    }
+}

@@ -1,0 +1,16 @@
+package app.home;
+
+import com.galvilor.ServiceOfHunanGov.activity.home.HomeActivity;
+import com.galvilor.ServiceOfHunanGov.entity.SysNavigation;
+
+import java.util.List;
+
+import json.reflect.TypeCapture;
+
+/**
+ * Captures the same List<SysNavigation> type for decoding. The activity argument is not stored.
+ */
+public class SysNavigationTypeToken extends TypeCapture<List<SysNavigation>> {
+    public SysNavigationTypeToken(HomeActivity activity) {
+    }
+}

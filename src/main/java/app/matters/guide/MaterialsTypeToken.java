@@ -1,0 +1,18 @@
+package app.matters.guide;
+
+import com.galvilor.ServiceOfHunanGov.activity.matters.MatterGuideActivity;
+import com.galvilor.ServiceOfHunanGov.entity.matters.ApproveMaterialsResult;
+
+import h.i.b.d0.a;
+
+import java.util.List;
+
+/**
+ * The generic superclass records List<ApproveMaterialsResult>. The constructor ignores its
+ * activity argument.
+ */
+public class MaterialsTypeToken extends a<List<ApproveMaterialsResult>> {
+
+    public MaterialsTypeToken(MatterGuideActivity activity) {
+    }
+}

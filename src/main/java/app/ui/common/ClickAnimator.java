@@ -1,0 +1,56 @@
+package app.ui.common;
+
+import android.content.Context;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.view.animation.ScaleAnimation;
+
+import com.galvilor.ServiceOfHunanGov.R;
+
+public class ClickAnimator {
+    public static long lastClickTime ;
+    public static AnimationCallback clickCallback;
+
+    /**
+     * Plays the zoom at most once per 600 ms, but the callback below is stored even when the
+     * animation is skipped.
+     */
+    public static void startClickAnimation(View view, Context context, AnimationCallback callback) {
+        long zoomAniTime = System.currentTimeMillis();
+        if ((zoomAniTime - lastClickTime) > 600) {//距上次播放超过600毫秒才播放动画
+            // Time is recorded only when an animation starts, so skipped clicks do not extend the
+            // 600 ms window.
+            lastClickTime = zoomAniTime;
+            ScaleAnimation animation = (ScaleAnimation) AnimationUtils.loadAnimation(context, R.anim.view_click_zoom);
+            view.startAnimation(animation);
+            // The end handler reads the static callback when the animation finishes, so the last
+            // stored callback is the one invoked.
+            animation.setAnimationListener(new Animation.AnimationListener() {
+                @Override
+                public void onAnimationStart(Animation animation) {
+                }
+
+                @Override
+                public void onAnimationEnd(Animation animation) {
+                    //动画结束后，执行点击操作
+                    clickCallback.onAnimationFinished(animation);
+
+                }
+
+                @Override
+                public void onAnimationRepeat(Animation animation) {
+
+                }
+            });
+        }
+        //保存接口回调
+        clickCallback = callback;
+
+    }
+
+    public interface AnimationCallback {
+        public void onAnimationFinished(Animation animation);
+    }
+
+}

@@ -1,0 +1,34 @@
+package com.galvilor.ServiceOfHunanGov.activity;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import app.common.core.activity.OcrGrade3Listener;
+import app.common.core.activity.OcrGrade4Listener;
+import app.common.core.activity.OcrReturnListener;
+
+import butterknife.Unbinder;
+
+import com.galvilor.ServiceOfHunanGov.R;
+
+import d.a.d_2;
+
+public class OcrActivity_ViewBinding implements Unbinder {
+  /**
+   * Each button has its own listener class, but all three report to ocrOnClick, which dispatches
+   * on the view id.
+   */
+  public OcrActivity_ViewBinding(final OcrActivity target, View source) {
+    target.titleBar = d_2.b(source, R.id.ocrTitleBar, "field 'titleBar'", RelativeLayout.class);
+    View view = d_2.a(source, R.id.ocrReturn, "method 'ocrOnClick'");
+    view.setOnClickListener(new OcrReturnListener(this, target));
+    View grade3View = d_2.a(source, R.id.ocrGrade3, "method 'ocrOnClick'");
+    grade3View.setOnClickListener(new OcrGrade3Listener(this, target));
+    View grade4View = d_2.a(source, R.id.ocrGrade4, "method 'ocrOnClick'");
+    grade4View.setOnClickListener(new OcrGrade4Listener(this, target));
+  }
+
+  @Override
+  public void unbind() {
+  }
+}

@@ -1,0 +1,22 @@
+package com.galvilor.ServiceOfHunanGov.activity.account;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import com.galvilor.ServiceOfHunanGov.R;
+
+import f.b.d_2;
+
+/*更换头像*/
+public class HeadActivity_ViewBinding implements Unbinder {
+  /**
+   * The field name and the layout id (hedeRecyclerView) differ, so a rename must change both
+   * sides.
+   */
+  public HeadActivity_ViewBinding(HeadActivity target, View source) {
+    target.recyclerView = d_2.b(source, R.id.hedeRecyclerView, "field 'recyclerView'", RecyclerView.class);
+  }
+}

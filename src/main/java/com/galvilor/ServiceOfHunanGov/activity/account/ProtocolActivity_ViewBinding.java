@@ -1,0 +1,20 @@
+package com.galvilor.ServiceOfHunanGov.activity.account;
+
+import android.view.View;
+
+import butterknife.Unbinder;
+
+import com.galvilor.ServiceOfHunanGov.R;
+import com.tencent.smtt.sdk.WebView;
+
+import f.b.d_2;
+
+/*协议页面*/
+public class ProtocolActivity_ViewBinding implements Unbinder {
+  /**
+   * protocolWebView in the layout must be this imported WebView type.
+   */
+  public ProtocolActivity_ViewBinding(ProtocolActivity target, View source) {
+    target.webView = d_2.b(source, R.id.protocolWebView, "field 'webView'", WebView.class);
+  }
+}

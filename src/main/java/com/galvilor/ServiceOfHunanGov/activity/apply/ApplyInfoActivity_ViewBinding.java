@@ -1,0 +1,89 @@
+package com.galvilor.ServiceOfHunanGov.activity.apply;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.galvilor.ServiceOfHunanGov.R;
+import com.galvilor.ServiceOfHunanGov.widget.RatingBar;
+
+public class ApplyInfoActivity_ViewBinding implements Unbinder {
+
+    public ApplyInfoActivity_ViewBinding(ApplyInfoActivity target, View source) {
+        //RelativeLayout
+        target.titleBar = Utils.b(source, R.id.applyTitleBar, "field 'titleBar'", RelativeLayout.class);
+
+        //ImageView
+        target.applyIcon = Utils.b(source, R.id.applyIcon, "field 'applyIcon'", ImageView.class);
+        //TextView
+        target.applyTitle = Utils.b(source, R.id.applyTitle, "field 'applyTitle'", TextView.class);
+        //TextView
+        target.applyPromulgator = Utils.b(source, R.id.applyPromulgator, "field 'applyPromulgator'", TextView.class);
+        //RatingBar
+        target.applyRatingBar = Utils.b(source, R.id.applyRatingBar, "field 'applyRatingBar'", RatingBar.class);
+        //TextView
+        target.applyScore = Utils.b(source, R.id.applyScore, "field 'applyScore'", TextView.class);
+        //TextView
+        target.applyBrowseNumber = Utils.b(source, R.id.applyBrowseNumber, "field 'applyBrowseNumber'", TextView.class);
+        //TextView
+        View view = Utils.findRequiredView(source, R.id.applyCollect, "field 'applyCollect' and method 'applyInfoClick'");
+        target.applyCollect = Utils.a(view, R.id.applyCollect, "field 'applyCollect'", TextView.class);
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.applyInfoClick(v);
+            }
+        });
+        //TextView
+        target.serviceSynopsis = Utils.b(source, R.id.serviceSynopsis, "field 'serviceSynopsis'", TextView.class);
+        //TextView
+        target.applyUpdateContent = Utils.b(source, R.id.applyUpdateContent, "field 'applyUpdateContent'", TextView.class);
+        //RelativeLayout
+        target.updatedInstructions = Utils.b(source, R.id.updatedInstructions, "field 'updatedInstructions'", RelativeLayout.class);
+
+
+
+        View view3;
+        view3 = Utils.findRequiredView(source, R.id.applyReturn, "method 'applyInfoClick'");
+        view3.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.applyInfoClick(v);
+            }
+        });
+        view3 = Utils.findRequiredView(source, R.id.applyShare, "method 'applyInfoClick'");
+        view3.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.applyInfoClick(v);
+            }
+        });
+        view3 = Utils.findRequiredView(source, R.id.entranceApply, "method 'applyInfoClick'");
+        view3.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.applyInfoClick(v);
+            }
+        });
+        view3 = Utils.findRequiredView(source, R.id.applyEvaluate, "method 'applyInfoClick'");
+        view3.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.applyInfoClick(v);
+            }
+        });
+        view3 = Utils.findRequiredView(source, R.id.applyPhone, "method 'applyInfoClick'");
+        view3.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.applyInfoClick(v);
+            }
+        });
+        target.essentialTextView = Utils.a(Utils.b(source, R.id.essentialService, "field 'essentialTextView'", TextView.class), Utils.b(source, R.id.essentialClass, "field 'essentialTextView'", TextView.class), Utils.b(source, R.id.essentialArea, "field 'essentialTextView'", TextView.class), Utils.b(source, R.id.essentialVersion, "field 'essentialTextView'", TextView.class), Utils.b(source, R.id.essentialSite, "field 'essentialTextView'", TextView.class));
+    }
+}

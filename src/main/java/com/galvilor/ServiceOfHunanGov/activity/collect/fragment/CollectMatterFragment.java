@@ -1,0 +1,223 @@
+package com.galvilor.ServiceOfHunanGov.activity.collect.fragment;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.galvilor.ServiceOfHunanGov.R;
+import com.galvilor.ServiceOfHunanGov.activity.matters.MatterGuideActivity;
+import com.galvilor.ServiceOfHunanGov.dialog.PromptDialog;
+import com.galvilor.ServiceOfHunanGov.entity.PagingBean;
+import com.galvilor.ServiceOfHunanGov.entity.UserCollection;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import e.t.w;
+
+import h.f.a.c.a.d.b;
+import h.f.a.c.a.d.c_2;
+import h.i.b.j_2;
+
+import app.list.adapter.CollectMatterAdapter;
+import app.ui.base.BaseFragment;
+import app.common.ApiUrls;
+import app.common.DecodedResponseCallback;
+import app.ui.common.Base64Util;
+import app.ui.common.ClickAnimator;
+import app.ui.common.PopupHelper;
+import app.ui.common.ToastHelper;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONObject;
+
+/**
+ * Lists the user's collections with targetType "2", 10 per page. Supports pull-to-refresh,
+ * load-more, opening a guide and removing an item.
+ */
+public class CollectMatterFragment extends BaseFragment implements b, c_2 {
+
+    public e.l.a.d_2 hostActivity;
+    public String userId;
+    public final String tag = CollectMatterFragment.class.getSimpleName() + "TAG";
+
+    /**
+     * Every successful response overwrites page and total, and the load-more check reads both.
+     */
+    public int page = 1;       // 被收藏事项页码
+    public int total = 0;      // 获取被收藏事项的总数
+    public int pageSize = 10;
+    public CollectMatterAdapter adapter;
+    public j_2 requestTag = new j_2();
+    public List<UserCollection> collections = new ArrayList<>();
+
+    @BindView(R.id.collectMatterNull)
+    public ImageView collectMatterNull;
+    @BindView(R.id.collectMatterRecyclerView)
+    public RecyclerView recyclerView;
+    @BindView(R.id.collectMatterSmartRefreshLayout)
+    public SmartRefreshLayout smartRefreshLayout;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_collect_matter;
+    }
+
+    @Override
+    public void initView() {
+
+        hostActivity = getActivity();
+        userId = PopupHelper.getUserId(hostActivity);
+        // The first load runs as soon as the view is set up. Pull-to-refresh repeats the same
+        // page-1 request and fully rebuilds the list.
+        loadData(1, true);
+
+        // 设置下拉刷新
+        smartRefreshLayout.c0 = refreshLayout -> {
+            loadData(1, true);
+        };
+    }
+
+    /**
+     * 获取被收藏数据
+     */
+    public final void loadData(int page, boolean isRefreshPager) {
+
+        Map<String, Object> params = new HashMap<>();
+        params.put("page", page);
+        params.put("userId", userId);
+        params.put("pageSize", pageSize);
+        // "2" is the only request difference from the apply tab. The removal call below passes the
+        // same value.
+        params.put("targetType", Base64Util.encode("2"));
+
+        JSONObject jsonObject = new JSONObject(params);
+        w.a("d", tag, jsonObject.toString());
+        String url = ApiUrls.CollectionApi.collectionsUrl;
+        h.l.a.k.b request = new h.l.a.k.b<>(url);
+        request.e_3 = this;
+        request.a(jsonObject.toString());
+        request.a(new DecodedResponseCallback<PagingBean<UserCollection>>(new h.i.b.d0.a<PagingBean<UserCollection>>() {
+                }.b) {
+                    @Override
+                    public void onBusinessSuccess(String busCode, String busMsg, h.l.a.j.d_2<PagingBean<UserCollection>> response) {
+
+                        PagingBean<UserCollection> pagingBean = response.a;
+                        CollectMatterFragment.this.page = pagingBean.getPage();
+                        CollectMatterFragment.this.total = pagingBean.getTotal();
+
+                        // The empty-state image depends only on the size of the page just
+                        // received.
+                        collectMatterNull.setVisibility(pagingBean.getData().size() <= 0 ? View.VISIBLE : View.GONE);
+                        // A refresh clears the list and creates a new layout manager and adapter.
+                        // A load-more appends to the existing adapter.
+                        if (isRefreshPager) {
+
+                            collections.clear();
+                            smartRefreshLayout.d(true);
+                            collections.addAll(pagingBean.getData());
+                            LinearLayoutManager layoutManager = new LinearLayoutManager(hostActivity);
+                            layoutManager.j(RecyclerView.VERTICAL);
+                            recyclerView.setLayoutManager(layoutManager);
+
+                            adapter = new CollectMatterAdapter(R.layout.item_recycle_collect_matter, collections, hostActivity);
+                            recyclerView.setAdapter(adapter);
+                            // Both the handle view and the remove view of each row are sent to b.
+                            adapter.a(R.id.collectMatterHandle, R.id.collectMatterRemove);
+                            adapter.l = CollectMatterFragment.this;
+                            adapter.k = CollectMatterFragment.this;
+                            adapter.b().a(() -> {
+
+                                // Load-more stops as soon as pageSize times page reaches total.
+                                // Example: with total 10, page 1 covers 10, so no second request
+                                // is made.
+                                if (total > CollectMatterFragment.this.pageSize * CollectMatterFragment.this.page) {
+                                    CollectMatterFragment.this.loadData(CollectMatterFragment.this.page + 1, false);
+                                } else {
+                                    adapter.b().e();
+                                }
+                            });
+                        } else {
+                            adapter.b().d();
+                            adapter.a(pagingBean.getData());
+                            adapter.a_4.b();
+                        }
+                    }
+
+                    @Override
+                    public void onBusinessFailure(String busCode, String busMsg, h.l.a.j.d_2<PagingBean<UserCollection>> response) {
+
+                        // On failure the refresh is ended with false and the server message is
+                        // shown. The list stays unchanged.
+                        smartRefreshLayout.d(false);
+                        ToastHelper.showToastWithState(activity, ToastHelper.ToastState.error, busMsg);
+                    }
+                });
+    }
+
+    /**
+     * 点击事件
+     *
+     * @param itemView 点击的主体组件
+     * @param position 主体组件位置
+     */
+    @Override
+    public void a(h.f.a.c.a.a quickAdapter, View itemView, int position) {
+
+        // A row click opens MatterGuideActivity with the target id under "id", in the click
+        // animation's callback.
+        ClickAnimator.startClickAnimation(itemView, hostActivity, animation -> {
+            UserCollection collection = collections.get(position);
+            Intent intent = new Intent(hostActivity, MatterGuideActivity.class);
+            intent.putExtra("id", collection.getTargetId());
+            startActivity(intent);
+        });
+    }
+
+    /**
+     * 子组件点击事件
+     */
+    @Override
+    public void b(h.f.a.c.a.a quickAdapter, View view, int position) {
+
+        // The item is read before the switch. The confirm listener therefore removes the position
+        // captured at click time.
+        UserCollection collection = collections.get(position);
+        switch (view.getId()) {
+            // The handle view opens the same guide as a row click, without the animation.
+            case R.id.collectMatterHandle:
+                Intent intent = new Intent(hostActivity, MatterGuideActivity.class);
+                intent.putExtra("id", collection.getTargetId());
+                startActivity(intent);
+                break;
+            case R.id.collectMatterRemove:
+                PromptDialog prompt = PromptDialog.newInstance(new String[]{"温馨提示", "确认取消收藏?", "暂不取消", "确认"});
+                prompt.a(getChildFragmentManager(), "取消收藏");
+                prompt.listener = () -> {
+                    w.a(userId, "2", collection.getTargetId(), requestTag, (busMsg, isSuccess) -> {
+                        if (!isSuccess) {
+                            ToastHelper.showToastWithState(activity, ToastHelper.ToastState.error, busMsg);
+                            return;
+                        }
+
+                        // The item is removed locally only after the server reports success. After
+                        // the last item is removed, the empty-state image is shown.
+                        collections.remove(position);
+                        adapter.a_4.b();
+                        if (collections.size() <= 0) {
+                            collectMatterNull.setVisibility(View.VISIBLE);
+                        }
+                        ToastHelper.showToastWithState(activity, ToastHelper.ToastState.success, busMsg);
+                    });
+                };
+                break;
+        }
+    }
+}

@@ -1,0 +1,263 @@
+package com.galvilor.ServiceOfHunanGov.activity.home;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import butterknife.BindView;
+
+import com.galvilor.ServiceOfHunanGov.R;
+import com.galvilor.ServiceOfHunanGov.activity.home.fragment.HomeFragment;
+import com.galvilor.ServiceOfHunanGov.activity.home.fragment.InquireFragment;
+import com.galvilor.ServiceOfHunanGov.activity.home.fragment.MyFragment;
+import com.galvilor.ServiceOfHunanGov.activity.home.fragment.RichTextFragment;
+import com.galvilor.ServiceOfHunanGov.activity.home.fragment.WebFragment;
+import com.galvilor.ServiceOfHunanGov.activity.home.fragment.WorkFragment;
+import com.galvilor.ServiceOfHunanGov.entity.SysNavigation;
+import com.galvilor.ServiceOfHunanGov.entity.db.DaoSession;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.google.android.material.tabs.TabLayout;
+
+import e.t.w;
+
+import app.home.MqttConnectCallback;
+import app.list.adapter.FragmentListAdapter;
+import app.ui.base.BaseActivity;
+import app.common.DbManager;
+import app.common.ApiUrls;
+import app.home.HomeTabSelectedListener;
+import app.home.SysNavigationListToken;
+import app.home.SysNavigationSaveCallback;
+import app.home.SysNavigationTypeToken;
+import app.home.MqttMessageHandler;
+import app.ui.common.PopupHelper;
+import app.ui.common.ToastHelper;
+import app.ui.common.Base64Util;
+
+import java.net.URI;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+import java.util.UUID;
+
+import m.a.a.f_2;
+import m.a.c.a.e_2;
+import m.a.c.a.l_2;
+
+import org.json.JSONObject;
+
+/**
+ * 功能：底部导航Activity
+ */
+public class HomeActivity extends BaseActivity {
+
+    /**
+     * 底部滑动控件
+     */
+    @BindView(R.id.homeViewPager)
+    public ViewPager viewPager;
+
+    /**
+     * 底部操作控件
+     */
+    @BindView(R.id.homeTabLayout)
+    public TabLayout tabLayout;
+
+    /**
+     * fragment容器
+     */
+    public List<Fragment> fragments = new ArrayList<>();
+
+    /**
+     * daoSession数据库操作类
+     */
+    public DaoSession daoSession;
+
+    /**
+     * 底部导航数据存储
+     */
+    public List<SysNavigation> navigations;
+
+    /**
+     * 获取上下文
+     */
+    public Context context;
+
+    /**
+     * 上一次点击返回键的时间
+     */
+    public long lastBackPressTime;
+
+    public final String tag = HomeActivity.class.getSimpleName().concat("TAG");
+
+    /**
+     * MQTT订阅主题
+     */
+    public String topic;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_home;
+    }
+
+    @SuppressWarnings("unchecked")
+    @Override
+    public void loadData() {
+        {
+            // 获取上下文
+            context = this;
+            // 获取daoSession数据库操作类
+            daoSession = DbManager.instance.getDaoSession();
+            // 查询数据库底部导航数据
+            navigations = daoSession.loadAll(SysNavigation.class);
+            // 判断数据库是否有数据
+            if (navigations.size() <= 0) {
+                // 没有就添加默认数据
+                // 将json字符串解析成导航对象列表
+                navigations.addAll(w.b().a("[{\n\t\"displayBgColor\": \"#a9a9a9\",\n\t\"displayCheckFontColor\": \"#CD1C0F\",\n\t\"displayCheckIcon\": \"http://images.example:5007/pic/oss/pic/2020/2/7/13151454108.png\",\n\t\"displayFontColor\": \"#a9a9a9\",\n\t\"displayIcon\": \"http://images.example:5007/pic/oss/pic/2020/2/7/13145632835.png\",\n\t\"displayLinkHref\": null,\n\t\"displayParams\": null,\n\t\"displayTitle\": \"\u9996\u9875\",\n\t\"displayType\": \"3\",\n\t\"id\": \"1\"\n}, {\n\t\"displayBgColor\": \"#a9a9a9\",\n\t\"displayCheckFontColor\": \"#CD1C0F\",\n\t\"displayCheckIcon\": \"http://images.example:5007/pic/oss/pic/2020/2/7/16265732875.png\",\n\t\"displayFontColor\": \"#a9a9a9\",\n\t\"displayIcon\": \"http://images.example:5007/pic/oss/pic/2020/2/7/16263456339.png\",\n\t\"displayLinkHref\": null,\n\t\"displayParams\": null,\n\t\"displayTitle\": \"\u529e\u4e8b\",\n\t\"displayType\": \"3\",\n\t\"id\": \"2\"\n},{\n\t\"displayBgColor\": \"#a9a9a9\",\n\t\"displayCheckFontColor\": \"#CD1C0F\",\n\t\"displayCheckIcon\": \"http://images.example:5007/pic/oss/pic/2020/2/7/16294814468.png\",\n\t\"displayFontColor\": \"#a9a9a9\",\n\t\"displayIcon\": \"http://images.example:5007/pic/oss/pic/2020/2/7/16292359475.png\",\n\t\"displayLinkHref\": null,\n\t\"displayParams\": null,\n\t\"displayTitle\": \"\u67e5\u8be2\",\n\t\"displayType\": \"3\",\n\t\"id\": \"3\"\n}, {\n\t\"displayBgColor\": \"#a9a9a9\",\n\t\"displayCheckFontColor\": \"#CD1C0F\",\n\t\"displayCheckIcon\": \"http://images.example:5007/pic/oss/pic/2020/2/7/16303975765.png\",\n\t\"displayFontColor\": \"#a9a9a9\",\n\t\"displayIcon\": \"http://images.example:5007/pic/oss/pic/2020/2/7/1631280905.png\",\n\t\"displayLinkHref\": null,\n\t\"displayParams\": null,\n\t\"displayTitle\": \"\u6211\u7684\",\n\t\"displayType\": \"3\",\n\t\"id\": \"4\"\n}]", new SysNavigationListToken(this).b));
+            }
+            for (SysNavigation datum : navigations) {
+                // 判断页面类型
+                if ("1".equals(datum.getDisplayType())) {
+                    // 加载apiHref富文本页面
+                    RichTextFragment fragment = new RichTextFragment();
+                    Bundle bundle = new Bundle();
+                    bundle.putString("apiHref", datum.getDisplayLinkHref());
+                    fragment.setArguments(bundle);
+                    fragments.add(fragment);
+                } else if ("2".equals(datum.getDisplayType())) {
+                    // 跳转linkHref网页
+                    WebFragment fragment = new WebFragment();
+                    Bundle bundle = new Bundle();
+                    bundle.putString("title", datum.getDisplayTitle());
+                    bundle.putString("linkHref", datum.getDisplayLinkHref());
+                    fragment.setArguments(bundle);
+                    fragments.add(fragment);
+                } else if ("3".equals(datum.getDisplayType())) {
+                    // 加载本地页面
+                    if ("1".equals(datum.getId())) {
+                        fragments.add(new HomeFragment());
+                    } else if ("2".equals(datum.getId())) {
+                        fragments.add(new WorkFragment());
+                    } else if ("3".equals(datum.getId())) {
+                        fragments.add(new InquireFragment());
+                    } else if ("4".equals(datum.getId())) {
+                        fragments.add(new MyFragment());
+                    }
+                }
+                TabLayout.g_2 tabAt = tabLayout.c();
+                tabAt.a(datum.getDisplayTitle());
+                tabLayout.a(tabAt, tabLayout.a_4.isEmpty());
+            }
+        }
+        // 将fragments添加FragmentListAdapter
+        FragmentListAdapter adapter = new FragmentListAdapter(j(), fragments);
+        // 将adapter设置成ViewPager的适配器
+        viewPager.setAdapter(adapter);
+        // 选择加载的位置
+        viewPager.a(0, false);
+        // 设置默认缓存的页面数量
+        viewPager.setOffscreenPageLimit(fragments.size() + 1);
+        // 绑定ViewPager
+        tabLayout.a(viewPager, true, false);
+        // 遍历TabLayout设置自定义View
+        for (int i = 0; i < tabLayout.getTabCount(); i++) {
+            // 获取底部导航item
+            TabLayout.g_2 tab = Objects.requireNonNull(tabLayout.b(i));
+            // 给每一项选项卡设置自定义View
+            View inflate = View.inflate(context, R.layout.layout_home_tab, null);
+            ImageView tabIcon = inflate.findViewById(R.id.tabIcon);
+            TextView tabTitle = inflate.findViewById(R.id.tabTitle);
+            // 设置item_title
+            tabTitle.setText(navigations.get(i).getDisplayTitle());
+            // 判断选中状态
+            if (i == 0) {
+                // 设置item_icon
+                Glide.with(context).load(navigations.get(i).getDisplayCheckIcon()).transition(DrawableTransitionOptions.withCrossFade(500)).into(tabIcon);
+                tabTitle.setTextColor(Color.parseColor(navigations.get(i).getDisplayCheckFontColor()));
+            } else {
+                // 设置item_icon
+                Glide.with(context).load(navigations.get(i).getDisplayIcon()).transition(DrawableTransitionOptions.withCrossFade(500)).into(tabIcon);
+                tabTitle.setTextColor(Color.parseColor(navigations.get(i).getDisplayFontColor()));
+            }
+            // 给选项卡添加View布局
+            tab.e = inflate;
+            tab.a();
+        }
+        // tabLayout切换监听适配器
+        HomeTabSelectedListener tabSelectedListener = new HomeTabSelectedListener(HomeActivity.this);
+        if (!tabLayout.F.contains(tabSelectedListener)) {
+            tabLayout.F.add(tabSelectedListener);
+        }
+        {
+            final Map<String, Object> map = new HashMap<>();
+            map.put("dataType", "1");
+            final JSONObject jsonObject = new JSONObject(map);
+            final h.l.a.k.b request1 = new h.l.a.k.b<>(ApiUrls.MenuApi.menuUrl);
+            request1.e_3 = HomeActivity.this;
+            request1.a(jsonObject.toString());
+            request1.a(new SysNavigationSaveCallback(HomeActivity.this, new SysNavigationTypeToken(this).b));
+        }
+        // 连接MQTT服务器
+        try {
+            l_2 options = new l_2();
+            options.a = new URI("tcp://203.0.113.10:5006");
+            if (!PopupHelper.isUserLoggedIn(context)) {
+                String uuid = UUID.randomUUID().toString().replaceAll("-", "");
+                topic = "topic/user/U" + uuid;
+                f_2 clientId = m.a.a.b.a(uuid);
+                options.l.b = clientId;
+            } else {
+                String userId = Base64Util.decode(PopupHelper.getUserId(context));
+                topic = "topic/user/" + userId;
+                f_2 clientId = m.a.a.b.a(userId);
+                options.l.b = clientId;
+            }
+            options.l.h_4 = m.a.a.b.a("admin");
+            options.l.i = m.a.a.b.a("YOUR_MQTT_PASSWORD");
+            options.l.g = false;
+            m.a.c.b.b mOptions = options.l;
+            if (!mOptions.g) {
+                m.a.a.b mClientId = mOptions.b;
+                if (mClientId == null || mClientId.d == 0) {
+                    throw new IllegalArgumentException("The client id MUST be configured when clean session is set to false");
+                }
+            }
+            e_2 client = new e_2(new l_2(options));
+            client.d = new MqttMessageHandler(HomeActivity.this);
+            m.a.c.a.a<Void> listener = new MqttConnectCallback(this, client);
+            if (client.c != null) {
+                listener.a(new IllegalStateException("Already connected"));
+            } else {
+                try {
+                    client.a(client.new i_2(listener, true));
+                } catch (Throwable top) {
+                    listener.a(top);
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        long currentTime = System.currentTimeMillis();
+        if ((currentTime - lastBackPressTime) > (1000 * 2.5)) {
+            lastBackPressTime = currentTime;
+            ToastHelper.showToast(this, "在按一次退出应用");
+        } else {
+            appManager.exitApp();
+        }
+    }
+
+}

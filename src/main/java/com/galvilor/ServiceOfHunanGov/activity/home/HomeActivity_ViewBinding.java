@@ -1,0 +1,26 @@
+package com.galvilor.ServiceOfHunanGov.activity.home;
+
+import android.view.View;
+
+import androidx.viewpager.widget.ViewPager;
+
+import butterknife.Unbinder;
+
+import com.galvilor.ServiceOfHunanGov.R;
+import com.google.android.material.tabs.TabLayout;
+
+import f.b.d_2;
+
+/**
+ * 功能：主页控件绑定
+ */
+public class HomeActivity_ViewBinding implements Unbinder {
+
+    public HomeActivity_ViewBinding(HomeActivity aActivity, View view) {
+        // 绑定ViewPager
+        aActivity.viewPager = d_2.b(view, R.id.homeViewPager, "field 'viewPager'", ViewPager.class);
+        // 绑定TabLayout
+        aActivity.tabLayout = d_2.b(view, R.id.homeTabLayout, "field 'tabLayout'", TabLayout.class);
+    }
+
+}

@@ -1,0 +1,144 @@
+package com.galvilor.ServiceOfHunanGov.activity.protogenesisApp;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+
+import ui.util.ViewUtils;
+
+import com.galvilor.ServiceOfHunanGov.R;
+
+import common.app.core.activity.listener.ContentTextWatcher;
+import common.app.core.activity.listener.PublishCallback;
+import common.app.core.activity.listener.TitleTextWatcher;
+import common.app.core.base.BaseActivity;
+import common.app.core.util.ParamEncoder;
+import common.app.core.util.UserSession;
+import common.support.data.RequestClient;
+import common.http.client.request.HttpRequest;
+import common.text.util.helper.StringUtils;
+import common.app.core.api.ApiUrls;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Complaint publishing screen. editTextList index 0 is the title field and index 1 the content
+ * field, in the order PublishActivity_ViewBinding builds them.
+ */
+public class PublishActivity extends BaseActivity {
+
+    /**
+     * Publish Fields
+     */
+    public RelativeLayout titleBar;
+    public CardView publishBtSubmit;
+
+    /**
+     * 上下文
+     */
+    public Context context;
+
+    /**
+     * 用户Id
+     */
+    public String userId;
+
+    /**
+     * This limit is read through getMaxLength; nothing in this class enforces it.
+     */
+    public int maxLength = 1000;
+    public List<EditText> editTextList;
+    public List<TextView> textViewList;
+    public RequestClient progressHelper = new RequestClient();
+    public String tag = StringUtils.appendSimpleName(PublishActivity.class, new StringBuilder(), "TAG");
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_publish;
+    }
+
+    @Override
+    public void initView() {
+        // context stays null until this line runs, so getContext returns null before initView.
+        this.context = this;
+        this.userId = UserSession.getUserId(context);
+        //初始化标题栏样式
+        ViewUtils.initTitleBar(context, this.titleBar, 0);
+        //EditText 添加 TextChanged 事件监听器
+        this.editTextList.get(0).addTextChangedListener(new TitleTextWatcher(this));
+        this.editTextList.get(1).addTextChangedListener(new ContentTextWatcher(this));
+    }
+
+    /**
+     * Both the return and the submit button arrive here; the ids must match those bound in
+     * PublishActivity_ViewBinding.
+     */
+    public void onClick(View v) {
+        String title;
+        String content;
+        //点击事件监听器
+        switch (v.getId()) {
+            case R.id.publishReturn:
+                finish();
+                break;
+            case R.id.publishBtSubmit:
+                title = StringUtils.textOf(editTextList.get(0));
+                // An empty title stops the submit, shows a toast and moves focus to the title
+                // field. Content is only checked once the title passes.
+                if (title.equals("")) {
+                    ViewUtils.showToast(context, "请输入投诉标题");
+                    ViewUtils.focusInput(editTextList.get(0), context);
+                    return;
+                }
+                content = StringUtils.textOf(editTextList.get(1));
+                if (content.equals("")) {
+                    ViewUtils.showToast(context, "请输入投诉内容");
+                    ViewUtils.focusInput(editTextList.get(1), context);
+                    return;
+                }
+                //设置按钮不能点击
+                publishBtSubmit.setClickable(false);
+                //创建请求的参数，并用map来装载
+                Map<String, Object> params = new HashMap<>();
+                // userId is sent as read in initView, without ParamEncoder, while title and
+                // content are encoded. After this map is built, the title variable is reused to
+                // hold the JSON request body.
+                params.put("userId", this.userId);
+                params.put("msgTitle", ParamEncoder.encode(title));
+                params.put("msgContent", ParamEncoder.encode(content));
+                //加入 machineType 并转换成Json数据格式
+                title = StringUtils.putAndToJson("1", params, "machineType", params).toString();
+                //创建请求对象
+                HttpRequest httpRequest = new HttpRequest<>(ApiUrls.PUBLISH_MESSAGE);
+                //设置请求参数
+                httpRequest.setJsonBody(title);
+                //设置回调
+                httpRequest.execute(new PublishCallback(this));
+                break;
+            default:
+        }
+    }
+
+    public static int getMaxLength(PublishActivity activity) {
+        return activity.maxLength;
+    }
+
+    public static Context getContext(PublishActivity activity) {
+        return activity.context;
+    }
+
+    public static RequestClient getProgressHelper(PublishActivity activity) {
+        return activity.progressHelper;
+    }
+
+    public static String getTag(PublishActivity activity) {
+        return activity.tag;
+    }
+
+}

@@ -1,0 +1,71 @@
+package com.galvilor.ServiceOfHunanGov.fragment;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import com.galvilor.ServiceOfHunanGov.R;
+import com.galvilor.ServiceOfHunanGov.view.MySmartRefreshLayout;
+import com.galvilor.ServiceOfHunanGov.view.ObservableScrollView;
+import com.galvilor.ServiceOfHunanGov.view.VerticalTextview;
+import com.galvilor.ServiceOfHunanGov.view.WeatherHeader;
+import com.youth.banner.Banner;
+
+import d.a.Utils;
+
+import f.c.a.g.ConvenienceClickListener;
+import f.c.a.g.HomeMoreClickListener;
+import f.c.a.g.HomeSiteClickListener;
+import f.c.a.g.NewsMoreClickListener;
+import f.c.a.g.SearchClickListener;
+
+/**
+ * Fills HomeFragment's view fields and routes their clicks to homeOnClick through the listener
+ * classes. Every view is required: if an id is missing from the layout, butterknife throws with
+ * the quoted description.
+ */
+public class HomeFragment_ViewBinding implements Unbinder {
+    public HomeFragment_ViewBinding(final HomeFragment target, View source) {
+        View view;
+        // homeSite, homeMore and convenienceView are both fields and click targets. Each view is
+        // looked up once, cast into the field, then given its listener.
+        view = Utils.findRequiredView(source, R.id.homeSite, "field \'homeSite\' and method \'homeOnClick\'");
+        target.homeSite = Utils.castView(view, R.id.homeSite, "field \'homeSite\'", TextView.class);
+        view.setOnClickListener(new HomeSiteClickListener(this, target));
+        view = Utils.findRequiredView(source, R.id.homeMore, "field \'homeMore\' and method \'homeOnClick\'");
+        target.homeMore = Utils.castView(view, R.id.homeMore, "field \'homeMore\'", ImageView.class);
+        view.setOnClickListener(new HomeMoreClickListener(this, target));
+        target.homeBanner = Utils.findRequiredViewAsType(source, R.id.homeBanner, "field \'homeBanner\'", Banner.class);
+        target.homeSearchBar = Utils.findRequiredViewAsType(source, R.id.homeSearchBar, "field \'homeSearchBar\'", CardView.class);
+        target.weatherHeader = Utils.findRequiredViewAsType(source, R.id.weatherHeader, "field \'weatherHeader\'", WeatherHeader.class);
+        target.homeSearchBarBg = Utils.findRequiredViewAsType(source, R.id.homeSearchBarBg, "field \'homeSearchBarBg\'", RelativeLayout.class);
+        // The field names differ from the ids here (scrollView / homeScrollView,
+        // smartRefreshLayout / homeSmartRefreshLayout); the description string uses the field
+        // name.
+        target.scrollView = Utils.findRequiredViewAsType(source, R.id.homeScrollView, "field \'scrollView\'", ObservableScrollView.class);
+        view = Utils.findRequiredView(source, R.id.convenienceView, "field \'convenienceView\' and method \'homeOnClick\'");
+        target.convenienceView = Utils.castView(view, R.id.convenienceView, "field \'convenienceView\'", ImageView.class);
+        view.setOnClickListener(new ConvenienceClickListener(this, target));
+        target.newsRecyclerView = Utils.findRequiredViewAsType(source, R.id.newsRecyclerView, "field \'newsRecyclerView\'", RecyclerView.class);
+        target.verticalTextview = Utils.findRequiredViewAsType(source, R.id.verticalTextview, "field \'verticalTextview\'", VerticalTextview.class);
+        target.collectRecyclerView = Utils.findRequiredViewAsType(source, R.id.collectRecyclerView, "field \'collectRecyclerView\'", RecyclerView.class);
+        target.weatherRecyclerView = Utils.findRequiredViewAsType(source, R.id.weatherRecyclerView, "field \'weatherRecyclerView\'", RecyclerView.class);
+        target.convenienceRecyclerView = Utils.findRequiredViewAsType(source, R.id.convenienceRecyclerView, "field \'convenienceRecyclerView\'", RecyclerView.class);
+        target.smartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.homeSmartRefreshLayout, "field \'smartRefreshLayout\'", MySmartRefreshLayout.class);
+        // homeSearchContent and newsMore only receive clicks and get no field.
+        view = Utils.findRequiredView(source, R.id.homeSearchContent, "method \'homeOnClick\'");
+        view.setOnClickListener(new SearchClickListener(this, target));
+        view = Utils.findRequiredView(source, R.id.newsMore, "method \'homeOnClick\'");
+        view.setOnClickListener(new NewsMoreClickListener(this, target));
+    }
+
+    @Override
+    public void unbind() {
+    }
+}
