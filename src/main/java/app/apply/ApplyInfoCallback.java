@@ -11,7 +11,7 @@ import com.bumptech.glide.request.RequestOptions;
 
 import app.common.DecodedResponseCallback;
 import app.ui.common.ToastHelper;
-import httpclient.model.HttpResponse;
+import com.lzy.okgo.model.Response;
 
 /**
  * Fills the app detail screen from the decoded MicroApplyInfo. Both outcomes dismiss the loading
@@ -26,11 +26,11 @@ public class ApplyInfoCallback extends DecodedResponseCallback<MicroApplyInfo> {
     }
 
     @Override
-    public void onBusinessSuccess(String code, String message, HttpResponse<MicroApplyInfo> response) {
-        activity.loadingDialog.dismissInternal(false, false);
+    public void onBusinessSuccess(String code, String message, Response<MicroApplyInfo> response) {
+        activity.loadingDialog.dismiss();
         // Stored on the activity before any view is filled, because every following line reads
         // activity.applyInfo.
-        activity.applyInfo = response.body;
+        activity.applyInfo = response.body();
         // 应用图标
         Glide.with(activity.context)
                 .load(activity.applyInfo.getApplyIcon())
@@ -77,8 +77,8 @@ public class ApplyInfoCallback extends DecodedResponseCallback<MicroApplyInfo> {
     }
 
     @Override
-    public void onBusinessFailure(String code, String message, HttpResponse<MicroApplyInfo> response) {
-        activity.loadingDialog.dismissInternal(false, false);
+    public void onBusinessFailure(String code, String message, Response<MicroApplyInfo> response) {
+        activity.loadingDialog.dismiss();
         // Failure shows the server message as an error toast. The screen keeps whatever it showed
         // before.
         ToastHelper.showToastWithState(activity, ToastHelper.ToastState.error, message);

@@ -3,9 +3,9 @@ package app.apply;
 import com.galvilor.ServiceOfHunanGov.activity.apply.ApplyWebActivity;
 import com.tencent.smtt.sdk.WebView;
 
-import webcore.client.BaseWebChromeClient;
+import com.tencent.smtt.sdk.WebChromeClient;
 
-public class ApplyWebChromeClient extends BaseWebChromeClient {
+public class ApplyWebChromeClient extends WebChromeClient {
     public final ApplyWebActivity activity;
 
     public ApplyWebChromeClient(ApplyWebActivity activity) {

@@ -3,13 +3,12 @@ package app.apply;
 import com.galvilor.ServiceOfHunanGov.activity.apply.ApplyWebActivity;
 import com.tencent.smtt.sdk.WebView;
 
-import webcore.api.interfaces.SslErrorInfo;
-import webcore.api.interfaces.SslHandler;
-import webcore.api.interfaces.WebRequest;
-import webcore.client.BaseWebViewClient;
-import webcore.client.WebViewClientBridge;
+import com.tencent.smtt.export.external.interfaces.SslError;
+import com.tencent.smtt.export.external.interfaces.SslErrorHandler;
+import com.tencent.smtt.export.external.interfaces.WebResourceRequest;
+import com.tencent.smtt.sdk.WebViewClient;
 
-public class ApplyWebViewClient extends BaseWebViewClient {
+public class ApplyWebViewClient extends WebViewClient {
     public ApplyWebViewClient(ApplyWebActivity activity) {
     }
 
@@ -18,7 +17,7 @@ public class ApplyWebViewClient extends BaseWebViewClient {
      * 意味着由当前WebView处理该url.
      */
     @Override
-    public boolean shouldOverrideUrlLoading(WebView webView, WebRequest request) {
+    public boolean shouldOverrideUrlLoading(WebView webView, WebResourceRequest request) {
         // Defers to the base class, so URL handling is whatever BaseWebViewClient decides.
         return super.shouldOverrideUrlLoading(webView, request);
     }
@@ -27,10 +26,10 @@ public class ApplyWebViewClient extends BaseWebViewClient {
      * 出现SSL证书错误时取消加载该页面.
      */
     @Override
-    public void onReceivedSslError(final WebView webView, final SslHandler sslErrorHandler, SslErrorInfo error) {
-        final WebViewClientBridge.SslHandlerWrapper handler = (WebViewClientBridge.SslHandlerWrapper) sslErrorHandler;
+    public void onReceivedSslError(final WebView webView, final SslErrorHandler sslErrorHandler, SslError error) {
+        final SslErrorHandler handler = sslErrorHandler;
         // A page with any certificate error is never loaded. The cast requires the handler to be a
         // WebViewClientBridge.SslHandlerWrapper, otherwise it throws ClassCastException.
-        handler.delegate.cancel();
+        handler.cancel();
     }
 }

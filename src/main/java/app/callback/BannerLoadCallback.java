@@ -5,7 +5,7 @@ import app.common.DecodedResponseCallback;
 import com.galvilor.ServiceOfHunanGov.activity.MainActivity;
 import com.galvilor.ServiceOfHunanGov.entity.SysAvdBanner;
 
-import h.l.a.j.d_2;
+import com.lzy.okgo.model.Response;
 
 import java.lang.reflect.Type;
 import java.util.List;
@@ -23,9 +23,9 @@ public class BannerLoadCallback extends DecodedResponseCallback<List<SysAvdBanne
 	}
 
 	@Override
-	public void onBusinessSuccess(String responseCode, String responseMessage, d_2<List<SysAvdBanner>> result) {
+	public void onBusinessSuccess(String responseCode, String responseMessage, Response<List<SysAvdBanner>> result) {
 
-		final List<SysAvdBanner> content = result.a;
+		final List<SysAvdBanner> content = result.body();
 
 		// Clearing first drops banners missing from this response; an empty list leaves none
 		// stored.

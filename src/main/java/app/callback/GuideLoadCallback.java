@@ -5,7 +5,7 @@ import app.common.DecodedResponseCallback;
 import com.galvilor.ServiceOfHunanGov.activity.MainActivity;
 import com.galvilor.ServiceOfHunanGov.entity.SysAvdGuide;
 
-import h.l.a.j.d_2;
+import com.lzy.okgo.model.Response;
 
 import java.lang.reflect.Type;
 import java.util.List;
@@ -24,9 +24,9 @@ public class GuideLoadCallback extends DecodedResponseCallback<List<SysAvdGuide>
 	}
 
 	@Override
-	public void onBusinessSuccess(String responseCode, String responseMessage, d_2<List<SysAvdGuide>> result) {
+	public void onBusinessSuccess(String responseCode, String responseMessage, Response<List<SysAvdGuide>> result) {
 
-		final List<SysAvdGuide> content = result.a;
+		final List<SysAvdGuide> content = result.body();
 
 		// Clearing first drops guides missing from this response; an empty list leaves none
 		// stored.

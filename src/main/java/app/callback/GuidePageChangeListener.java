@@ -6,7 +6,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.galvilor.ServiceOfHunanGov.activity.MainActivity;
 
-public class GuidePageChangeListener implements ViewPager.j_2 {
+public class GuidePageChangeListener implements ViewPager.OnPageChangeListener {
 
 	public final MainActivity activity;
 
@@ -15,12 +15,12 @@ public class GuidePageChangeListener implements ViewPager.j_2 {
 	}
 
 	@Override
-	public void a(int position, float positionOffset, int positionOffsetPixels) {
+	public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 		// do nothing.
 	}
 
 	@Override
-	public void d(int position) {
+	public void onPageSelected(int position) {
 		// Reaching the last guide page shows the skip button once; firstLaunch is cleared first,
 		// so later visits do nothing.
 		if (position == activity.imageViews.size() - 1) {
@@ -34,7 +34,7 @@ public class GuidePageChangeListener implements ViewPager.j_2 {
 	}
 
 	@Override
-	public void c(int state) {
+	public void onPageScrollStateChanged(int state) {
 		// do nothing.
 	}
 }

@@ -3,14 +3,14 @@ package app.callback;
 import com.galvilor.ServiceOfHunanGov.activity.MainActivity;
 import com.galvilor.ServiceOfHunanGov.entity.SysAvdGuide;
 
-import h.i.b.d0.a;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
 /**
  * Exists only to fix the type argument List<SysAvdGuide>; it holds no state.
  */
-public class GuideTypeToken extends a<List<SysAvdGuide>> {
+public class GuideTypeToken extends TypeToken<List<SysAvdGuide>> {
 
 	public GuideTypeToken(MainActivity activity) {}
 }

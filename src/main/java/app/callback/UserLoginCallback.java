@@ -7,10 +7,10 @@ import app.ui.common.ToastHelper;
 
 import e.t.w;
 
-import h.l.a.c.c_2;
-import h.l.a.j.d_2;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 
-public class UserLoginCallback extends c_2 {
+public class UserLoginCallback extends StringCallback {
 
 	public final MainActivity activity;
 
@@ -19,9 +19,9 @@ public class UserLoginCallback extends c_2 {
 	}
 
 	@Override
-	public void b(d_2<String> result) {
+	public void onSuccess(Response<String> result) {
 		// Any code but "0", a null code included, counts as a failed login.
-		ResponseBean responseBean = activity.jsonParser.a(result.a, ResponseBean.class);
+		ResponseBean responseBean = activity.jsonParser.fromJson(result.body(), ResponseBean.class);
 		// 判断登录是否成功
 		if (!"0".equals(responseBean.getCode())) {
 			// 登录不成功时,清除已存在的数据
@@ -32,7 +32,7 @@ public class UserLoginCallback extends c_2 {
 			// stored.
 			w.b(activity.context, "userIsLogin", Boolean.valueOf(false));
 
-			ToastHelper.showToast(activity, ToastHelper.ToastState.error, responseBean.getMessage());
+			ToastHelper.showToastWithState(activity, ToastHelper.ToastState.error, responseBean.getMessage());
 		}
 	}
 }

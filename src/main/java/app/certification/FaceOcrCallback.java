@@ -4,7 +4,7 @@ import com.galvilor.ServiceOfHunanGov.activity.certification.OcrActivity;
 
 import httpclient.callback.HttpCallback;
 import httpclient.model.HttpResponse;
-import support.tools.AppUtils;
+import e.t.w;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -19,7 +19,7 @@ public class FaceOcrCallback extends HttpCallback {
     @Override
     public void onSuccess(HttpResponse<String> response) {
         try {
-            AppUtils.log("d", activity.logTag, response.body);
+            w.log("d", activity.logTag, response.body);
             JSONObject jsonObject = new JSONObject(response.body);
             // Expects a body like {"result":{"faceId":...}}. A missing key or a malformed body is
             // only printed, and face verification then never starts.

@@ -2,19 +2,18 @@ package app.common;
 
 import e.t.w;
 
-import h.i.b.j_2;
-import h.l.a.c.a;
-import h.l.a.j.d_2;
+import com.google.gson.Gson;
+import com.lzy.okgo.callback.AbsCallback;
+import com.lzy.okgo.model.Response;
 
 import java.lang.reflect.Type;
 
-import k.e0;
-import k.g0;
+import okhttp3.ResponseBody;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public abstract class ResponseCallback<T> extends a<T> {
+public abstract class ResponseCallback<T> extends AbsCallback<T> {
 
     public String code;
     public String message;
@@ -35,34 +34,34 @@ public abstract class ResponseCallback<T> extends a<T> {
     }
 
     @Override
-    public T a(e0 response) throws JSONException {
-        g0 body = response.h_4;
+    public T convertResponse(okhttp3.Response response) throws Exception {
+        ResponseBody body = response.body();
         if (body == null) return null;
-        JSONObject jsonObject = new JSONObject(body.l());
+        JSONObject jsonObject = new JSONObject(body.string());
         code = jsonObject.getString("code");
         message = jsonObject.getString("message");
         data = jsonObject.getString("data");
         if ("0".equals(code) == false) {
             return null;
         }
-        j_2 jsonHelper =w.b();
+        Gson jsonHelper =w.b();
         if (beanClass != null) {
-            return jsonHelper.a(data, beanClass);
+            return jsonHelper.fromJson(data, beanClass);
         }
-        return jsonHelper.a(data, beanType);
+        return jsonHelper.fromJson(data, beanType);
     }
 
     @Override
-    public void a(d_2<T> response) {
-        super.a(response);
+    public void onError(Response<T> response) {
+        super.onError(response);
         onBusinessFailure(code, "网络异常", response);
 
     }
 
     @Override
-    public void b(d_2<T> response) {
+    public void onSuccess(Response<T> response) {
 
-        if (!"0".equals(code) || response.a == null) {
+        if (!"0".equals(code) || response.body() == null) {
             onBusinessFailure(code, "未知错误", response);
         } else {
             onBusinessSuccess(code, message, response);
@@ -72,12 +71,12 @@ public abstract class ResponseCallback<T> extends a<T> {
     /**
      * 成功回调接口
      */
-    public abstract void onBusinessSuccess(String code, String message, d_2<T> response);
+    public abstract void onBusinessSuccess(String code, String message, Response<T> response);
 
     /**
      * 失败回调接口
      */
-    public void onBusinessFailure(String code, String message, d_2<T> response) {
+    public void onBusinessFailure(String code, String message, Response<T> response) {
     }
 
 }

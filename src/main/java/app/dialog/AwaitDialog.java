@@ -12,12 +12,12 @@ import butterknife.ButterKnife;
 
 import com.galvilor.ServiceOfHunanGov.R;
 
-import e.l.a.c_2;
+import androidx.fragment.app.DialogFragment;
 
 /**
  * 描述:请求网络的对话框提示
  */
-public class AwaitDialog extends c_2 {
+public class AwaitDialog extends DialogFragment {
 
     //菊花转圈加载状态
     public static AwaitDialog newInstance(String awaitContent) {
@@ -32,21 +32,21 @@ public class AwaitDialog extends c_2 {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         //样式
-        a(1, R.style.dialogStyle);
+        setStyle(1, R.style.dialogStyle);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View dialogView = inflater.inflate(R.layout.dialog_await, container, false);
-        ButterKnife.a(this, dialogView);
+        ButterKnife.bind(this, dialogView);
 
         Bundle bundle = getArguments();
         if (bundle != null) {
             ((TextView) dialogView.findViewById(R.id.awaitContent)).setText(bundle.getString("title"));
         }
 
-        final Dialog dialog = this.i;
+        final Dialog dialog = this.getDialog();
         if (dialog != null) {
             dialog.setCanceledOnTouchOutside(false);
             dialog.setOnKeyListener((di, keyCode, event) ->

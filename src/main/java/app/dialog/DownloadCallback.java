@@ -2,13 +2,13 @@ package app.dialog;
 
 import e.t.w;
 
-import h.l.a.c.b;
-import h.l.a.j.c_2;
-import h.l.a.j.d_2;
+import com.lzy.okgo.callback.FileCallback;
+import com.lzy.okgo.model.Progress;
+import com.lzy.okgo.model.Response;
 
 import java.io.File;
 
-public class DownloadCallback extends b {
+public class DownloadCallback extends FileCallback {
 
     public final UpdateDialog dialog;
 
@@ -18,8 +18,8 @@ public class DownloadCallback extends b {
     }
 
     @Override
-    public void a(d_2<File> response) {
-        super.a(response);
+    public void onError(Response<File> response) {
+        super.onError(response);
         w.a("d", dialog.tag, "失败");
         dialog.appUpdate.getUrl();
         dialog.affirmButton.setText("重新下载");
@@ -28,7 +28,7 @@ public class DownloadCallback extends b {
     }
 
     @Override
-    public void b(d_2<File> response) {
+    public void onSuccess(Response<File> response) {
         w.a("d", dialog.tag, "成功");
         dialog.affirmButton.setText("安装");
         dialog.verifyAndInstall(new File(dialog.activity.getCacheDir().getAbsolutePath(), "/Update_App.apk"));
@@ -39,10 +39,10 @@ public class DownloadCallback extends b {
     }
 
     @Override
-    public void a(c_2 progress) {
+    public void downloadProgress(Progress progress) {
         w.a("d", dialog.tag, "进度" + progress);
 
-        int c = (int) (progress.f * 100);
+        int c = (int) (progress.fraction * 100);
         dialog.affirmButton.setText("已下载" + c + "%");
     }
 

@@ -13,11 +13,11 @@ import android.widget.TextView;
 
 import com.galvilor.ServiceOfHunanGov.R;
 
-import e.l.a.c_2;
+import androidx.fragment.app.DialogFragment;
 
 import javax.crypto.Cipher;
 
-public class FingerprintDialog extends c_2 {
+public class FingerprintDialog extends DialogFragment {
 
     public TextView tvErrorInfo;
     public TextView tvCancel;
@@ -51,7 +51,7 @@ public class FingerprintDialog extends c_2 {
         tvErrorInfo = (TextView) v.findViewById(R.id.FingerPrint_tvErrorInfo);
         tvCancel = (TextView) v.findViewById(R.id.FingerPrint_tvCancel);
 
-        i.setCanceledOnTouchOutside(false);
+        getDialog().setCanceledOnTouchOutside(false);
         tvCancel.setOnClickListener(v1 -> {
             // 取消指纹扫描
             listener.onResult(false);
@@ -61,7 +61,7 @@ public class FingerprintDialog extends c_2 {
                 cancelled = true;
             }
 
-            a(false, false);
+            dismiss();
         });
 
         return v;

@@ -21,8 +21,10 @@ import app.ui.common.ToastHelper;
 import com.galvilor.ServiceOfHunanGov.R;
 import com.galvilor.ServiceOfHunanGov.entity.AppUpdate;
 
-import e.l.a.c_2;
-import e.l.a.d_2;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.lzy.okgo.request.GetRequest;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -34,10 +36,10 @@ import java.util.Objects;
  * APP更新对话框
  */
 @SuppressLint("SetTextI18n")
-public class UpdateDialog extends c_2 implements View.OnClickListener {
+public class UpdateDialog extends DialogFragment implements View.OnClickListener {
 
     public View rootView;
-    public d_2 activity;
+    public FragmentActivity activity;
     public TextView cancelButton;
     public TextView affirmButton;
     public AppUpdate appUpdate;
@@ -47,7 +49,7 @@ public class UpdateDialog extends c_2 implements View.OnClickListener {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        a(1, R.style.dialogStyle);
+        setStyle(1, R.style.dialogStyle);
     }
 
     @Override
@@ -56,7 +58,7 @@ public class UpdateDialog extends c_2 implements View.OnClickListener {
         rootView = inflater.inflate(R.layout.dialog_update, container, false);
 
         activity = getActivity();
-        dialog = i;
+        dialog = getDialog();
         cancelButton = rootView.findViewById(R.id.updateCancel);
         affirmButton = rootView.findViewById(R.id.updateAffirm);
         TextView titleView = rootView.findViewById(R.id.updateTitle);
@@ -100,7 +102,7 @@ public class UpdateDialog extends c_2 implements View.OnClickListener {
             case R.id.updateAffirm://确定
                 if (!TextUtils.isEmpty(appUpdate.getUrl())) {
                     String url = appUpdate.getUrl();
-                    new h.l.a.k.a<>(url).a(new DownloadCallback(this, activity.getCacheDir().getAbsolutePath(), "/Update_App.apk"));
+                    new GetRequest<File>(url).execute(new DownloadCallback(this, activity.getCacheDir().getAbsolutePath(), "/Update_App.apk"));
                     cancelButton.setOnClickListener(null);
                     affirmButton.setOnClickListener(null);
                 } else {
@@ -159,7 +161,7 @@ public class UpdateDialog extends c_2 implements View.OnClickListener {
         install.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
 
-            Uri uri = FileProvider.a(activity, activity.getPackageName() + ".fileprovider").a(installApk);
+            Uri uri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".fileprovider", installApk);
             install.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             install.setDataAndType(uri, "application/vnd.android.package-archive");
 

@@ -24,19 +24,19 @@ public class HomeTabSelectedListener implements TabLayout.OnTabSelectedListener 
 
     @Override
     public void onTabUnselected(TabLayout.Tab tab) {
-        View customView = tab.customView;
+        View customView = tab.getCustomView();
         if (customView != null) {
             ImageView tabIcon = customView.findViewById(R.id.tabIcon);
             TextView tabTitle = customView.findViewById(R.id.tabTitle);
             // tab.position indexes activity.navigations, so the list must hold one entry per tab,
             // in tab order. Icons cross-fade over 500 ms.
             Glide.with(activity.context)
-                    .load(activity.navigations.get(tab.position).getDisplayIcon())
+                    .load(activity.navigations.get(tab.getPosition()).getDisplayIcon())
                     .transition(DrawableTransitionOptions.withCrossFade(500))
                     .into(tabIcon);
             // parseColor throws IllegalArgumentException unless the value is a colour such as
             // "#RRGGBB" or a known colour name.
-            tabTitle.setTextColor(Color.parseColor(activity.navigations.get(tab.position).getDisplayFontColor()));
+            tabTitle.setTextColor(Color.parseColor(activity.navigations.get(tab.getPosition()).getDisplayFontColor()));
         }
     }
 
@@ -44,16 +44,16 @@ public class HomeTabSelectedListener implements TabLayout.OnTabSelectedListener 
     public void onTabSelected(TabLayout.Tab tab) {
         // Runs before the custom view check, so a tab without a custom view still changes page.
         // Passing false skips the scroll animation.
-        activity.viewPager.setCurrentItem(tab.position, false);
-        View customView = tab.customView;
+        activity.viewPager.setCurrentItem(tab.getPosition(), false);
+        View customView = tab.getCustomView();
         if (customView != null) {
             ImageView tabIcon = customView.findViewById(R.id.tabIcon);
             TextView tabTitle = customView.findViewById(R.id.tabTitle);
             Glide.with(activity.context)
-                    .load(activity.navigations.get(tab.position).getDisplayCheckIcon())
+                    .load(activity.navigations.get(tab.getPosition()).getDisplayCheckIcon())
                     .transition(DrawableTransitionOptions.withCrossFade(500))
                     .into(tabIcon);
-            tabTitle.setTextColor(Color.parseColor(activity.navigations.get(tab.position).getDisplayCheckFontColor()));
+            tabTitle.setTextColor(Color.parseColor(activity.navigations.get(tab.getPosition()).getDisplayCheckFontColor()));
         }
     }
 

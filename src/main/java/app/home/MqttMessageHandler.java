@@ -13,14 +13,13 @@ import com.galvilor.ServiceOfHunanGov.R;
 import com.galvilor.ServiceOfHunanGov.activity.home.HomeActivity;
 
 import app.ui.common.Base64Util;
-import mqtt.buffer.AsciiBytes;
-import mqtt.buffer.ByteData;
-import mqtt.buffer.Utf8Bytes;
-import mqtt.client.ConnectionListener;
-import mqtt.client.ResultCallback;
-import support.core.app.NotificationBuilder;
-import support.core.app.NotificationManagerHelper;
-import support.tools.AppUtils;
+import org.fusesource.hawtbuf.AsciiBuffer;
+import org.fusesource.hawtbuf.Buffer;
+import org.fusesource.hawtbuf.UTF8Buffer;
+import org.fusesource.mqtt.client.Listener;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
+import e.t.w;
 
 import java.util.Calendar;
 import java.util.Objects;
@@ -30,7 +29,7 @@ import org.json.JSONObject;
 /**
  * 描述:订阅消息
  */
-public class MqttMessageHandler implements ConnectionListener {
+public class MqttMessageHandler implements Listener {
     public final HomeActivity activity;
 
     public MqttMessageHandler(HomeActivity activity) {
@@ -38,12 +37,12 @@ public class MqttMessageHandler implements ConnectionListener {
     }
 
     @Override
-    public void onPublish(Utf8Bytes topic, ByteData message, ResultCallback<ResultCallback<Void>> doneCallback) {
+    public void onPublish(UTF8Buffer topic, Buffer message, Runnable doneCallback) {
         try {
             // The payload is ASCII Base64 of a JSON object with "title" and "message". A missing
             // key throws JSONException, which is caught below, and no notification is shown.
-            AppUtils.log("d", activity.tag, new AsciiBytes(message).toString());
-            String s = Base64Util.decode(new AsciiBytes(message).toString());
+            w.log("d", activity.tag, new AsciiBuffer(message).toString());
+            String s = Base64Util.decode(new AsciiBuffer(message).toString());
             JSONObject jsonObject = new JSONObject(s);
             String title = jsonObject.getString("title");
             String messageText = jsonObject.getString("message");
@@ -74,7 +73,7 @@ public class MqttMessageHandler implements ConnectionListener {
             }
 
             String channelIdString = Objects.requireNonNull(channelId);
-            NotificationBuilder builder = new NotificationBuilder(activity.context, channelIdString);
+            NotificationCompat.Builder builder = new NotificationCompat.Builder(activity.context, channelIdString);
             String packageName = activity.context.getPackageName();
             // 设置自定义布局
             RemoteViews notificationLayout =
@@ -88,22 +87,13 @@ public class MqttMessageHandler implements ConnectionListener {
             notificationLayout.setImageViewResource(R.id.notificationIcon, R.mipmap.ic_launcher);
             // The custom layout replaces the standard content. The small icon is still set because
             // the system needs one to post the notification.
-            builder.notification.icon = R.mipmap.ic_launcher;
-            builder.notification.contentView = notificationLayout;
+            builder.setSmallIcon(R.mipmap.ic_launcher);
+            builder.setContent(notificationLayout);
             Notification notification = builder.build();
-            NotificationManagerHelper notificationManagerCompat = new NotificationManagerHelper(activity.context);
-            Bundle extras = notification.extras;
-            // 需要走旁路通道的通知交给队列发送
-            if (extras != null && extras.getBoolean("android.support.useSideChannel")) {
-                String sideChannelPackage = notificationManagerCompat.context.getPackageName();
-                notificationManagerCompat.pushSideChannelQueue(
-                        new NotificationManagerHelper.NotifyTask(sideChannelPackage, 1, null, notification));
-                notificationManagerCompat.notificationManager.cancel(null, 1);
-            } else {
+            NotificationManagerCompat notificationManagerCompat = NotificationManagerCompat.from(activity.context);
                 // Fixed id 1 with a null tag, so each new message replaces the previous
                 // notification instead of adding another.
-                notificationManagerCompat.notificationManager.notify(null, 1, notification);
-            }
+                notificationManagerCompat.notify(null, 1, notification);
         } catch (Exception e) {
             // Any failure while decoding, parsing or posting is only printed. The message is then
             // dropped.

@@ -2,18 +2,14 @@ package app.home;
 
 import android.util.Log;
 
-import mqtt.client.DisconnectCallback;
-import mqtt.client.DisconnectStopTask;
-import mqtt.client.MqttConnection;
-import mqtt.client.ResultCallback;
-import mqtt.codec.DisconnectFrame;
-import mqtt.codec.EncodedFrame;
+import org.fusesource.mqtt.client.CallbackConnection;
+import org.fusesource.mqtt.client.Callback;
 
 /**
  * Receives the result of the subscription started by MqttConnectCallback. A failure tears the
  * connection down.
  */
-public class MqttSubscribeCallback implements ResultCallback<byte[]> {
+public class MqttSubscribeCallback implements Callback<byte[]> {
     public final MqttConnectCallback connectCallback;
 
     public MqttSubscribeCallback(MqttConnectCallback connectCallback) {
@@ -28,23 +24,8 @@ public class MqttSubscribeCallback implements ResultCallback<byte[]> {
     @Override
     public void onFailure(Throwable throwable) {
         Log.e(connectCallback.activity.tag, "subscribe failure 断开连接", throwable);
-        MqttConnection client = connectCallback.client;
+        CallbackConnection client = connectCallback.client;
         // 订阅失败时断开连接
-        if (!client.disconnected) {
-            // Set before sending, so a second failure sees the flag and does not start another
-            // disconnect.
-            client.disconnected = true;
-            short messageId = client.nextMessageId();
-            DisconnectStopTask stopTask = new DisconnectStopTask(client, messageId, null);
-            ResultCallback<Void> disconnectCallback = new DisconnectCallback(client, stopTask);
-            // With a transport, a DISCONNECT frame is sent and the callback runs when the send
-            // completes. Without one, the disconnect completes at once.
-            if (client.transport != null) {
-                EncodedFrame frame = (new DisconnectFrame()).encode();
-                client.sendRequest(new MqttConnection.PendingRequest(client.nextMessageId(), frame, disconnectCallback));
-            } else {
-                disconnectCallback.onSuccess((Void)null);
-            }
-        }
+        client.disconnect(null);
     }
 }

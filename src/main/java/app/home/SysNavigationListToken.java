@@ -5,13 +5,13 @@ import com.galvilor.ServiceOfHunanGov.entity.SysNavigation;
 
 import java.util.List;
 
-import json.reflect.TypeCapture;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Captures the generic type List<SysNavigation> for JSON decoding. The activity argument is not
  * stored.
  */
-public class SysNavigationListToken extends TypeCapture<List<SysNavigation>> {
+public class SysNavigationListToken extends TypeToken<List<SysNavigation>> {
     public SysNavigationListToken(HomeActivity activity) {
     }
 }

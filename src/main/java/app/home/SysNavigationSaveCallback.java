@@ -4,7 +4,7 @@ import com.galvilor.ServiceOfHunanGov.activity.home.HomeActivity;
 import com.galvilor.ServiceOfHunanGov.entity.SysNavigation;
 
 import app.common.DecodedResponseCallback;
-import httpclient.model.HttpResponse;
+import com.lzy.okgo.model.Response;
 
 import java.lang.reflect.Type;
 import java.util.List;
@@ -18,10 +18,10 @@ public class SysNavigationSaveCallback extends DecodedResponseCallback<List<SysN
     }
 
     @Override
-    public void onBusinessSuccess(String code, String message, HttpResponse<List<SysNavigation>> response) {
+    public void onBusinessSuccess(String code, String message, Response<List<SysNavigation>> response) {
         // Replaces the stored navigation wholesale. Old rows are deleted before the new ones are
         // inserted, so an empty list leaves the table empty.
-        List<SysNavigation> navigations = response.body;
+        List<SysNavigation> navigations = response.body();
         // 删除以前的导航栏
         activity.daoSession.deleteAll(SysNavigation.class);
         // 插入数据

@@ -5,12 +5,12 @@ import com.galvilor.ServiceOfHunanGov.entity.SysNavigation;
 
 import java.util.List;
 
-import json.reflect.TypeCapture;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Captures the same List<SysNavigation> type for decoding. The activity argument is not stored.
  */
-public class SysNavigationTypeToken extends TypeCapture<List<SysNavigation>> {
+public class SysNavigationTypeToken extends TypeToken<List<SysNavigation>> {
     public SysNavigationTypeToken(HomeActivity activity) {
     }
 }

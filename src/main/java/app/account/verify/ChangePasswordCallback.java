@@ -6,10 +6,10 @@ import app.ui.common.ToastHelper;
 
 import e.t.w;
 
-import h.l.a.c.c_2;
-import h.l.a.j.d_2;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 
-public class ChangePasswordCallback extends c_2 {
+public class ChangePasswordCallback extends StringCallback {
 
     public final ForgetFragment fragment;
 
@@ -18,19 +18,19 @@ public class ChangePasswordCallback extends c_2 {
     }
 
     @Override
-    public void a(d_2<String> result) {
-        super.a(result);
-        ToastHelper.showToast(fragment.context, ToastHelper.ToastState.error, "连接超时");
+    public void onError(Response<String> result) {
+        super.onError(result);
+        ToastHelper.showToastWithState(fragment.context, ToastHelper.ToastState.error, "连接超时");
     }
 
     @Override
-    public void b(d_2<String> result) {
-        w.a("d", "26566", result.a);
+    public void onSuccess(Response<String> result) {
+        w.a("d", "26566", result.body());
         // Success is any body containing "true"; other replies are logged but show nothing.
-        if (result.a.contains("true")) {
-            ToastHelper.showToast(fragment.context, ToastHelper.ToastState.success, "修改密码成功");
+        if (result.body().contains("true")) {
+            ToastHelper.showToastWithState(fragment.context, ToastHelper.ToastState.success, "修改密码成功");
             // Closes the hosting activity, held as activity2, after a successful change.
-            fragment.activity2.finish();
+            fragment.activity.finish();
         }
     }
 }

@@ -4,11 +4,11 @@ import com.galvilor.ServiceOfHunanGov.activity.account.fragment.RegisterNaturalP
 import com.galvilor.ServiceOfHunanGov.entity.ResponseBean;
 
 import app.ui.common.ToastHelper;
-import httpclient.callback.HttpCallback;
-import httpclient.model.HttpResponse;
-import support.tools.AppUtils;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
+import e.t.w;
 
-public class IdCardRegisteredCallback extends HttpCallback {
+public class IdCardRegisteredCallback extends StringCallback {
     public final RegisterNaturalPersonFragment fragment;
 
     public IdCardRegisteredCallback(RegisterNaturalPersonFragment fragment) {
@@ -16,9 +16,9 @@ public class IdCardRegisteredCallback extends HttpCallback {
     }
 
     @Override
-    public void onSuccess(HttpResponse<String> response) {
-        ResponseBean responseBean = fragment.requestParams.a(response.body, ResponseBean.class);
-        AppUtils.log("d", fragment.logTag, "检查证件号是否已被注册：" + responseBean.toString());
+    public void onSuccess(Response<String> response) {
+        ResponseBean responseBean = fragment.requestParams.fromJson(response.body(), ResponseBean.class);
+        w.a("d", fragment.logTag, "检查证件号是否已被注册：" + responseBean.toString());
         // Only code "1" gives feedback, an error toast with the server message. Any other code
         // leaves the form unchanged, and no dialog is touched here.
         if ("1".equals(responseBean.getCode())) {

@@ -9,7 +9,7 @@ import com.galvilor.ServiceOfHunanGov.activity.account.fragment.RegisterLegalPer
 import app.common.ApiUrls;
 import app.ui.common.TextWatcherWithClear;
 
-import h.l.a.k.b;
+import com.lzy.okgo.request.PostRequest;
 
 import java.util.HashMap;
 
@@ -35,11 +35,11 @@ public class LegalPersonPhoneWatcher extends TextWatcherWithClear {
             // The body is a JSON object with a single "phone" field.
             map.put("phone", s.toString());
             JSONObject object = new JSONObject(map);
-            b<String> request = new b<>(ApiUrls.instance.phoneCheckUrl);
-            request.e_3 = fragment;
-            request.a(object.toString());
+            PostRequest<String> request = new PostRequest<>(ApiUrls.UserApi.checkPhoneUrl);
+            request.tag(fragment);
+            request.upJson(object.toString());
             // The reply decides getCode's state through LegalPersonSmsSendCallback.
-            request.a(new LegalPersonSmsSendCallback(fragment));
+            request.execute(new LegalPersonSmsSendCallback(fragment));
         } else {
             fragment.getCode.setEnabled(false);
         }

@@ -5,10 +5,10 @@ import com.galvilor.ServiceOfHunanGov.entity.ResponseBean;
 
 import app.ui.common.ToastHelper;
 
-import h.l.a.c.c_2;
-import h.l.a.j.d_2;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 
-public class LegalPersonSmsCallback extends c_2 {
+public class LegalPersonSmsCallback extends StringCallback {
 
     public final RegisterLegalPersonFragment fragment;
 
@@ -17,12 +17,12 @@ public class LegalPersonSmsCallback extends c_2 {
     }
 
     @Override
-    public void b(d_2<String> result) {
+    public void onSuccess(Response<String> result) {
         // Parsed with the fragment's helper into a ResponseBean.
-        ResponseBean responseBean = fragment.helper.a(result.a, ResponseBean.class);
+        ResponseBean responseBean = fragment.helper.fromJson(result.body(), ResponseBean.class);
         // Only code "0" shows the sent toast; any other code shows nothing.
         if ("0".equals(responseBean.getCode())) {
-            ToastHelper.showToast(fragment.context, ToastHelper.ToastState.success, "短信验证码发送成功,请注意查收");
+            ToastHelper.showToastWithState(fragment.context, ToastHelper.ToastState.success, "短信验证码发送成功,请注意查收");
         }
     }
 }

@@ -7,13 +7,13 @@ import app.ui.common.ToastHelper;
 
 import e.t.w;
 
-import h.l.a.c.c_2;
-import h.l.a.j.d_2;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 
 /**
  * Handles the phone-check reply sent by LegalPersonPhoneWatcher.
  */
-public class LegalPersonSmsSendCallback extends c_2 {
+public class LegalPersonSmsSendCallback extends StringCallback {
 
     public final RegisterLegalPersonFragment fragment;
 
@@ -22,21 +22,21 @@ public class LegalPersonSmsSendCallback extends c_2 {
     }
 
     @Override
-    public void a(d_2<String> result) {
-        super.a(result);
-        int errorCode = result.a();
-        String errorMsg = result.b.getMessage();
+    public void onError(Response<String> result) {
+        super.onError(result);
+        int errorCode = result.code();
+        String errorMsg = result.getException().getMessage();
         // This path only logs the code and message; getCode is left as it was.
-        w.a("d", fragment.logTag, errorCode + "////**----**////" + errorMsg);
+        w.a("d", fragment.TAG, errorCode + "////**----**////" + errorMsg);
     }
 
     @Override
-    public void b(d_2<String> result) {
-        ResponseBean responseBean = fragment.helper.a(result.a, ResponseBean.class);
+    public void onSuccess(Response<String> result) {
+        ResponseBean responseBean = fragment.helper.fromJson(result.body(), ResponseBean.class);
         // Code "1" rejects the phone and disables getCode; any other code, null included, enables
         // it.
         if ("1".equals(responseBean.getCode())) {
-            ToastHelper.showToast(fragment.context, ToastHelper.ToastState.error, responseBean.getMessage());
+            ToastHelper.showToastWithState(fragment.context, ToastHelper.ToastState.error, responseBean.getMessage());
             fragment.getCode.setEnabled(false);
         } else {
             fragment.getCode.setEnabled(true);

@@ -7,10 +7,10 @@ import app.ui.common.ToastHelper;
 
 import e.t.w;
 
-import h.l.a.c.c_2;
-import h.l.a.j.d_2;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 
-public class LegalPersonSubmitCallback extends c_2 {
+public class LegalPersonSubmitCallback extends StringCallback {
 
     public final RegisterLegalPersonFragment fragment;
 
@@ -19,26 +19,26 @@ public class LegalPersonSubmitCallback extends c_2 {
     }
 
     @Override
-    public void a(d_2<String> result) {
-        super.a(result);
+    public void onError(Response<String> result) {
+        super.onError(result);
         // loadingDialog gets the same a(false, false) call on both paths, before any other step.
-        fragment.loadingDialog.a(false, false);
-        int errorCode = result.a();
-        String errorMsg = result.b.getMessage();
+        fragment.loadingDialog.dismiss();
+        int errorCode = result.code();
+        String errorMsg = result.getException().getMessage();
         // This path is only logged, with no toast.
-        w.a("d", fragment.logTag, errorCode + "////**----**////" + errorMsg);
+        w.a("d", fragment.TAG, errorCode + "////**----**////" + errorMsg);
     }
 
     @Override
-    public void b(d_2<String> result) {
-        fragment.loadingDialog.a(false, false);
-        ResponseBean response = fragment.helper.a(result.a, ResponseBean.class);
+    public void onSuccess(Response<String> result) {
+        fragment.loadingDialog.dismiss();
+        ResponseBean response = fragment.helper.fromJson(result.body(), ResponseBean.class);
         // Code "1" means failure; any other code, null included, shows the server message as
         // success.
         if ("1".equals(response.getCode())) {
-            ToastHelper.showToast(fragment.context, ToastHelper.ToastState.error, response.getMessage());
+            ToastHelper.showToastWithState(fragment.context, ToastHelper.ToastState.error, response.getMessage());
         } else {
-            ToastHelper.showToast(fragment.context, ToastHelper.ToastState.success, response.getMessage());
+            ToastHelper.showToastWithState(fragment.context, ToastHelper.ToastState.success, response.getMessage());
         }
     }
 }

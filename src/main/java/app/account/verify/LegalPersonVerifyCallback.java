@@ -5,10 +5,10 @@ import com.galvilor.ServiceOfHunanGov.entity.ResponseBean;
 
 import app.ui.common.ToastHelper;
 
-import h.l.a.c.c_2;
-import h.l.a.j.d_2;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 
-public class LegalPersonVerifyCallback extends c_2 {
+public class LegalPersonVerifyCallback extends StringCallback {
 
     public final RegisterLegalPersonFragment fragment;
 
@@ -17,13 +17,13 @@ public class LegalPersonVerifyCallback extends c_2 {
     }
 
     @Override
-    public void b(d_2<String> result) {
+    public void onSuccess(Response<String> result) {
         // The reply must parse as a ResponseBean before its code is checked.
-        ResponseBean responseBean = fragment.helper.a(result.a, ResponseBean.class);
+        ResponseBean responseBean = fragment.helper.fromJson(result.body(), ResponseBean.class);
         // Only code "1" shows the server message; every other code, null included, passes
         // silently.
         if ("1".equals(responseBean.getCode())) {
-            ToastHelper.showToast(fragment.context, ToastHelper.ToastState.error, responseBean.getMessage());
+            ToastHelper.showToastWithState(fragment.context, ToastHelper.ToastState.error, responseBean.getMessage());
         }
     }
 }

@@ -9,7 +9,7 @@ import com.galvilor.ServiceOfHunanGov.activity.account.fragment.RegisterNaturalP
 import app.common.ApiUrls;
 import app.ui.common.TextWatcherWithClear;
 
-import h.l.a.k.b;
+import com.lzy.okgo.request.PostRequest;
 
 import java.util.HashMap;
 
@@ -34,11 +34,11 @@ public class NaturalPersonPhoneWatcher extends TextWatcherWithClear {
             // The body is a JSON object with a single "phone" field holding the typed text.
             map.put("phone", s.toString());
             JSONObject object = new JSONObject(map);
-            b<String> request = new b<>(ApiUrls.instance.phoneCheckUrl);
-            request.e_3 = fragment;
-            request.a(object.toString());
+            PostRequest<String> request = new PostRequest<>(ApiUrls.UserApi.checkPhoneUrl);
+            request.tag(fragment);
+            request.upJson(object.toString());
             // The reply is handed to NaturalPersonSmsSendCallback.
-            request.a(new NaturalPersonSmsSendCallback(fragment));
+            request.execute(new NaturalPersonSmsSendCallback(fragment));
         } else {
             fragment.getCode.setEnabled(false);
         }

@@ -4,15 +4,15 @@ import com.galvilor.ServiceOfHunanGov.activity.account.fragment.RegisterNaturalP
 import com.galvilor.ServiceOfHunanGov.entity.ResponseBean;
 
 import app.ui.common.ToastHelper;
-import httpclient.callback.HttpCallback;
-import httpclient.model.HttpResponse;
-import support.tools.AppUtils;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
+import e.t.w;
 
 /**
  * Handles the reply to the registration ID check. Both outcomes close the loading dialog first, so
  * it never stays open after a reply or an error.
  */
-public class RegisterIdCheckCallback extends HttpCallback {
+public class RegisterIdCheckCallback extends StringCallback {
     public final RegisterNaturalPersonFragment fragment;
 
     public RegisterIdCheckCallback(RegisterNaturalPersonFragment fragment) {
@@ -20,19 +20,19 @@ public class RegisterIdCheckCallback extends HttpCallback {
     }
 
     @Override
-    public void onError(HttpResponse<String> response) {
+    public void onError(Response<String> response) {
         super.onError(response);
-        fragment.loadingDialog.dismissInternal(false, false);
+        fragment.loadingDialog.dismiss();
         int code = response.code();
-        String msg = response.exception.getMessage();
-        AppUtils.log("d", fragment.logTag, code + "////**----**////" + msg);
+        String msg = response.getException().getMessage();
+        w.a("d", fragment.logTag, code + "////**----**////" + msg);
     }
 
     @Override
-    public void onSuccess(HttpResponse<String> response) {
-        fragment.loadingDialog.dismissInternal(false, false);
-        ResponseBean responseBean = fragment.requestParams.a(response.body, ResponseBean.class);
-        AppUtils.log("d", fragment.logTag, responseBean.toString());
+    public void onSuccess(Response<String> response) {
+        fragment.loadingDialog.dismiss();
+        ResponseBean responseBean = fragment.requestParams.fromJson(response.body(), ResponseBean.class);
+        w.a("d", fragment.logTag, responseBean.toString());
         // Code "1" shows the server message as an error. Any other code, null included, shows the
         // same message as a success.
         if ("1".equals(responseBean.getCode())) {

@@ -4,11 +4,11 @@ import com.galvilor.ServiceOfHunanGov.activity.account.fragment.RegisterNaturalP
 import com.galvilor.ServiceOfHunanGov.entity.ResponseBean;
 
 import app.ui.common.ToastHelper;
-import httpclient.callback.HttpCallback;
-import httpclient.model.HttpResponse;
-import support.tools.AppUtils;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
+import e.t.w;
 
-public class SmsSendCallback extends HttpCallback {
+public class SmsSendCallback extends StringCallback {
     public final RegisterNaturalPersonFragment fragment;
 
     public SmsSendCallback(RegisterNaturalPersonFragment fragment) {
@@ -16,9 +16,9 @@ public class SmsSendCallback extends HttpCallback {
     }
 
     @Override
-    public void onSuccess(HttpResponse<String> response) {
-        ResponseBean responseBean = fragment.requestParams.a(response.body, ResponseBean.class);
-        AppUtils.log("d", fragment.logTag, "发送短信：" + responseBean.toString());
+    public void onSuccess(Response<String> response) {
+        ResponseBean responseBean = fragment.requestParams.fromJson(response.body(), ResponseBean.class);
+        w.a("d", fragment.logTag, "发送短信：" + responseBean.toString());
         // Only code "0" shows the fixed success text. Every other code shows nothing, so a failed
         // send appears only in the log.
         if ("0".equals(responseBean.getCode())) {

@@ -9,19 +9,18 @@ import com.galvilor.ServiceOfHunanGov.activity.account.fragment.ForgetFragment;
 import app.ui.common.Base64Util;
 import app.ui.common.ToastHelper;
 
-import e.l.a.a;
-import e.l.a.j_2;
-import e.l.a.r;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import e.t.w;
 
-import h.l.a.c.c_2;
-import h.l.a.j.d_2;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 
 /**
  * After the code check, opens ForgetFragment with the code, decoded phone, ID card and user type.
  */
-public class ForgetAccountCallback extends c_2 {
+public class ForgetAccountCallback extends StringCallback {
 
     public final ForgetActivity activity;
 
@@ -30,17 +29,17 @@ public class ForgetAccountCallback extends c_2 {
     }
 
     @Override
-    public void a(d_2<String> result) {
-        super.a(result);
-        ForgetActivity.showTip(activity, ToastHelper.ToastState.error, "连接超时");
+    public void onError(Response<String> result) {
+        super.onError(result);
+        ForgetActivity.showNotice(activity, ToastHelper.ToastState.error, "连接超时");
     }
 
     @Override
-    public void b(d_2<String> result) {
+    public void onSuccess(Response<String> result) {
         //校验短信验证码
-        w.a("d", activity.logTag, result.a);
+        w.a("d", activity.logTag, result.body());
         // Success is any reply containing "ok" as a substring; no JSON parsing is done.
-        if (result.a.contains("ok")) {//验证码正确
+        if (result.body().contains("ok")) {//验证码正确
             ForgetFragment forgetFragment = new ForgetFragment();
             Bundle bundle = new Bundle();
             bundle.putString("veryCode", activity.etCode.getText().toString());
@@ -50,13 +49,13 @@ public class ForgetAccountCallback extends c_2 {
             bundle.putString("type", activity.userType);
             forgetFragment.setArguments(bundle);
 
-            j_2 fm = (j_2) activity.fragmentManager;
-            r ft = new a(fm);
-            ft.a(R.id.forgetFrameLayout, forgetFragment, "ForgetFragmentTag");
-            ft.a();
+            FragmentManager fm = (FragmentManager) activity.fragmentManager;
+            FragmentTransaction ft = fm.beginTransaction();
+            ft.add(R.id.forgetFrameLayout, forgetFragment, "ForgetFragmentTag");
+            ft.commit();
         } else {//验证码错误
             // Otherwise the trimmed reply body itself is shown as the error.
-            ToastHelper.showToast(activity, ToastHelper.ToastState.error, result.a.trim());
+            ToastHelper.showToastWithState(activity, ToastHelper.ToastState.error, result.body().trim());
         }
     }
 }

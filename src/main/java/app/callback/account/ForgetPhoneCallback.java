@@ -8,13 +8,13 @@ import app.ui.common.ToastHelper;
 
 import e.t.w;
 
-import h.l.a.c.c_2;
-import h.l.a.j.d_2;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class ForgetPhoneCallback extends c_2 {
+public class ForgetPhoneCallback extends StringCallback {
 
     public final ForgetActivity activity;
 
@@ -23,17 +23,17 @@ public class ForgetPhoneCallback extends c_2 {
     }
 
     @Override
-    public void a(d_2<String> result) {
-        super.a(result);
+    public void onError(Response<String> result) {
+        super.onError(result);
         ForgetActivity.showMessage(activity, ToastHelper.ToastState.error, "获取手机号失败");
     }
 
     @Override
-    public void b(d_2<String> result) {
+    public void onSuccess(Response<String> result) {
         try {
-            w.a("d", activity.logTag, result.a);
+            w.a("d", activity.logTag, result.body());
             // A reply with neither "phone" nor "error" changes nothing; bad JSON is only printed.
-            JSONObject object = new JSONObject(result.a);
+            JSONObject object = new JSONObject(result.body());
             if (object.has("phone")) {
                 // phoneNumber stays Base64-encoded; only the displayed copy is decoded.
                 activity.phoneNumber = object.getString("phone");
@@ -47,7 +47,7 @@ public class ForgetPhoneCallback extends c_2 {
             } else if (object.has("error")) {
                 activity.getCode.setEnabled(false);
                 String error = object.getString("error");
-                ToastHelper.showToast(activity, ToastHelper.ToastState.error, error);
+                ToastHelper.showToastWithState(activity, ToastHelper.ToastState.error, error);
             }
         } catch (JSONException e) {
             e.printStackTrace();

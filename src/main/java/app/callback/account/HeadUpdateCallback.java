@@ -8,8 +8,8 @@ import app.ui.common.ToastHelper;
 
 import e.t.w;
 
-import h.l.a.c.c_2;
-import h.l.a.j.d_2;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -18,7 +18,7 @@ import org.json.JSONObject;
  * Once the server accepts the change, writes the chosen avatar position into the cached
  * userMessage JSON.
  */
-public class HeadUpdateCallback extends c_2 {
+public class HeadUpdateCallback extends StringCallback {
 
     public final HeadActivity headActivity;
     public final String imgPosition;
@@ -30,19 +30,19 @@ public class HeadUpdateCallback extends c_2 {
     }
 
     @Override
-    public void a(d_2<String> result) {
-        super.a(result);
-        int errorCode = result.a();
-        String errorMsg = result.b.getMessage();
+    public void onError(Response<String> result) {
+        super.onError(result);
+        int errorCode = result.code();
+        String errorMsg = result.getException().getMessage();
         HeadActivity.showMessage(headActivity, ToastHelper.ToastState.error, R.string.txt_update_head_error);
         w.a("d", "修改头像：", "错误码：" + errorCode + "错误信息：" + errorMsg);
     }
 
     @Override
-    public void b(d_2<String> result) {
+    public void onSuccess(Response<String> result) {
         try {
-            w.a("d", "修改头像：", result.a);
-            ResponseBean responseBean = headActivity.jsonHelper.a(result.a, ResponseBean.class);
+            w.a("d", "修改头像：", result.body());
+            ResponseBean responseBean = headActivity.jsonHelper.fromJson(result.body(), ResponseBean.class);
             // Only code "0" counts as success; anything else shows the server message.
             if ("0".equals(responseBean.getCode())) {
                 // An empty stored value fails to parse, so neither the success toast nor finish
@@ -54,12 +54,12 @@ public class HeadUpdateCallback extends c_2 {
                     // values.
                     userObject.put("headImgPosition", imgPosition);
                     w.b(headActivity.context, "userMessage", userObject.toString());
-                    ToastHelper.showToast(headActivity, ToastHelper.ToastState.success, headActivity.getString(R.string.txt_update_head_success));
+                    ToastHelper.showToastWithState(headActivity, ToastHelper.ToastState.success, headActivity.getString(R.string.txt_update_head_success));
                     // Finishing comes after the save, so the cached profile is already updated.
                     headActivity.finish();
                 }
             } else {
-                ToastHelper.showToast(headActivity, ToastHelper.ToastState.error, responseBean.getMessage());
+                ToastHelper.showToastWithState(headActivity, ToastHelper.ToastState.error, responseBean.getMessage());
             }
         } catch (JSONException e) {
             e.printStackTrace();

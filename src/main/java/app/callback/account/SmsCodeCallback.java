@@ -6,13 +6,13 @@ import app.ui.common.ToastHelper;
 
 import e.t.w;
 
-import h.l.a.c.c_2;
-import h.l.a.j.d_2;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class SmsCodeCallback extends c_2 {
+public class SmsCodeCallback extends StringCallback {
 
     public final ForgetActivity activity;
 
@@ -21,23 +21,23 @@ public class SmsCodeCallback extends c_2 {
     }
 
     @Override
-    public void a(d_2<String> result) {
-        super.a(result);
-        ForgetActivity.showToast(activity, ToastHelper.ToastState.error, "短信验证码发送失败，请稍后重试");
+    public void onError(Response<String> result) {
+        super.onError(result);
+        ForgetActivity.showHint(activity, ToastHelper.ToastState.error, "短信验证码发送失败，请稍后重试");
     }
 
     @Override
-    public void b(d_2<String> result) {
+    public void onSuccess(Response<String> result) {
         try {
-            w.a("d", activity.logTag, result.a);
-            JSONObject objSms = new JSONObject(result.a);
+            w.a("d", activity.logTag, result.body());
+            JSONObject objSms = new JSONObject(result.body());
             // getString throws when "res" is missing, which lands in the catch with no toast.
             String smsRes = objSms.getString("res");
             if ("0".equals(smsRes)) {
-                ToastHelper.showToast(activity, ToastHelper.ToastState.success, "短信验证码发送成功,请注意查收");
+                ToastHelper.showToastWithState(activity, ToastHelper.ToastState.success, "短信验证码发送成功,请注意查收");
             } else {
                 // Any res other than "0" is shown to the user verbatim as the error.
-                ToastHelper.showToast(activity, ToastHelper.ToastState.error, smsRes);
+                ToastHelper.showToastWithState(activity, ToastHelper.ToastState.error, smsRes);
             }
         } catch (JSONException e) {
             e.printStackTrace();

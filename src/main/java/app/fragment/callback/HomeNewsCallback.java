@@ -10,14 +10,14 @@ import com.galvilor.ServiceOfHunanGov.activity.news.NewsWebActivity;
 import com.galvilor.ServiceOfHunanGov.activity.news.RichTextActivity;
 import com.galvilor.ServiceOfHunanGov.entity.news.News;
 
-import e.h.e.a;
-import e.q.e.k_2;
-import e.q.e.l_2;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 import app.list.adapter.NewsAdapter;
 import app.common.ResponseCallback;
 import app.ui.common.ClickAnimator;
-import h.l.a.j.d_2;
+import com.lzy.okgo.model.Response;
 
 import java.lang.reflect.Type;
 import java.util.List;
@@ -37,10 +37,10 @@ public class HomeNewsCallback extends ResponseCallback<List<News>> {
     }
 
     @Override
-    public void onBusinessSuccess(String code, String message, d_2<List<News>> response) {
+    public void onBusinessSuccess(String code, String message, Response<List<News>> response) {
         // 轮播的标题
-        List<News> newsList = response.a;
-        // response.a must be non-null. Titles are appended in list order, and the headline click
+        List<News> newsList = response.body();
+        // response.body() must be non-null. Titles are appended in list order, and the headline click
         // listener looks news up by the same position, so pageTitles and newsList must stay in
         // step.
         for (int i = 0; i < newsList.size(); i++) {
@@ -83,29 +83,29 @@ public class HomeNewsCallback extends ResponseCallback<List<News>> {
 
         // 设置资讯列表 RecyclerView
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(homeFragment.activity);
-        linearLayoutManager.j(LinearLayoutManager.VERTICAL);
-        linearLayoutManager.z = true;
-        linearLayoutManager.j = true;
+        linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+        linearLayoutManager.setSmoothScrollbarEnabled(true);
+        linearLayoutManager.setAutoMeasureEnabled(true);
 
         homeFragment.newsRecyclerView.setLayoutManager(linearLayoutManager);
         // Tells the RecyclerView its own size does not depend on the adapter contents, so item
         // changes do not relayout the view itself.
         homeFragment.newsRecyclerView.setHasFixedSize(true);
         homeFragment.newsRecyclerView.setNestedScrollingEnabled(false);
-        homeFragment.newsRecyclerView.setItemAnimator(new k_2());
+        homeFragment.newsRecyclerView.setItemAnimator(new DefaultItemAnimator());
         // 资讯列表条目分割线
-        l_2 divider = new l_2(homeFragment.activity, LinearLayoutManager.VERTICAL);
+        DividerItemDecoration divider = new DividerItemDecoration(homeFragment.activity, LinearLayoutManager.VERTICAL);
         // Fails at once with NullPointerException if the divider drawable resolves to null.
-        divider.a(Objects.requireNonNull(a.c(homeFragment.activity, R.drawable.shape_rv_divider_item)));
+        divider.setDrawable(Objects.requireNonNull(ContextCompat.getDrawable(homeFragment.activity, R.drawable.shape_rv_divider_item)));
         homeFragment.newsRecyclerView.addItemDecoration(divider);
 
         // 资讯列表
-        h.f.a.c.a.a newsAdapter = new NewsAdapter(R.layout.item_recycle_news1, newsList, homeFragment.activity);
+        com.chad.library.adapter.base.BaseQuickAdapter newsAdapter = new NewsAdapter(R.layout.item_recycle_news1, newsList, homeFragment.activity);
         homeFragment.newsRecyclerView.setAdapter(newsAdapter);
         // The position is fixed when the item is clicked, but the item is read only after the
         // click animation calls back. This routing repeats the headline listener's routing, so
         // keep the two identical.
-        newsAdapter.k = (adapter, view, position) -> {
+        newsAdapter.setOnItemClickListener((adapter, view, position) -> {
             ClickAnimator.startClickAnimation(view, homeFragment.activity, (animation) -> {
                 News news = newsList.get(position);
                 if ("1".equals(news.getCategoryType())) {
@@ -122,6 +122,6 @@ public class HomeNewsCallback extends ResponseCallback<List<News>> {
                     homeFragment.startActivity(intent);
                 }
             });
-        };
+        });
     }
 }

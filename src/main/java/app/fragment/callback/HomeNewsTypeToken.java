@@ -3,14 +3,14 @@ package app.fragment.callback;
 import com.galvilor.ServiceOfHunanGov.activity.home.fragment.HomeFragment;
 import com.galvilor.ServiceOfHunanGov.entity.news.News;
 
-import h.i.b.d0.a;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
 /**
  * Keeps List<News> in the generic superclass, where reflection can read it at runtime.
  */
-public class HomeNewsTypeToken extends a<List<News>> {
+public class HomeNewsTypeToken extends TypeToken<List<News>> {
 
     public HomeNewsTypeToken(HomeFragment homeFragment) {
     }

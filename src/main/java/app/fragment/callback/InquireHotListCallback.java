@@ -9,12 +9,12 @@ import com.galvilor.ServiceOfHunanGov.activity.home.fragment.InquireFragment;
 import com.galvilor.ServiceOfHunanGov.activity.matters.MatterGuideActivity;
 import com.galvilor.ServiceOfHunanGov.entity.InquireHotMatters;
 
-import e.q.e.k_2;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import app.list.adapter.HotMatterAdapter;
 import app.common.DecodedResponseCallback;
 import app.ui.common.ClickAnimator;
-import h.l.a.j.d_2;
+import com.lzy.okgo.model.Response;
 
 import java.lang.reflect.Type;
 import java.util.List;
@@ -33,29 +33,29 @@ public class InquireHotListCallback extends DecodedResponseCallback<List<Inquire
     }
 
     @Override
-    public void onBusinessSuccess(String code, String message, d_2<List<InquireHotMatters>> response) {
+    public void onBusinessSuccess(String code, String message, Response<List<InquireHotMatters>> response) {
         // An empty list just shows no rows. Unlike the history grid, nothing is written to
         // notAvailable.
-        List<InquireHotMatters> mInquireHotLists = response.a;
-        h.f.a.c.a.a adapter = new HotMatterAdapter(R.layout.item_recycle_popular, mInquireHotLists);
+        List<InquireHotMatters> mInquireHotLists = response.body();
+        com.chad.library.adapter.base.BaseQuickAdapter adapter = new HotMatterAdapter(R.layout.item_recycle_popular, mInquireHotLists);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(inquireFragment.activity);
-        linearLayoutManager.j(LinearLayoutManager.VERTICAL);
-        linearLayoutManager.z = true;
-        linearLayoutManager.j = true;
+        linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+        linearLayoutManager.setSmoothScrollbarEnabled(true);
+        linearLayoutManager.setAutoMeasureEnabled(true);
 
         inquireFragment.hotRecyclerView.setHasFixedSize(true);
         inquireFragment.hotRecyclerView.setNestedScrollingEnabled(false);
         inquireFragment.hotRecyclerView.setLayoutManager(linearLayoutManager);
-        inquireFragment.hotRecyclerView.setItemAnimator(new k_2());
+        inquireFragment.hotRecyclerView.setItemAnimator(new DefaultItemAnimator());
         inquireFragment.hotRecyclerView.setAdapter(adapter);
         // Clicks read mInquireHotLists, the same list the adapter shows, and open
         // MatterGuideActivity with the item's approveId as "id".
-        adapter.k = (baseAdapter, view, position) -> ClickAnimator.startClickAnimation(view, inquireFragment.activity, (animation) -> {
+        adapter.setOnItemClickListener((baseAdapter, view, position) -> ClickAnimator.startClickAnimation(view, inquireFragment.activity, (animation) -> {
             InquireHotMatters inquireHotMatters = mInquireHotLists.get(position);
             Intent intent = new Intent(inquireFragment.activity, MatterGuideActivity.class);
             intent.putExtra("id", inquireHotMatters.getApproveId());
             inquireFragment.startActivity(intent);
-        });
+        }));
     }
 
 }

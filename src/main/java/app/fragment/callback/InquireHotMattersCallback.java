@@ -11,13 +11,13 @@ import com.galvilor.ServiceOfHunanGov.activity.matters.MatterGuideActivity;
 import com.galvilor.ServiceOfHunanGov.entity.InquireHotMatters;
 import com.galvilor.ServiceOfHunanGov.entity.PagingBean;
 
-import e.q.e.k_2;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import app.list.adapter.HotMatterAdapter;
 import app.common.DecodedResponseCallback;
 import app.ui.common.ClickAnimator;
-import app.service.client.decoration.GridSpaceDecoration;
-import h.l.a.j.d_2;
+import app.ui.decoration.GridSpaceDecoration;
+import com.lzy.okgo.model.Response;
 
 import java.lang.reflect.Type;
 
@@ -34,8 +34,8 @@ public class InquireHotMattersCallback extends DecodedResponseCallback<PagingBea
     }
 
     @Override
-    public void onBusinessSuccess(String code, String message, d_2<PagingBean<InquireHotMatters>> response) {
-        PagingBean<InquireHotMatters> mHotMatters = response.a;
+    public void onBusinessSuccess(String code, String message, Response<PagingBean<InquireHotMatters>> response) {
+        PagingBean<InquireHotMatters> mHotMatters = response.body();
         // Decided by getTotal(), not by the data list. On zero, the previous items, adapter and
         // grid are left as they were.
         if (mHotMatters.getTotal() == 0) {
@@ -50,8 +50,8 @@ public class InquireHotMattersCallback extends DecodedResponseCallback<PagingBea
             inquireFragment.hotMatters.addAll(mHotMatters.getData());
             inquireFragment.adapter = new HotMatterAdapter(R.layout.item_recycle_popular, inquireFragment.hotMatters);
             GridLayoutManager gridLayoutManager = new GridLayoutManager(inquireFragment.activity, 2);
-            gridLayoutManager.z = true;
-            gridLayoutManager.j = true;
+            gridLayoutManager.setSmoothScrollbarEnabled(true);
+            gridLayoutManager.setAutoMeasureEnabled(true);
 
             inquireFragment.recordRecyclerView.setHasFixedSize(true);
             inquireFragment.recordRecyclerView.setNestedScrollingEnabled(false);
@@ -62,9 +62,9 @@ public class InquireHotMattersCallback extends DecodedResponseCallback<PagingBea
                 GridSpaceDecoration gridSpaceDecoration = new GridSpaceDecoration(0, 10);
                 inquireFragment.recordRecyclerView.addItemDecoration(gridSpaceDecoration);
             }
-            inquireFragment.recordRecyclerView.setItemAnimator(new k_2());
+            inquireFragment.recordRecyclerView.setItemAnimator(new DefaultItemAnimator());
             inquireFragment.recordRecyclerView.setAdapter(inquireFragment.adapter);
-            inquireFragment.adapter.k = (adapter, view, position) -> {
+            inquireFragment.adapter.setOnItemClickListener((adapter, view, position) -> {
                 ClickAnimator.startClickAnimation(view, inquireFragment.activity, (animation) -> {
                     // Reads the fragment's list at click time, so it reflects the latest load.
                     InquireHotMatters inquireHotMatters = inquireFragment.hotMatters.get(position);
@@ -72,12 +72,12 @@ public class InquireHotMattersCallback extends DecodedResponseCallback<PagingBea
                     intent.putExtra("id", inquireHotMatters.getApproveId());
                     inquireFragment.startActivity(intent);
                 });
-            };
+            });
         }
     }
 
     @Override
-    public void onBusinessFailure(String code, String message, d_2<PagingBean<InquireHotMatters>> response) {
+    public void onBusinessFailure(String code, String message, Response<PagingBean<InquireHotMatters>> response) {
         // Only the notice changes; a grid from an earlier success stays in place under it.
         inquireFragment.notAvailable.setText("加载失败");
         inquireFragment.notAvailable.setVisibility(View.VISIBLE);

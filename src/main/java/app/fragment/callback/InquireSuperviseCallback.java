@@ -12,8 +12,8 @@ import com.galvilor.ServiceOfHunanGov.entity.InquireSupervise;
 import app.list.adapter.SuperviseAdapter;
 import app.common.DecodedResponseCallback;
 import app.ui.common.ClickAnimator;
-import app.service.client.decoration.GridSpaceDecoration;
-import h.l.a.j.d_2;
+import app.ui.decoration.GridSpaceDecoration;
+import com.lzy.okgo.model.Response;
 
 import java.lang.reflect.Type;
 import java.util.List;
@@ -32,13 +32,13 @@ public class InquireSuperviseCallback extends DecodedResponseCallback<List<Inqui
     }
 
     @Override
-    public void onBusinessSuccess(String code, String message, d_2<List<InquireSupervise>> response) {
-        List<InquireSupervise> inquireSuperviseList = response.a;
+    public void onBusinessSuccess(String code, String message, Response<List<InquireSupervise>> response) {
+        List<InquireSupervise> inquireSuperviseList = response.body();
 
-        h.f.a.c.a.a adapter = new SuperviseAdapter(R.layout.item_recycle_supervise, inquireSuperviseList, inquireFragment.activity);
+        com.chad.library.adapter.base.BaseQuickAdapter adapter = new SuperviseAdapter(R.layout.item_recycle_supervise, inquireSuperviseList, inquireFragment.activity);
         GridLayoutManager gridLayoutManager = new GridLayoutManager(inquireFragment.activity, 7);
-        gridLayoutManager.z = true;
-        gridLayoutManager.j = true;
+        gridLayoutManager.setSmoothScrollbarEnabled(true);
+        gridLayoutManager.setAutoMeasureEnabled(true);
 
         inquireFragment.superviseRecyclerView.setHasFixedSize(true);
         inquireFragment.superviseRecyclerView.setNestedScrollingEnabled(false);
@@ -48,7 +48,7 @@ public class InquireSuperviseCallback extends DecodedResponseCallback<List<Inqui
         inquireFragment.superviseRecyclerView.setAdapter(adapter);
         // i is the adapter position and is used directly as an index into inquireSuperviseList.
         // The adapter must therefore show that list in the same order.
-        adapter.k = (baseAdapter, view, i) -> {
+        adapter.setOnItemClickListener((baseAdapter, view, i) -> {
             ClickAnimator.startClickAnimation(view, inquireFragment.activity, (animation) -> {
                 InquireSupervise inquireSupervise = inquireSuperviseList.get(i);
                 Intent intent = new Intent(inquireFragment.activity, ApplyWebActivity.class);
@@ -59,7 +59,7 @@ public class InquireSuperviseCallback extends DecodedResponseCallback<List<Inqui
                 intent.putExtra("applyName", inquireSupervise.getFlagshipName());
                 inquireFragment.startActivity(intent);
             });
-        };
+        });
     }
 
 }

@@ -3,7 +3,7 @@ package app.fragment.callback;
 import com.galvilor.ServiceOfHunanGov.activity.home.fragment.InquireFragment;
 import com.galvilor.ServiceOfHunanGov.entity.InquireSupervise;
 
-import h.i.b.d0.a;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
@@ -11,7 +11,7 @@ import java.util.List;
  * Carries List<InquireSupervise> in its superclass type argument so that reflection can recover
  * it.
  */
-public class InquireSuperviseTypeToken extends a<List<InquireSupervise>> {
+public class InquireSuperviseTypeToken extends TypeToken<List<InquireSupervise>> {
     public InquireSuperviseTypeToken(InquireFragment inquireFragment) {
     }
 }

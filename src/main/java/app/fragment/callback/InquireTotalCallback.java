@@ -5,7 +5,7 @@ import com.galvilor.ServiceOfHunanGov.activity.home.fragment.InquireFragment;
 import com.galvilor.ServiceOfHunanGov.entity.InquireMattersTotal;
 
 import app.common.DecodedResponseCallback;
-import h.l.a.j.d_2;
+import com.lzy.okgo.model.Response;
 
 /**
  * Shows three service counts. InquireMattersTotal is not generic, so a Class is enough here
@@ -21,8 +21,8 @@ public class InquireTotalCallback extends DecodedResponseCallback<InquireMatters
     }
 
     @Override
-    public void onBusinessSuccess(String code, String message, d_2<InquireMattersTotal> response) {
-        InquireMattersTotal mInquireMattersTotal = response.a;
+    public void onBusinessSuccess(String code, String message, Response<InquireMattersTotal> response) {
+        InquireMattersTotal mInquireMattersTotal = response.body();
         // All three counts use the txt_tatol_service format with the count as its argument; only
         // the target view differs.
         inquireFragment.legalCount.setText(inquireFragment.getResources().getString(R.string.txt_tatol_service, mInquireMattersTotal.getThemeTypeCount()));

@@ -9,14 +9,14 @@ import com.galvilor.ServiceOfHunanGov.entity.ResponseBean;
 import app.ui.base.BaseFragment;
 import app.ui.common.Base64Util;
 import app.ui.common.ToastHelper;
-import h.l.a.c.c_2;
-import h.l.a.j.d_2;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 
 /**
  * Fetches the card wallet URL and opens it. Unlike the other callbacks, this one parses the raw
  * string response itself.
  */
-public class MyCardCallback extends c_2 {
+public class MyCardCallback extends StringCallback {
 
     public final MyFragment myFragment;
 
@@ -25,15 +25,15 @@ public class MyCardCallback extends c_2 {
     }
 
     @Override
-    public void a(d_2<String> response) {
-        super.a(response);
-        ToastHelper.showToastWithState(((BaseFragment) myFragment).context,
+    public void onError(Response<String> response) {
+        super.onError(response);
+        ToastHelper.showToastWithState(((BaseFragment) myFragment).activity,
                 ToastHelper.ToastState.error, "电子卡包加载失败，请稍后重试");
     }
 
     @Override
-    public void b(d_2<String> response) {
-        ResponseBean responseBean = myFragment.helper.a(response.a, ResponseBean.class);
+    public void onSuccess(Response<String> response) {
+        ResponseBean responseBean = myFragment.helper.fromJson(response.body(), ResponseBean.class);
         // Needs both code "0" and non-null data. Otherwise the server's message is shown, even
         // when the code is "0".
         if ("0".equals(responseBean.getCode()) && responseBean.getData() != null) {
@@ -45,7 +45,7 @@ public class MyCardCallback extends c_2 {
             intent.putExtra("webType", "1");
             myFragment.startActivity(intent);
         } else {
-            ToastHelper.showToastWithState(((BaseFragment) myFragment).context,
+            ToastHelper.showToastWithState(((BaseFragment) myFragment).activity,
                     ToastHelper.ToastState.error, responseBean.getMessage());
         }
     }

@@ -8,11 +8,11 @@ import com.galvilor.ServiceOfHunanGov.entity.matters.Approve;
 import com.galvilor.ServiceOfHunanGov.widget.RatingBar;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import h.f.a.c.a.a;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.List;
 
-public class ApproveAdapter extends a implements h.f.a.c.a.f.d_2 {
+public class ApproveAdapter extends BaseQuickAdapter implements com.chad.library.adapter.base.module.LoadMoreModule {
     public Context context;
 
     public ApproveAdapter(int layoutResId, List<Approve> data,Context context) {
@@ -21,7 +21,7 @@ public class ApproveAdapter extends a implements h.f.a.c.a.f.d_2 {
     }
 
     @Override
-    public void a(BaseViewHolder holder, Object o) {
+    public void convert(BaseViewHolder holder, Object o) {
         Approve approve=(Approve) o;
         RatingBar ratingBar=holder.getView(R.id.matterRatingBar);
         ratingBar.setClickAble(false);

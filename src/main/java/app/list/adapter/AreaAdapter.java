@@ -6,12 +6,12 @@ import com.galvilor.ServiceOfHunanGov.R;
 import com.galvilor.ServiceOfHunanGov.entity.AddressHunan;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import h.f.a.c.a.a;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.List;
 
 //省市县
-public class AreaAdapter extends a {
+public class AreaAdapter extends BaseQuickAdapter {
     public Context context;
     /**
      * Compared against each row's code on bind. While null, no row is highlighted.
@@ -24,7 +24,7 @@ public class AreaAdapter extends a {
     }
 
     @Override
-    public void a(BaseViewHolder helper, Object item) {
+    public void convert(BaseViewHolder helper, Object item) {
         AddressHunan.CityListBean.AreaListBean areaListBean = (AddressHunan.CityListBean.AreaListBean) item;
         helper.setText(R.id.area, areaListBean.getName());
         // getCode() must not be null, or equals throws. Changing selectedCode recolours a row only

@@ -4,11 +4,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import e.w.a.a;
+import androidx.viewpager.widget.PagerAdapter;
 
 import java.util.List;
 
-public class BannerPagerAdapter extends a {
+public class BannerPagerAdapter extends PagerAdapter {
 
     public List<ImageView> imageViews;
 
@@ -17,26 +17,26 @@ public class BannerPagerAdapter extends a {
     }
 
     @Override
-    public int a() {
+    public int getCount() {
         return imageViews.size();
     }
 
     @Override
-    public Object a(ViewGroup container, int position) {
+    public Object instantiateItem(ViewGroup container, int position) {
         ImageView view = imageViews.get(position);
         container.addView(view);
         return view;
     }
 
     @Override
-    public void a(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         // Removal finds the view by position, not by the passed object. The list must therefore
         // keep each view at its position while it is attached.
         container.removeView(imageViews.get(position));
     }
 
     @Override
-    public boolean a(View view, Object object) {
+    public boolean isViewFromObject(View view, Object object) {
         return view == object;
     }
 

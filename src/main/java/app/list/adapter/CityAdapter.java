@@ -6,12 +6,12 @@ import com.galvilor.ServiceOfHunanGov.R;
 import com.galvilor.ServiceOfHunanGov.entity.AddressHunan;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import h.f.a.c.a.a;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.List;
 
 //城市列表
-public class CityAdapter extends a {
+public class CityAdapter extends BaseQuickAdapter {
     public Context context;
     /**
      * While null, every row gets the unselected colours.
@@ -24,7 +24,7 @@ public class CityAdapter extends a {
     }
 
     @Override
-    public void a(BaseViewHolder helper, Object item) {
+    public void convert(BaseViewHolder helper, Object item) {
         AddressHunan.CityListBean cityListBean = (AddressHunan.CityListBean) item;
         helper.setText(R.id.city, cityListBean.getName());
         // The selected city gets theme text on white. The others get black on bgash. Both colours

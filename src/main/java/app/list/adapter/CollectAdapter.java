@@ -12,11 +12,11 @@ import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 
-import h.f.a.c.a.a;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.List;
 
-public class CollectAdapter extends a implements h.f.a.c.a.f.d_2 {
+public class CollectAdapter extends BaseQuickAdapter implements com.chad.library.adapter.base.module.LoadMoreModule {
     public Context context;
 
     public CollectAdapter(int layoutResId, List<ElasticsearchSearch> data, Context context) {
@@ -25,7 +25,7 @@ public class CollectAdapter extends a implements h.f.a.c.a.f.d_2 {
     }
 
     @Override
-    public void a(BaseViewHolder holder, Object o) {
+    public void convert(BaseViewHolder holder, Object o) {
         ElasticsearchSearch elasticsearchSearch = (ElasticsearchSearch) o;
 
         RatingBar collect_item_ratingBar = holder.getView(R.id.collect_item_ratingBar);

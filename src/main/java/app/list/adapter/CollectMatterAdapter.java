@@ -8,12 +8,12 @@ import com.galvilor.ServiceOfHunanGov.entity.UserCollection;
 import com.galvilor.ServiceOfHunanGov.widget.RatingBar;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import h.f.a.c.a.a;
-import h.f.a.c.a.f.d_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import java.util.List;
 
-public class CollectMatterAdapter extends a implements d_2 {
+public class CollectMatterAdapter extends BaseQuickAdapter implements LoadMoreModule {
 
     public Context context;
 
@@ -23,7 +23,7 @@ public class CollectMatterAdapter extends a implements d_2 {
     }
 
     @Override
-    public void a(BaseViewHolder helper, Object item) {
+    public void convert(BaseViewHolder helper, Object item) {
         final UserCollection userCollection = (UserCollection) item;
         RatingBar ratingBar = helper.getView(R.id.collectMatterRatingBar);
         // Display only. It is set on every bind because holders are reused.

@@ -11,12 +11,12 @@ import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import h.f.a.c.a.a;
-import h.f.a.c.a.f.d_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import java.util.List;
 
-public class CollectNewsAdapter extends a implements d_2 {
+public class CollectNewsAdapter extends BaseQuickAdapter implements LoadMoreModule {
 
     public Context context;
 
@@ -27,7 +27,7 @@ public class CollectNewsAdapter extends a implements d_2 {
     }
 
     @Override
-    public void a(BaseViewHolder helper, Object item) {
+    public void convert(BaseViewHolder helper, Object item) {
         final UserCollection userCollection = (UserCollection) item;
         ImageView collect_news_icon = helper.getView(R.id.collect_news_icon);
 

@@ -1,6 +1,8 @@
 package app.list.adapter;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.List;
 
@@ -8,22 +10,22 @@ import java.util.List;
  * Count and order come straight from the supplied list; fragments are returned by index and never
  * created here.
  */
-public class FragmentListAdapter extends e.l.a.p {
+public class FragmentListAdapter extends FragmentPagerAdapter {
 
     public List<Fragment> fragments;
 
-    public FragmentListAdapter(e.l.a.i_2 fm, List<Fragment> fragments) {
+    public FragmentListAdapter(FragmentManager fm, List<Fragment> fragments) {
         super(fm);
         this.fragments = fragments;
     }
 
     @Override
-    public int a() {
+    public int getCount() {
         return fragments.size();
     }
 
     @Override
-    public Fragment c(int position) {
+    public Fragment getItem(int position) {
         return fragments.get(position);
     }
 

@@ -1,6 +1,8 @@
 package app.list.adapter;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.List;
 
@@ -8,29 +10,29 @@ import java.util.List;
  * Titles run parallel to fragments. A titles array shorter than the fragment list throws at the
  * later positions.
  */
-public class FragmentTabAdapter extends e.l.a.p {
+public class FragmentTabAdapter extends FragmentPagerAdapter {
 
     public String[] titles;
     public List<Fragment> fragments;
 
-    public FragmentTabAdapter(e.l.a.i_2 fm, List<Fragment> fragments, String[] titles) {
+    public FragmentTabAdapter(FragmentManager fm, List<Fragment> fragments, String[] titles) {
         super(fm);
         this.titles = titles;
         this.fragments = fragments;
     }
 
     @Override
-    public int a() {
+    public int getCount() {
         return fragments.size();
     }
 
     @Override
-    public Fragment c(int position) {
+    public Fragment getItem(int position) {
         return fragments.get(position);
     }
 
     @Override
-    public CharSequence a(int position) {
+    public CharSequence getPageTitle(int position) {
         return titles[position];
     }
 

@@ -4,11 +4,11 @@ import com.galvilor.ServiceOfHunanGov.R;
 import com.galvilor.ServiceOfHunanGov.entity.InquireHotMatters;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import h.f.a.c.a.a;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.List;
 
-public class HotMatterAdapter extends a {
+public class HotMatterAdapter extends BaseQuickAdapter {
     /**
      * Raw List: every element must be an InquireHotMatters, or the cast in a throws.
      */
@@ -17,7 +17,7 @@ public class HotMatterAdapter extends a {
     }
 
     @Override
-    public void a(BaseViewHolder helper, Object item) {
+    public void convert(BaseViewHolder helper, Object item) {
         InquireHotMatters hotMatters = (InquireHotMatters) item;
         helper.setText(R.id.matterName, hotMatters.getApproveName());
     }

@@ -11,14 +11,15 @@ import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import h.f.a.c.a.a;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-public class MessageAdapter extends a implements h.f.a.c.a.f.d_2 {
+public class MessageAdapter extends BaseQuickAdapter implements LoadMoreModule {
 
     public Context context;
 
@@ -28,7 +29,7 @@ public class MessageAdapter extends a implements h.f.a.c.a.f.d_2 {
     }
 
     @Override
-    public void a(BaseViewHolder holder, Object o) {
+    public void convert(BaseViewHolder holder, Object o) {
         MessageRecord messageRecord = (MessageRecord) o;
 
         ImageView img = holder.getView(R.id.msgIcon);

@@ -11,11 +11,11 @@ import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import h.f.a.c.a.a;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.List;
 
-public class MicroAppAdapter extends a {
+public class MicroAppAdapter extends BaseQuickAdapter {
     public Context context;
 
     public MicroAppAdapter(int layoutResId, List<Bean> data, Context context) {
@@ -24,7 +24,7 @@ public class MicroAppAdapter extends a {
     }
 
     @Override
-    public void a(BaseViewHolder helper, Object item) {
+    public void convert(BaseViewHolder helper, Object item) {
         // Every item must be a Bean. Any other type throws ClassCastException here.
         Bean microApplyEntity = (Bean) item;
 

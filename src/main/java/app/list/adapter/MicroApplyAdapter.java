@@ -10,11 +10,11 @@ import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import h.f.a.c.a.a;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.List;
 
-public class MicroApplyAdapter extends a {
+public class MicroApplyAdapter extends BaseQuickAdapter {
     public Context context;
 
     public MicroApplyAdapter(int layoutResId, List<MicroApply> data, Context context) {
@@ -24,7 +24,7 @@ public class MicroApplyAdapter extends a {
 
 
     @Override
-    public void a(BaseViewHolder helper, Object item) {
+    public void convert(BaseViewHolder helper, Object item) {
         // Every item must be a MicroApply, or this cast throws.
         MicroApply microApply = (MicroApply) item;
 

@@ -4,18 +4,18 @@ import com.galvilor.ServiceOfHunanGov.R;
 import com.galvilor.ServiceOfHunanGov.entity.matters.GetUserApprovesVo;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import h.f.a.c.a.a;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.List;
 
-public class MyMatterAdapter extends a implements h.f.a.c.a.f.d_2 {
+public class MyMatterAdapter extends BaseQuickAdapter implements com.chad.library.adapter.base.module.LoadMoreModule {
 
     public MyMatterAdapter(int layoutResId, List data) {
         super(layoutResId, data);
     }
 
     @Override
-    public void a(BaseViewHolder holder, Object o) {
+    public void convert(BaseViewHolder holder, Object o) {
         GetUserApprovesVo getUserApprovesVo=(GetUserApprovesVo)o;
         // The project state goes through a StringBuilder so any type is shown as text. If the
         // state is an object and null, the row shows the text null.

@@ -11,11 +11,12 @@ import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import h.f.a.c.a.a;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import java.util.List;
 
-public class NewsAdapter extends a implements h.f.a.c.a.f.d_2 {
+public class NewsAdapter extends BaseQuickAdapter implements LoadMoreModule {
 
     public Context context;
 
@@ -25,7 +26,7 @@ public class NewsAdapter extends a implements h.f.a.c.a.f.d_2 {
     }
 
     @Override
-    public void a(BaseViewHolder holder, Object o) {
+    public void convert(BaseViewHolder holder, Object o) {
         News news = (News) o;
 
         ImageView img = holder.getView(R.id.news_icon);

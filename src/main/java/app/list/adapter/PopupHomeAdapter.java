@@ -6,14 +6,14 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.util.List;
 
-public class PopupHomeAdapter extends h.f.a.c.a.a {
+public class PopupHomeAdapter extends com.chad.library.adapter.base.BaseQuickAdapter {
 
     public PopupHomeAdapter(int layoutResId, List data) {
         super(layoutResId, data);
     }
 
     @Override
-    public void a(BaseViewHolder holder, Object o) {
+    public void convert(BaseViewHolder holder, Object o) {
         Bean bean = (Bean) o;
 
         // The bean's icon goes to setImageResource, so it must hold a drawable resource id, not a

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import e.w.a.a;
+import androidx.viewpager.widget.PagerAdapter;
 
 import java.util.List;
 
@@ -13,7 +13,7 @@ import java.util.List;
  * Pages and titles run in parallel; titles needs an entry for every page, or the title lookup
  * throws for later positions.
  */
-public class RecyclerPagerAdapter extends a {
+public class RecyclerPagerAdapter extends PagerAdapter {
     public List<RecyclerView> pages;
     public String[] titles;
 
@@ -23,12 +23,12 @@ public class RecyclerPagerAdapter extends a {
     }
 
     @Override
-    public int a() {
+    public int getCount() {
         return pages.size();
     }
 
     @Override
-    public Object a(ViewGroup container, int position) {
+    public Object instantiateItem(ViewGroup container, int position) {
         RecyclerView view = pages.get(position);
         // A view can have only one parent, so a page must be removed before it is added again.
         container.addView(view);
@@ -36,17 +36,17 @@ public class RecyclerPagerAdapter extends a {
     }
 
     @Override
-    public void a(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         container.removeView((View) object);
     }
 
     @Override
-    public CharSequence a(int position) {
+    public CharSequence getPageTitle(int position) {
         return titles[position];
     }
 
     @Override
-    public boolean a(View view, Object object) {
+    public boolean isViewFromObject(View view, Object object) {
         // The added view itself is returned, so an identity check pairs a page with its view.
         return view == object;
     }

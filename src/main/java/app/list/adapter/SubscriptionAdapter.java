@@ -11,11 +11,11 @@ import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import h.f.a.c.a.a;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.List;
 
-public class SubscriptionAdapter extends a {
+public class SubscriptionAdapter extends BaseQuickAdapter {
     public Context context;
 
     public SubscriptionAdapter(int layoutResId, List<MicroApply> data, Context context) {
@@ -25,7 +25,7 @@ public class SubscriptionAdapter extends a {
 
 
     @Override
-    public void a(BaseViewHolder helper, Object item) {
+    public void convert(BaseViewHolder helper, Object item) {
         // Every item must be a MicroApply, or this cast throws.
         MicroApply microApply = (MicroApply) item;
         ImageView imgSubscription = helper.getView(R.id.subscription_icon);

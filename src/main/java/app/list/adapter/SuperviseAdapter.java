@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.util.List;
 
-public class SuperviseAdapter extends h.f.a.c.a.a {
+public class SuperviseAdapter extends com.chad.library.adapter.base.BaseQuickAdapter {
     public Context context;
     public SuperviseAdapter(int layoutResId, List<InquireSupervise> data,Context context) {
         super(layoutResId, data);
@@ -19,7 +19,7 @@ public class SuperviseAdapter extends h.f.a.c.a.a {
     }
 
     @Override
-    public void a(BaseViewHolder holder, Object o) {
+    public void convert(BaseViewHolder holder, Object o) {
         InquireSupervise inquireSupervise=(InquireSupervise)o;
         ImageView superviseIcon=holder.getView(R.id.superviseIcon);
         holder.setText(R.id.superviseTitle,inquireSupervise.getFlagshipName());

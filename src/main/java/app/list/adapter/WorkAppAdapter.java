@@ -18,15 +18,15 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import app.ui.common.ClickAnimator;
 import app.ui.decoration.GridSpaceDecoration;
-import app.util.AppUtils;
-import h.f.a.c.a.a;
+import e.t.w;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.List;
 
 /**
  * 服务分类列表，每项含该分类下的应用网格
  */
-public class WorkAppAdapter extends a {
+public class WorkAppAdapter extends BaseQuickAdapter {
 
     public Context context;
 
@@ -36,7 +36,7 @@ public class WorkAppAdapter extends a {
     }
 
     @Override
-    public void a(BaseViewHolder holder, Object o) {
+    public void convert(BaseViewHolder holder, Object o) {
         QueryService queryService=(QueryService)o;
         holder.setText(R.id.workAppTitle,queryService.getCategoryName());
         ImageView workAppIcon=holder.getView(R.id.workAppIcon);
@@ -51,7 +51,7 @@ public class WorkAppAdapter extends a {
         RecyclerView workAppRecyclerView=holder.getView(R.id.workAppRecyclerView);
         // A new inner adapter is built on every bind, so a reused row always shows the current
         // category's apps.
-        h.f.a.c.a.a adapter=new SubscriptionAdapter(R.layout.item_recycle_apply2,queryService.getApplyVoList(),context);
+        BaseQuickAdapter adapter=new SubscriptionAdapter(R.layout.item_recycle_apply2,queryService.getApplyVoList(),context);
         // Apps are laid out four to a row.
         workAppRecyclerView.setLayoutManager(new GridLayoutManager(context,4));
         // Decorations stay on a reused view; adding one only when none exist keeps the spacing
@@ -63,7 +63,7 @@ public class WorkAppAdapter extends a {
         // The lambda captures this row's category. The position indexes the same list handed to
         // the inner adapter, so it matches the tapped cell. The action runs from the animation
         // callback.
-        adapter.k=(adapter1, view, position)->ClickAnimator.startClickAnimation(view,context,animation -> {
+        adapter.setOnItemClickListener((adapter1, view, position)->ClickAnimator.startClickAnimation(view,context,animation -> {
             MicroApply application=(MicroApply)queryService.getApplyVoList().get(position);
             // “更多”项打开该分类的完整应用列表
             if("更多".equals(application.getApplyName())){
@@ -75,9 +75,9 @@ public class WorkAppAdapter extends a {
                 intent.putExtra("applyCategoryName",queryService.getCategoryName());
                 context.startActivity(intent);
             }else{
-                AppUtils.openApply(application,context);
+                w.openApply(application,context);
             }
-        });
+        }));
 
     }
 

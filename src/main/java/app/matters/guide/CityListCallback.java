@@ -8,12 +8,13 @@ import com.galvilor.ServiceOfHunanGov.R;
 import com.galvilor.ServiceOfHunanGov.activity.matters.MatterTypeActivity;
 import com.galvilor.ServiceOfHunanGov.entity.matters.DictAreaVo;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
+import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButtonDrawable;
 import com.zhy.view.flowlayout.FlowLayout;
 
 import app.common.DecodedResponseCallback;
-import common.util.AppUtils;
-import h.l.a.j.d_2;
-import h.t.a.a.b;
+import e.t.w;
+import com.lzy.okgo.model.Response;
+import com.zhy.view.flowlayout.TagAdapter;
 
 import java.lang.reflect.Type;
 import java.util.List;
@@ -30,37 +31,37 @@ public class CityListCallback extends DecodedResponseCallback<List<DictAreaVo>> 
     }
 
     @Override
-    public void onBusinessSuccess(String responseCode, String msg, d_2<List<DictAreaVo>> response) {
-        final List<DictAreaVo> areas = response.a;
+    public void onBusinessSuccess(String responseCode, String msg, Response<List<DictAreaVo>> response) {
+        final List<DictAreaVo> areas = response.body();
 
         final LayoutInflater cityInflater = LayoutInflater.from(activity.getApplicationContext());
-        final b<DictAreaVo> cityAdapter = new b<DictAreaVo>(areas) {
+        final TagAdapter<DictAreaVo> cityAdapter = new TagAdapter<DictAreaVo>(areas) {
 
             // Resets a button to the grey stroke and black text.
             @Override
-            public void b(int position, View view) {
+            public void unSelected(int position, View view) {
                 QMUIRoundButton button = ((QMUIRoundButton) view);
-                ((h.m.a.s.j.a) button.getBackground()).setStroke(2, activity.getResources().getColor(R.color.gainsboro));
+                ((QMUIRoundButtonDrawable) button.getBackground()).setStroke(2, activity.getResources().getColor(R.color.gainsboro));
                 button.setTextColor(activity.getResources().getColor(R.color.black));
-                super.b(position, view);
+                super.unSelected(position, view);
             }
 
             // Marks a button with the theme colour and shows the area's name as the current city.
             @Override
-            public void a(int position, View view) {
+            public void onSelected(int position, View view) {
                 QMUIRoundButton button = ((QMUIRoundButton) view);
                 activity.officeCity.setText(activity.getResources().getString(R.string.thyCurrentCity, areas.get(position).getAreaName()));
-                ((h.m.a.s.j.a) button.getBackground()).setStroke(2, activity.getResources().getColor(R.color.themeColor));
+                ((QMUIRoundButtonDrawable) button.getBackground()).setStroke(2, activity.getResources().getColor(R.color.themeColor));
                 button.setTextColor(activity.getResources().getColor(R.color.themeColor));
-                super.a(position, view);
+                super.onSelected(position, view);
             }
 
             @Override
-            public View a(FlowLayout parent, int position, DictAreaVo dictAreaVo) {
+            public View getView(FlowLayout parent, int position, DictAreaVo dictAreaVo) {
                 QMUIRoundButton tv = (QMUIRoundButton) cityInflater.inflate(R.layout.layout_flow_bt, activity.cityFlowLayout, false);
                 tv.setTextColor(Color.BLACK);
                 tv.setText(areas.get(position).getAreaName());
-                ((h.m.a.s.j.a) tv.getBackground()).setStroke(2, activity.getResources().getColor(R.color.gainsboro));
+                ((QMUIRoundButtonDrawable) tv.getBackground()).setStroke(2, activity.getResources().getColor(R.color.gainsboro));
                 // Each time the current city's view is created, the label is set, areaCode
                 // receives the area name and types are reloaded. Rebuilding the views therefore
                 // reloads types again.
@@ -77,12 +78,12 @@ public class CityListCallback extends DecodedResponseCallback<List<DictAreaVo>> 
         // its earlier value.
         for (int i = 0; i < areas.size(); i++) {
             if (areas.get(i).getAreaCode().equals(activity.cityCode)) {
-                cityAdapter.a(i);
+                cityAdapter.setSelectedList(i);
                 activity.loading = true;
             }
         }
         activity.cityFlowLayout.setOnSelectListener(selectPosSet -> {
-            AppUtils.log("d", activity.tag, "" + selectPosSet + "");
+            w.a("d", activity.tag, "" + selectPosSet + "");
             // loading stays true only while at least one city is selected. TypeListCallback
             // ignores type clicks while it is false.
             activity.loading = selectPosSet.size() > 0;

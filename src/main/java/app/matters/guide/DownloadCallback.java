@@ -3,14 +3,14 @@ package app.matters.guide;
 import com.galvilor.ServiceOfHunanGov.activity.matters.MatterGuideActivity;
 
 import app.ui.common.ToastHelper;
-import common.util.AppUtils;
-import h.l.a.c.b;
-import h.l.a.j.c_2;
-import h.l.a.j.d_2;
+import e.t.w;
+import com.lzy.okgo.callback.FileCallback;
+import com.lzy.okgo.model.Progress;
+import com.lzy.okgo.model.Response;
 
 import java.io.File;
 
-public class DownloadCallback extends b {
+public class DownloadCallback extends FileCallback {
     private final MatterGuideActivity activity;
 
     public DownloadCallback(MatterGuideActivity activity, String path, String fileName) {
@@ -23,26 +23,26 @@ public class DownloadCallback extends b {
      * is dismissed.
      */
     @Override
-    public void a(d_2<File> response) {
-        super.a(response);
-        AppUtils.log("d", activity.tag, "失败");
-        ToastHelper.showToastWithState(activity, ToastHelper.State.error, "下载失败");
+    public void onError(Response<File> response) {
+        super.onError(response);
+        w.a("d", activity.TAG, "失败");
+        ToastHelper.showToastWithState(activity, ToastHelper.ToastState.error, "下载失败");
         // Relies on MaterialsSheetCallback having set bottomSheet before the download started.
-        activity.bottomSheet.dismiss();
+        activity.requestHelper.dismiss();
     }
 
     /**
      * Success path: unlike the failure path, this does not call the superclass.
      */
     @Override
-    public void b(d_2<File> response) {
-        AppUtils.log("d", activity.tag, "成功");
-        ToastHelper.showToastWithState(activity, ToastHelper.State.success, "下载成功");
-        activity.bottomSheet.dismiss();
+    public void onSuccess(Response<File> response) {
+        w.a("d", activity.TAG, "成功");
+        ToastHelper.showToastWithState(activity, ToastHelper.ToastState.success, "下载成功");
+        activity.requestHelper.dismiss();
     }
 
     @Override
-    public void a(c_2 progress) {
-        AppUtils.log("d", activity.tag,"进度" + progress);
+    public void downloadProgress(Progress progress) {
+        w.a("d", activity.TAG,"进度" + progress);
     }
 }

@@ -2,14 +2,14 @@ package app.matters.guide;
 
 import com.galvilor.ServiceOfHunanGov.activity.matters.MatterGuideActivity;
 
-import common.util.AppUtils;
-import h.l.a.c.c_2;
-import h.l.a.j.d_2;
+import e.t.w;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 
 /**
  * Logs each response this callback receives under the activity's tag.
  */
-public class GuideTextCallback extends c_2 {
+public class GuideTextCallback extends StringCallback {
     private final MatterGuideActivity activity;
 
     public GuideTextCallback(MatterGuideActivity activity) {
@@ -20,7 +20,7 @@ public class GuideTextCallback extends c_2 {
      * Logs the response's a field only; nothing on screen changes.
      */
     @Override
-    public void b(d_2<String> stringHttpResponse) {
-        AppUtils.log("d", activity.tag, stringHttpResponse.a);
+    public void onSuccess(Response<String> stringHttpResponse) {
+        w.a("d", activity.TAG, stringHttpResponse.body());
     }
 }

@@ -3,7 +3,7 @@ package app.matters.guide;
 import com.galvilor.ServiceOfHunanGov.activity.matters.MatterGuideActivity;
 import com.galvilor.ServiceOfHunanGov.entity.matters.ApproveMaterialsResult;
 
-import h.i.b.d0.a;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
@@ -11,7 +11,7 @@ import java.util.List;
  * The generic superclass records List<ApproveMaterialsResult>. The constructor ignores its
  * activity argument.
  */
-public class MaterialsTypeToken extends a<List<ApproveMaterialsResult>> {
+public class MaterialsTypeToken extends TypeToken<List<ApproveMaterialsResult>> {
 
     public MaterialsTypeToken(MatterGuideActivity activity) {
     }

@@ -19,8 +19,9 @@ import app.common.DecodedResponseCallback;
 import app.dialog.AwaitDialog;
 import app.ui.common.Base64Util;
 import app.ui.common.PopupHelper;
-import h.l.a.j.d_2;
-import h.l.a.k.b;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.lzy.okgo.model.Response;
+import com.lzy.okgo.request.PostRequest;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -59,11 +60,11 @@ public class MatterGuideCallback extends DecodedResponseCallback<ApproveInfo> {
      */
     @Override
     public void onBusinessSuccess(final String callFrom, final String callMark,
-                                  final d_2<ApproveInfo> httpResponse) {
+                                  final Response<ApproveInfo> httpResponse) {
         // 取消 弹窗
-        activity.progressDialog.a(false, false);
-        activity.approveInfo = httpResponse.a;
-        w.a("d", activity.logTag, activity.approveInfo.toString());
+        activity.loadingDialog.dismiss();
+        activity.approveInfo = httpResponse.body();
+        w.a("d", activity.TAG, activity.approveInfo.toString());
         activity.ratingBar.setStarMark(activity.approveInfo.getApproveScore());
         activity.textViewList.get(0).setText(activity.approveInfo.getApproveName());
         // The commitment limit goes through String.valueOf, so a limit of 20 fills the format
@@ -128,17 +129,17 @@ public class MatterGuideCallback extends DecodedResponseCallback<ApproveInfo> {
         // The loop is bounded by titles, not values. titles may hold at most the 33 entries built
         // above, or values[i] throws. A null value is stored as null content.
         final List<Map<String, String>> listItems = new ArrayList<>();
-        for (int i = 0; i < activity.titles.length; i++) {
+        for (int i = 0; i < activity.fieldNames.length; i++) {
             final Map<String, String> listItem = new HashMap<>();
-            listItem.put("title", activity.titles[i]);
+            listItem.put("title", activity.fieldNames[i]);
             listItem.put("content", activity.values[i]);
             listItems.add(listItem);
         }
         // 事项要素
         final LinearLayoutManager layoutManager = new LinearLayoutManager(activity.context);
-        layoutManager.j(LinearLayoutManager.VERTICAL);
-        layoutManager.z = true;
-        layoutManager.j = true;
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+        layoutManager.setSmoothScrollbarEnabled(true);
+        layoutManager.setAutoMeasureEnabled(true);
         activity.recyclerViewList.get(0).setLayoutManager(layoutManager);
         activity.recyclerViewList.get(0).setItemAnimator(new DefaultItemAnimator());
         // Fixed size tells the RecyclerView that adapter content changes do not change its own
@@ -155,9 +156,9 @@ public class MatterGuideCallback extends DecodedResponseCallback<ApproveInfo> {
                 // A new manager is built for each list, because one LayoutManager cannot be
                 // attached to two RecyclerViews.
                 LinearLayoutManager layoutManager1 = new LinearLayoutManager(activity.context);
-                layoutManager1.j(LinearLayoutManager.VERTICAL);
-                layoutManager1.z = true;
-                layoutManager1.j = true;
+                layoutManager1.setOrientation(LinearLayoutManager.VERTICAL);
+                layoutManager1.setSmoothScrollbarEnabled(true);
+                layoutManager1.setAutoMeasureEnabled(true);
                 activity.recyclerViewList.get(4).setLayoutManager(layoutManager1);
                 activity.recyclerViewList.get(4).setHasFixedSize(true);
                 activity.recyclerViewList.get(4).setNestedScrollingEnabled(false);
@@ -168,7 +169,7 @@ public class MatterGuideCallback extends DecodedResponseCallback<ApproveInfo> {
                 // instead of handing null to setDrawable.
                 itemDecoration.setDrawable(Objects.requireNonNull(ContextCompat.getDrawable(activity.context, R.drawable.shape_rv_divider_item)));
                 activity.recyclerViewList.get(4).addItemDecoration(itemDecoration);
-                activity.recyclerViewList.get(4).setAdapter(activity.new FlowChartAdapter(R.layout.item_recycle_flow_chart, list));
+                activity.recyclerViewList.get(4).setAdapter(activity.new FlowAdapter(R.layout.item_recycle_flow_chart, list));
                 // Text view 16 is hidden only once rows exist. With a null attach path it keeps
                 // its layout visibility. Text views 15, 11 and 12 below follow the same rule for
                 // their lists.
@@ -176,12 +177,12 @@ public class MatterGuideCallback extends DecodedResponseCallback<ApproveInfo> {
             }
         }
         // 所需材料
-        activity.approveMaterials = activity.approveInfo.getApproveMaterials();
-        if (activity.approveMaterials != null && activity.approveMaterials.size() > 0) {
+        activity.materials = activity.approveInfo.getApproveMaterials();
+        if (activity.materials != null && activity.materials.size() > 0) {
             final LinearLayoutManager layoutManager1 = new LinearLayoutManager(activity.context);
-            layoutManager1.j(LinearLayoutManager.VERTICAL);
-            layoutManager1.z = true;
-            layoutManager1.j = true;
+            layoutManager1.setOrientation(LinearLayoutManager.VERTICAL);
+            layoutManager1.setSmoothScrollbarEnabled(true);
+            layoutManager1.setAutoMeasureEnabled(true);
             activity.recyclerViewList.get(1).setLayoutManager(layoutManager1);
             activity.recyclerViewList.get(1).setHasFixedSize(true);
             activity.recyclerViewList.get(1).setNestedScrollingEnabled(false);
@@ -189,14 +190,14 @@ public class MatterGuideCallback extends DecodedResponseCallback<ApproveInfo> {
             final DividerItemDecoration itemDecoration = new DividerItemDecoration(activity.context,LinearLayoutManager.VERTICAL);
             itemDecoration.setDrawable(Objects.requireNonNull(ContextCompat.getDrawable(activity.context, R.drawable.shape_rv_divider_item)));
             activity.recyclerViewList.get(1).addItemDecoration(itemDecoration);
-            final h.f.a.c.a.a materialsAdapter = new MatterGuideActivity.MaterialsAdapter(R.layout.item_recycle_matter_materials, activity.approveMaterials);
+            final BaseQuickAdapter materialsAdapter = new MatterGuideActivity.MaterialsAdapter(R.layout.item_recycle_matter_materials, activity.materials);
             activity.recyclerViewList.get(1).setAdapter(materialsAdapter);
             // 条目点击
-            materialsAdapter.k = (adapter, view, position) -> {
+            materialsAdapter.setOnItemClickListener((adapter, view, position) -> {
                 // position indexes activity.approveMaterials, which is the list handed to the
                 // adapter above. Both must remain the same list, or taps map to the wrong
                 // material.
-                final ApproveMaterials approveMaterials = activity.approveMaterials.get(position);
+                final ApproveMaterials approveMaterials = activity.materials.get(position);
                 final String isBlank = approveMaterials.getIsBlank();
                 final String isModel = approveMaterials.getIsModel();
                 final String materialId = approveMaterials.getMaterialId();
@@ -204,23 +205,23 @@ public class MatterGuideCallback extends DecodedResponseCallback<ApproveInfo> {
                 // including null, ignores the tap. The await dialog is shown before the request is
                 // sent. The material id is Base64-encoded before it goes into the JSON body.
                 if ("Y".equals(isBlank) || "Y".equals(isModel)) {
-                    activity.awaitDialog = AwaitDialog.newInstance("加载中");
-                    activity.awaitDialog.a(activity.j(), "办事材料");
-                    final b request = new b<>(ApiUrls.ApproveApi.approveResultUrl);
-                    request.e_3 = activity;
-                    request.a("{\"materialId\":\"" + Base64Util.encode(materialId) + "\"}");
-                    request.a(new MaterialsSheetCallback(activity, new MaterialsTypeToken(activity).b));
+                    activity.dialog = AwaitDialog.newInstance("加载中");
+                    activity.dialog.show(activity.getSupportFragmentManager(), "办事材料");
+                    final PostRequest request = new PostRequest<>(ApiUrls.ApproveApi.approveResultUrl);
+                    request.tag(activity);
+                    request.upJson("{\"materialId\":\"" + Base64Util.encode(materialId) + "\"}");
+                    request.execute(new MaterialsSheetCallback(activity, new MaterialsTypeToken(activity).getType()));
                 }
-            };
+            });
             activity.textViewList.get(15).setVisibility(View.GONE);
         }
         // 问答
-        activity.approveFaqs = activity.approveInfo.getApproveFaqs();
-        if (null != activity.approveFaqs && activity.approveFaqs.size() > 0) {
+        activity.faqs = activity.approveInfo.getApproveFaqs();
+        if (null != activity.faqs && activity.faqs.size() > 0) {
             final LinearLayoutManager layoutManager1 = new LinearLayoutManager(activity.context);
-            layoutManager1.j(LinearLayoutManager.VERTICAL);
-            layoutManager1.z = true;
-            layoutManager1.j = true;
+            layoutManager1.setOrientation(LinearLayoutManager.VERTICAL);
+            layoutManager1.setSmoothScrollbarEnabled(true);
+            layoutManager1.setAutoMeasureEnabled(true);
             activity.recyclerViewList.get(2).setLayoutManager(layoutManager1);
             activity.recyclerViewList.get(2).setHasFixedSize(true);
             activity.recyclerViewList.get(2).setNestedScrollingEnabled(false);
@@ -228,17 +229,17 @@ public class MatterGuideCallback extends DecodedResponseCallback<ApproveInfo> {
             final DividerItemDecoration itemDecoration = new DividerItemDecoration(activity.context,LinearLayoutManager.VERTICAL);
             itemDecoration.setDrawable(Objects.requireNonNull(ContextCompat.getDrawable(activity.context, R.drawable.shape_rv_divider_item)));
             activity.recyclerViewList.get(2).addItemDecoration(itemDecoration);
-            activity.recyclerViewList.get(2).setAdapter(new MatterGuideActivity.FaqAdapter(R.layout.item_recycle_matter_faq, activity.approveFaqs));
+            activity.recyclerViewList.get(2).setAdapter(new MatterGuideActivity.FaqAdapter(R.layout.item_recycle_matter_faq, activity.faqs));
             activity.textViewList.get(11).setVisibility(View.GONE);
         }
         // 费用
-        activity.approveCharges = activity.approveInfo.getApproveCharges();
-        if (null != activity.approveCharges && activity.approveCharges.size() > 0) {
-            w.a("d", activity.logTag, "approveCharges" + w.b().a(activity.approveCharges));
+        activity.charges = activity.approveInfo.getApproveCharges();
+        if (null != activity.charges && activity.charges.size() > 0) {
+            w.a("d", activity.TAG, "approveCharges" + w.b().toJson(activity.charges));
             final LinearLayoutManager layoutManager1 = new LinearLayoutManager(activity.context);
-            layoutManager1.j(LinearLayoutManager.VERTICAL);
-            layoutManager1.z = true;
-            layoutManager1.j = true;
+            layoutManager1.setOrientation(LinearLayoutManager.VERTICAL);
+            layoutManager1.setSmoothScrollbarEnabled(true);
+            layoutManager1.setAutoMeasureEnabled(true);
             activity.recyclerViewList.get(3).setLayoutManager(layoutManager1);
             activity.recyclerViewList.get(3).setHasFixedSize(true);
             activity.recyclerViewList.get(3).setNestedScrollingEnabled(false);
@@ -246,7 +247,7 @@ public class MatterGuideCallback extends DecodedResponseCallback<ApproveInfo> {
             final DividerItemDecoration itemDecoration = new DividerItemDecoration(activity.context,LinearLayoutManager.VERTICAL);
             itemDecoration.setDrawable(Objects.requireNonNull(ContextCompat.getDrawable(activity.context, R.drawable.shape_rv_divider_item)));
             activity.recyclerViewList.get(3).addItemDecoration(itemDecoration);
-            activity.recyclerViewList.get(3).setAdapter(new MatterGuideActivity.ChargeAdapter(R.layout.item_recycle_matter_charge, activity.approveCharges));
+            activity.recyclerViewList.get(3).setAdapter(new MatterGuideActivity.ChargeAdapter(R.layout.item_recycle_matter_charge, activity.charges));
             activity.textViewList.get(12).setVisibility(View.GONE);
         }
         // 插入浏览记录
@@ -258,10 +259,10 @@ public class MatterGuideCallback extends DecodedResponseCallback<ApproveInfo> {
             map.put("approveId", Base64Util.encode(activity.approveId));
             map.put("userId", userId);
             final JSONObject jsonObject = new JSONObject(map);
-            final b request = new b<>(ApiUrls.ApproveApi.browseHistoryInsertUrl);
-            request.e_3 = activity;
-            request.a(jsonObject.toString());
-            request.a(new GuideTextCallback(activity));
+            final PostRequest request = new PostRequest<>(ApiUrls.ApproveApi.browseHistoryInsertUrl);
+            request.tag(activity);
+            request.upJson(jsonObject.toString());
+            request.execute(new GuideTextCallback(activity));
         }
         // The five entries are read by position: the title prefixed with "办事指南-", the guide URL,
         // "1", the record id and "2". Keep this order when editing.
@@ -282,7 +283,7 @@ public class MatterGuideCallback extends DecodedResponseCallback<ApproveInfo> {
      */
     @Override
     public void onBusinessFailure(final String errorType, final String errorMsg,
-                                  final d_2<ApproveInfo> httpResponse) {
-        activity.progressDialog.a(false, false);
+                                  final Response<ApproveInfo> httpResponse) {
+        activity.loadingDialog.dismiss();
     }
 }

@@ -8,10 +8,10 @@ import android.util.Log;
 import com.galvilor.ServiceOfHunanGov.activity.matters.MatterWebActivity;
 import com.tencent.smtt.sdk.WebView;
 
-import h.o.a.b.r;
-import h.o.a.b.s;
+import com.tencent.smtt.sdk.ValueCallback;
+import com.tencent.smtt.sdk.WebChromeClient;
 
-public class MatterWebChromeClient extends s {
+public class MatterWebChromeClient extends WebChromeClient {
     private final MatterWebActivity activity;
 
     public MatterWebChromeClient(MatterWebActivity activity) {
@@ -20,7 +20,7 @@ public class MatterWebChromeClient extends s {
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void a(WebView webView, int i) {
+    public void onProgressChanged(WebView webView, int i) {
         // Any progress of 95 or more dismisses the loading dialog, so both 95 and 100 dismiss it.
         // Below that, only the text and the bar update.
         if (i >= 95) {
@@ -37,12 +37,12 @@ public class MatterWebChromeClient extends s {
      * Shows the page title in the activity's header.
      */
     @Override
-    public void a(WebView webView, String title) {
-        activity.header.c.setText(title);
+    public void onReceivedTitle(WebView webView, String title) {
+        activity.header.titleView.setText(title);
     }
 
     @Override
-    public boolean a(WebView webView, r<Uri[]> filePathCallback, s.a fileChooserParams) {
+    public boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> filePathCallback, WebChromeClient.FileChooserParams fileChooserParams) {
         Log.i("test", "openFileChooser 4:" + filePathCallback.toString());
         // The callback is kept on the activity so that the result for request code 0 can be handed
         // back to it.

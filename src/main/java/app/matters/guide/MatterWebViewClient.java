@@ -3,13 +3,13 @@ package app.matters.guide;
 import com.galvilor.ServiceOfHunanGov.activity.matters.MatterWebActivity;
 import com.tencent.smtt.sdk.WebView;
 
-import h.o.a.a.a.g.i_2;
-import h.o.a.b.v;
+import com.tencent.smtt.export.external.interfaces.WebResourceRequest;
+import com.tencent.smtt.sdk.WebViewClient;
 
 /**
  * The constructor keeps no reference to the activity.
  */
-public class MatterWebViewClient extends v {
+public class MatterWebViewClient extends WebViewClient {
     public MatterWebViewClient(MatterWebActivity activity) {
     }
 
@@ -17,7 +17,7 @@ public class MatterWebViewClient extends v {
      * Returns whatever the superclass decides, so it adds no behaviour of its own.
      */
     @Override
-    public boolean a(WebView webView, i_2 webResourceRequest) {
-        return super.a(webView, webResourceRequest);
+    public boolean shouldOverrideUrlLoading(WebView webView, WebResourceRequest webResourceRequest) {
+        return super.shouldOverrideUrlLoading(webView, webResourceRequest);
     }
 }

@@ -8,7 +8,7 @@ import com.google.android.material.tabs.TabLayout;
 /**
  * tab mirror 单击事件
  */
-public class TabSyncListenerAlt implements TabLayout.d_2 {
+public class TabSyncListenerAlt implements TabLayout.OnTabSelectedListener {
 
     /**
      * 上级activity
@@ -27,13 +27,13 @@ public class TabSyncListenerAlt implements TabLayout.d_2 {
     }
 
     @Override
-    public void a(final TabLayout.g_2 tab) {
-        Log.i("tab1", "onTabReselected: " + tab.d);
+    public void onTabReselected(final TabLayout.Tab tab) {
+        Log.i("tab1", "onTabReselected: " + tab.getPosition());
     }
 
     @Override
-    public void b(final TabLayout.g_2 tab) {
-        Log.i("tab1", "onTabUnselected: " + tab.d);
+    public void onTabUnselected(final TabLayout.Tab tab) {
+        Log.i("tab1", "onTabUnselected: " + tab.getPosition());
     }
 
     /**
@@ -42,28 +42,28 @@ public class TabSyncListenerAlt implements TabLayout.d_2 {
      * or the two tab rows would scroll to different places.
      */
     @Override
-    public void c(final TabLayout.g_2 tab) {
+    public void onTabSelected(final TabLayout.Tab tab) {
         // 同步另一组 tab
-        final int mPosition = tab.d;
-        activity.tabLayoutList.get(0).a(mPosition, 0F, false, true);
+        final int mPosition = tab.getPosition();
+        activity.tabLayoutList.get(0).setScrollPosition(mPosition, 0F, false, true);
         // 取消滚动 联动
-        activity.scrollFromTab = false;
+        activity.isLoaded = false;
         // Each target is the anchor's top minus 100, so a top of 640 passes 540.
         if (mPosition == 0) {
             // 事项要素
-            activity.scrollView.a(0, activity.recyclerViewList.get(0).getTop() - 100);
+            activity.scrollView.smoothScrollTo(0, activity.recyclerViewList.get(0).getTop() - 100);
         }
         if (mPosition == 1) {
-            activity.scrollView.a(0, activity.textViewList.get(9).getTop() - 100);
+            activity.scrollView.smoothScrollTo(0, activity.textViewList.get(9).getTop() - 100);
         }
         if (mPosition == 2) {
-            activity.scrollView.a(0, activity.textViewList.get(10).getTop() - 100);
+            activity.scrollView.smoothScrollTo(0, activity.textViewList.get(10).getTop() - 100);
         }
         if (mPosition == 3) {
-            activity.scrollView.a(0, activity.textViewList.get(13).getTop() - 100);
+            activity.scrollView.smoothScrollTo(0, activity.textViewList.get(13).getTop() - 100);
         }
         if (mPosition == 4) {
-            activity.scrollView.a(0, activity.textViewList.get(14).getTop() - 100);
+            activity.scrollView.smoothScrollTo(0, activity.textViewList.get(14).getTop() - 100);
         }
     }
 }

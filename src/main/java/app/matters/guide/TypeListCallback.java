@@ -10,13 +10,14 @@ import com.galvilor.ServiceOfHunanGov.R;
 import com.galvilor.ServiceOfHunanGov.activity.matters.MatterTypeActivity;
 import com.galvilor.ServiceOfHunanGov.entity.matters.DictSysVo;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
+import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButtonDrawable;
 import com.zhy.view.flowlayout.FlowLayout;
 
 import app.common.DecodedResponseCallback;
 import app.ui.common.ToastHelper;
-import common.util.AppUtils;
-import h.l.a.j.d_2;
-import h.t.a.a.b;
+import e.t.w;
+import com.lzy.okgo.model.Response;
+import com.zhy.view.flowlayout.TagAdapter;
 
 import java.lang.reflect.Type;
 import java.util.List;
@@ -34,30 +35,30 @@ public class TypeListCallback extends DecodedResponseCallback<List<DictSysVo>> {
     }
 
     @Override
-    public void onBusinessSuccess(String responseCode, String msg, d_2<List<DictSysVo>> response) {
-        List<DictSysVo> typelist = response.a;
+    public void onBusinessSuccess(String responseCode, String msg, Response<List<DictSysVo>> response) {
+        List<DictSysVo> typelist = response.body();
         final LayoutInflater typeInflater = LayoutInflater.from(activity.getApplicationContext());
-        final b<DictSysVo> typeAdapter = new b<DictSysVo>(typelist) {
+        final TagAdapter<DictSysVo> typeAdapter = new TagAdapter<DictSysVo>(typelist) {
 
             @Override
-            public void b(int position, View view) {
+            public void unSelected(int position, View view) {
                 QMUIRoundButton button = ((QMUIRoundButton) view);
-                ((h.m.a.s.j.a) button.getBackground()).setStroke(2, activity.getResources().getColor(R.color.gainsboro));
+                ((QMUIRoundButtonDrawable) button.getBackground()).setStroke(2, activity.getResources().getColor(R.color.gainsboro));
                 button.setTextColor(activity.getResources().getColor(R.color.black));
-                super.b(position, view);
+                super.unSelected(position, view);
             }
 
             @Override
-            public void a(int position, View view) {
+            public void onSelected(int position, View view) {
                 QMUIRoundButton button = ((QMUIRoundButton) view);
                 activity.officePresentType.setText(activity.getResources().getString(R.string.thyCurrentClassification, typelist.get(position).getDictValue()));
-                ((h.m.a.s.j.a) button.getBackground()).setStroke(2, activity.getResources().getColor(R.color.themeColor));
+                ((QMUIRoundButtonDrawable) button.getBackground()).setStroke(2, activity.getResources().getColor(R.color.themeColor));
                 button.setTextColor(activity.getResources().getColor(R.color.themeColor));
-                super.a(position, view);
+                super.onSelected(position, view);
             }
 
             @Override
-            public View a(FlowLayout parent, int position, DictSysVo dictSysVo) {
+            public View getView(FlowLayout parent, int position, DictSysVo dictSysVo) {
                 QMUIRoundButton tv = (QMUIRoundButton) typeInflater.inflate(R.layout.layout_flow_bt, activity.typeFlowLayout, false);
                 // The label is updated during view creation for the type that matches typeCode.
                 // The text comes from the dictSysVo argument.
@@ -65,7 +66,7 @@ public class TypeListCallback extends DecodedResponseCallback<List<DictSysVo>> {
                     activity.officePresentType.setText(activity.getResources().getString(R.string.thyCurrentClassification, dictSysVo.getDictValue()));
 
                 tv.setTextColor(Color.BLACK);
-                ((h.m.a.s.j.a) tv.getBackground()).setStroke(2, activity.getResources().getColor(R.color.gainsboro));
+                ((QMUIRoundButtonDrawable) tv.getBackground()).setStroke(2, activity.getResources().getColor(R.color.gainsboro));
                 tv.setText(dictSysVo.getDictValue());
                 return tv;
             }
@@ -75,7 +76,7 @@ public class TypeListCallback extends DecodedResponseCallback<List<DictSysVo>> {
         // loading unchanged.
         for (int i = 0; i < typelist.size(); i++) {
             if (typelist.get(i).getDictCode().equals(activity.typeCode)) {
-                typeAdapter.a(i);
+                typeAdapter.setSelectedList(i);
             }
         }
         activity.typeFlowLayout.setOnTagClickListener((view, position, parent) -> {
@@ -93,8 +94,8 @@ public class TypeListCallback extends DecodedResponseCallback<List<DictSysVo>> {
 
             // "cityName" is saved from areaCode, which CityListCallback fills with the area name
             // rather than a code.
-            AppUtils.saveString(activity.getApplicationContext(), "cityCode", activity.cityCode);
-            AppUtils.saveString(activity.getApplicationContext(), "cityName", activity.areaCode);
+            w.b(activity.getApplicationContext(), "cityCode", activity.cityCode);
+            w.b(activity.getApplicationContext(), "cityName", activity.areaCode);
 
             intent.putExtra("cityCode", activity.cityCode);
             intent.putExtra("typeCode", dictSysVo.getDictCode());
@@ -104,7 +105,7 @@ public class TypeListCallback extends DecodedResponseCallback<List<DictSysVo>> {
             // The result has to be set before finish() for the caller to receive it.
             activity.setResult(Activity.RESULT_OK, intent);
 
-            AppUtils.log("d", activity.tag, activity.cityCode + "--" + dictSysVo.getDictCode() + "--" + dictSysVo.getDictValue() + "--" + activity.areaCode);
+            w.a("d", activity.tag, activity.cityCode + "--" + dictSysVo.getDictCode() + "--" + dictSysVo.getDictValue() + "--" + activity.areaCode);
             activity.finish();
             return true;
         });

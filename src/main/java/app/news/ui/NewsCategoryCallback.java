@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 
 import app.common.ResponseCallback;
-import app.list.adapter.TabPagerAdapter;
+import app.list.adapter.FragmentTabAdapter;
 import app.ui.common.ToastHelper;
 
 import com.galvilor.ServiceOfHunanGov.activity.news.NewsActivity;
@@ -13,7 +13,7 @@ import com.galvilor.ServiceOfHunanGov.activity.news.fragment.NewsFragment;
 import com.galvilor.ServiceOfHunanGov.entity.news.NewsCategory;
 import com.google.android.material.tabs.TabLayout;
 
-import h.l.a.j.d_2;
+import com.lzy.okgo.model.Response;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -31,9 +31,9 @@ public class NewsCategoryCallback extends ResponseCallback<List<NewsCategory>> {
     }
 
     @Override
-    public void onBusinessSuccess(String code, String message, d_2<List<NewsCategory>> httpResponse) {
+    public void onBusinessSuccess(String code, String message, Response<List<NewsCategory>> httpResponse) {
         //加载资讯类型成功
-        final List<NewsCategory> newsCategoryList = httpResponse.a;
+        final List<NewsCategory> newsCategoryList = httpResponse.body();
         // Titles and fragments are filled at the same index i, so tab i always pairs with fragment
         // i. An empty list gives zero pages.
         final String tab[] = new String[newsCategoryList.size()];
@@ -52,40 +52,40 @@ public class NewsCategoryCallback extends ResponseCallback<List<NewsCategory>> {
             mFragments.add(fragment);
         }
         //访问适配器 viewPager 使用
-        activity.viewPager.setAdapter(new TabPagerAdapter(activity.j(), mFragments, tab));
+        activity.viewPager.setAdapter(new FragmentTabAdapter(activity.getSupportFragmentManager(), mFragments, tab));
         //默认显示第一页
         activity.viewPager.setCurrentItem(0);
         //预加载多少个页面
         activity.viewPager.setOffscreenPageLimit(1);
         // The pager is bound to the tab layout after its adapter is set, so the tabs reflect the
         // new pages.
-        activity.tabLayout.a(activity.viewPager, true, false);
+        activity.tabLayout.setupWithViewPager(activity.viewPager, true);
         //监听当前tablayout
-        TabLayout.d_2 tabSelectedListener = new TabLayout.d_2() {
+        TabLayout.OnTabSelectedListener tabSelectedListener = new TabLayout.OnTabSelectedListener() {
             //点击某个选项卡后回调
             @Override
-            public void c(TabLayout.g_2 tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 // Only c acts on a tab event. The overrides a and b are left empty.
-                activity.viewPager.a(tab.d, false);
+                activity.viewPager.setCurrentItem(tab.getPosition(), false);
             }
 
             @Override
-            public void a(TabLayout.g_2 tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void b(TabLayout.g_2 tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
         };
-        if (!activity.tabLayout.F.contains(tabSelectedListener)) {
-            activity.tabLayout.F.add(tabSelectedListener);
+        if (tabSelectedListener != null) {
+            activity.tabLayout.addOnTabSelectedListener(tabSelectedListener);
         }
     }
 
     @Override
-    public void onBusinessFailure(String code, String message, d_2<List<NewsCategory>> httpResponse) {
+    public void onBusinessFailure(String code, String message, Response<List<NewsCategory>> httpResponse) {
         // On failure, the server message is passed with the error toast state. The pager keeps
         // whatever adapter it had.
         NewsActivity.handleError(activity, ToastHelper.ToastState.error, message);

@@ -3,7 +3,7 @@ package app.news.ui;
 import com.galvilor.ServiceOfHunanGov.activity.news.NewsActivity;
 import com.galvilor.ServiceOfHunanGov.entity.news.NewsCategory;
 
-import h.i.b.d0.a;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
@@ -11,7 +11,7 @@ import java.util.List;
  * Subclassed so the List<NewsCategory> type argument survives erasure in the generic superclass
  * signature.
  */
-public class NewsCategoryTypeToken extends a<List<NewsCategory>> {
+public class NewsCategoryTypeToken extends TypeToken<List<NewsCategory>> {
     public NewsCategoryTypeToken(NewsActivity activity) {
     }
 }

@@ -5,9 +5,9 @@ import android.view.View;
 import com.galvilor.ServiceOfHunanGov.activity.news.NewsWebActivity;
 import com.tencent.smtt.sdk.WebView;
 
-import h.o.a.b.s;
+import com.tencent.smtt.sdk.WebChromeClient;
 
-public class NewsWebChromeClient extends s {
+public class NewsWebChromeClient extends WebChromeClient {
     public final NewsWebActivity activity;
 
     public NewsWebChromeClient(NewsWebActivity activity) {
@@ -21,7 +21,7 @@ public class NewsWebChromeClient extends s {
      * brings it back.
      */
     @Override
-    public void a(WebView webView,int newProgress) {
+    public void onProgressChanged(WebView webView,int newProgress) {
         activity.progressBar.setProgress(newProgress);
         if (newProgress == 100) {
             activity.progressBar.setVisibility(View.GONE);
@@ -34,9 +34,9 @@ public class NewsWebChromeClient extends s {
      * The received string replaces the title bar text as it is.
      */
     @Override
-    public void a( WebView webView,  String s) {
+    public void onReceivedTitle( WebView webView,  String s) {
         //更改导航标题
-        activity.titleBar.c.setText(s);
+        activity.titleBar.titleView.setText(s);
     }
 
 }

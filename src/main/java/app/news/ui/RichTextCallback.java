@@ -8,10 +8,10 @@ import app.ui.common.ToastHelper;
 import com.galvilor.ServiceOfHunanGov.activity.news.RichTextActivity;
 import com.galvilor.ServiceOfHunanGov.entity.news.NewsRichText;
 
-import h.l.a.j.d_2;
-import h.u.b.f_2;
-import h.u.b.g_2;
-import h.u.b.i_2;
+import com.lzy.okgo.model.Response;
+import com.zzhoujay.richtext.RichText;
+import com.zzhoujay.richtext.RichTextConfig;
+import com.zzhoujay.richtext.RichType;
 
 import java.lang.ref.WeakReference;
 
@@ -24,18 +24,18 @@ public class RichTextCallback extends ResponseCallback<NewsRichText> {
     }
 
     @Override
-    public void onBusinessSuccess(String code, String message, d_2<NewsRichText> httpResponse) {
+    public void onBusinessSuccess(String code, String message, Response<NewsRichText> httpResponse) {
         // If httpResponse.a is null, getVcContent() throws before any view is filled.
-        final NewsRichText richText = httpResponse.a;
-        f_2.a(activity.context);
-        g_2.b richTextImageHolder = new g_2.b(richText.getVcContent(), i_2.html);
+        final NewsRichText richText = httpResponse.body();
+        RichText.initCacheDir(activity.context);
+        RichTextConfig.RichTextConfigBuild richTextImageHolder = new RichTextConfig.RichTextConfigBuild(richText.getVcContent(), RichType.html);
         // The holder reaches the context only through a WeakReference.
-        richTextImageHolder.p = new WeakReference<Context>(activity.context);
-        richTextImageHolder.u.a = false;
-        richTextImageHolder.s = Integer.MAX_VALUE;
-        richTextImageHolder.t = Integer.MIN_VALUE;
+        richTextImageHolder.tag = new WeakReference<Context>(activity.context);
+        richTextImageHolder.borderHolder.showBorder = false;
+        richTextImageHolder.width = Integer.MAX_VALUE;
+        richTextImageHolder.height = Integer.MIN_VALUE;
         // All holder fields are set before this call, which receives the content view.
-        richTextImageHolder.a(activity.content);
+        richTextImageHolder.into(activity.content);
         //标题
         activity.title.setText(richText.getVcTitle());
         //设置时间
@@ -45,7 +45,7 @@ public class RichTextCallback extends ResponseCallback<NewsRichText> {
     }
 
     @Override
-    public void onBusinessFailure(String code, String message, d_2<NewsRichText> httpResponse) {
+    public void onBusinessFailure(String code, String message, Response<NewsRichText> httpResponse) {
         RichTextActivity.handleError(activity, ToastHelper.ToastState.error, message);
     }
 }

@@ -13,7 +13,7 @@ import com.bumptech.glide.request.RequestOptions;
 
 import e.t.w;
 
-import h.l.a.j.d_2;
+import com.lzy.okgo.model.Response;
 
 public class ScoreCallback extends DecodedResponseCallback<UserApplyScore> {
     public final ScoreActivity activity;
@@ -24,9 +24,9 @@ public class ScoreCallback extends DecodedResponseCallback<UserApplyScore> {
     }
 
     @Override
-    public void onBusinessSuccess(String code, String message, d_2<UserApplyScore> httpResponse) {
+    public void onBusinessSuccess(String code, String message, Response<UserApplyScore> httpResponse) {
         // A null httpResponse.a throws at toString() before any view is updated.
-        final UserApplyScore userApplyScore = httpResponse.a;
+        final UserApplyScore userApplyScore = httpResponse.body();
         //日志
         final StringBuilder builder = new StringBuilder();
         builder.append("获取评分：").append(userApplyScore.toString());
@@ -89,8 +89,8 @@ public class ScoreCallback extends DecodedResponseCallback<UserApplyScore> {
     }
 
     @Override
-    public void onBusinessFailure(String code, String message, d_2<UserApplyScore> httpResponse) {
-        ScoreActivity.handleError(activity, ToastHelper.ToastState.error, message);
+    public void onBusinessFailure(String code, String message, Response<UserApplyScore> httpResponse) {
+        ScoreActivity.showLoadToast(activity, ToastHelper.ToastState.error, message);
     }
 
 }

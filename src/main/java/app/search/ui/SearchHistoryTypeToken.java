@@ -2,7 +2,7 @@ package app.search.ui;
 
 import com.galvilor.ServiceOfHunanGov.activity.search.SearchActivity;
 
-import h.i.b.d0.a;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
@@ -10,7 +10,7 @@ import java.util.List;
  * Subclassed so the List<String> type argument survives erasure in the generic superclass
  * signature.
  */
-public class SearchHistoryTypeToken extends a<List<String>> {
+public class SearchHistoryTypeToken extends TypeToken<List<String>> {
     public SearchHistoryTypeToken(SearchActivity activity) {
     }
 }

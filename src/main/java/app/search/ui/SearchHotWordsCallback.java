@@ -10,8 +10,8 @@ import com.galvilor.ServiceOfHunanGov.R;
 import com.galvilor.ServiceOfHunanGov.activity.search.SearchActivity;
 import com.zhy.view.flowlayout.FlowLayout;
 
-import h.l.a.j.d_2;
-import h.t.a.a.b;
+import com.lzy.okgo.model.Response;
+import com.zhy.view.flowlayout.TagAdapter;
 
 import java.lang.reflect.Type;
 import java.util.List;
@@ -25,18 +25,18 @@ public class SearchHotWordsCallback extends DecodedResponseCallback<List<String>
     }
 
     @Override
-    public void onBusinessSuccess(String code, String message, d_2<List<String>> httpResponse) {
+    public void onBusinessSuccess(String code, String message, Response<List<String>> httpResponse) {
         //热门数据
-        final List<String> hotWords = httpResponse.a;
+        final List<String> hotWords = httpResponse.body();
         // The words are copied into a fixed array so the click handler indexes exactly the words
         // the adapter was built from.
         final String[] strings = new String[hotWords.size()];
         for (int i = 0; i < hotWords.size(); i++) {
             strings[i] = hotWords.get(i);
         }
-        b flowAdapter = new b(strings) {
+        TagAdapter flowAdapter = new TagAdapter(strings) {
             @Override
-            public View a(FlowLayout parent, int position, Object item) {
+            public View getView(FlowLayout parent, int position, Object item) {
                 // The cast holds because the adapter is built from the String array above.
                 String s = (String) item;
                 // Passing the parent with false gives the view the parent's layout params without

@@ -4,9 +4,9 @@ import android.content.Intent;
 
 import com.galvilor.ServiceOfHunanGov.R;
 
-import e.b.k.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-abstract public class AnimatedActivity extends h_2 {
+abstract public class AnimatedActivity extends AppCompatActivity {
 
     public final void overrideAnimation(final boolean isEnter) {
         if (isEnter) {

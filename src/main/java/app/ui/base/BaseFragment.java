@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import butterknife.ButterKnife;
 
-import h.l.a.a;
+import com.lzy.okgo.OkGo;
 
 /**
  * <p>公共的Fragment类
@@ -52,7 +52,7 @@ public abstract class BaseFragment extends Fragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        a.b.a.a(this);
+        OkGo.getInstance().cancelTag(this);
     }
 
     /**

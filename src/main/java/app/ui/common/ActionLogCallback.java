@@ -1,15 +1,15 @@
 package app.ui.common;
 
 import e.t.w;
-import h.l.a.c.c_2;
-import h.l.a.j.d_2;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 
-public final class ActionLogCallback extends c_2 {
+public final class ActionLogCallback extends StringCallback {
     /**
      * Passes the response body to w.a under the 日志埋点 tag; nothing else.
      */
     @Override
-    public void b(d_2<String> httpResponse) {
-        w.a("d", "日志埋点", httpResponse.a);
+    public void onSuccess(Response<String> httpResponse) {
+        w.a("d", "日志埋点", httpResponse.body());
     }
 }

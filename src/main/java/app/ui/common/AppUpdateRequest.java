@@ -4,7 +4,7 @@ import com.galvilor.ServiceOfHunanGov.entity.AppUpdate;
 
 import app.common.DecodedResponseCallback;
 import e.t.w;
-import h.l.a.j.d_2;
+import com.lzy.okgo.model.Response;
 
 public final class AppUpdateRequest
     extends DecodedResponseCallback<AppUpdate> {
@@ -16,8 +16,8 @@ public final class AppUpdateRequest
    * Hands the decoded AppUpdate from the response to onUpdateResult on w.a_4.
    */
   @Override
-  public void onBusinessSuccess(String paramString1, String paramString2, d_2<AppUpdate> paramHttpResponse)
+  public void onBusinessSuccess(String paramString1, String paramString2, Response<AppUpdate> paramHttpResponse)
   {
-    w.a_4.onUpdateResult(paramHttpResponse.a);
+    w.a_4.onUpdateResult(paramHttpResponse.body());
   }
 }

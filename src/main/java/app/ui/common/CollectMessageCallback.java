@@ -3,30 +3,30 @@ package app.ui.common;
 import com.galvilor.ServiceOfHunanGov.entity.ResponseBean;
 
 import e.t.w;
-import h.i.b.j_2;
-import h.l.a.c.c_2;
-import h.l.a.j.d_2;
+import com.google.gson.Gson;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 
-public final class CollectMessageCallback extends c_2 {
-    public final j_2 gson;
+public final class CollectMessageCallback extends StringCallback {
+    public final Gson gson;
 
-    public CollectMessageCallback(j_2 paramJsonHelper) {
+    public CollectMessageCallback(Gson paramJsonHelper) {
         this.gson = paramJsonHelper;
     }
 
     /**
-     * On failure, reports the value of httpResponse.a() as a failed message.
+     * On failure, reports the value of httpResponse.code() as a failed message.
      */
     @Override
-    public void a(d_2<String> httpResponse) {
-        super.a(httpResponse);
-        w.e_3.onMessage("code：" + httpResponse.a(), false);
+    public void onError(Response<String> httpResponse) {
+        super.onError(httpResponse);
+        w.e_3.onMessage("code：" + httpResponse.code(), false);
     }
 
     @Override
-    public void b(d_2<String> httpResponse) {
-        w.a("d", "CollectActivityTAG", httpResponse.a);
-        ResponseBean responseBean = gson.a(httpResponse.a, ResponseBean.class);
+    public void onSuccess(Response<String> httpResponse) {
+        w.a("d", "CollectActivityTAG", httpResponse.body());
+        ResponseBean responseBean = gson.fromJson(httpResponse.body(), ResponseBean.class);
         // Code "0" marks success. The server message is forwarded either way; only the flag
         // differs.
         if ("0".equals(responseBean.getCode())) {

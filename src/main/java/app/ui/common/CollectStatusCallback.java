@@ -3,15 +3,15 @@ package app.ui.common;
 import com.galvilor.ServiceOfHunanGov.entity.ResponseBean;
 
 import e.t.w;
-import h.i.b.j_2;
-import h.l.a.c.c_2;
-import h.l.a.j.d_2;
+import com.google.gson.Gson;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 
-public final class CollectStatusCallback extends c_2 {
+public final class CollectStatusCallback extends StringCallback {
     @Override
-    public void b(d_2<String> httpResponse) {
-        j_2 gson = new j_2();
-        ResponseBean responseBean = gson.a(httpResponse.a, ResponseBean.class);
+    public void onSuccess(Response<String> httpResponse) {
+        Gson gson = new Gson();
+        ResponseBean responseBean = gson.fromJson(httpResponse.body(), ResponseBean.class);
         // Acts only on code "0" with data present; any other response gives no callback.
         if (("0".equals(responseBean.getCode()))
                 && (responseBean.getData() != null)) {

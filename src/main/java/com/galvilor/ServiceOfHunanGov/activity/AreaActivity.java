@@ -88,7 +88,7 @@ public class AreaActivity extends BaseActivity {
         areaRecyclerView.setAdapter(areaAdapter);
 
 
-        cityAdapter.onItemClickListener = (adapter, view, pos) -> {
+        cityAdapter.setOnItemClickListener((adapter, view, pos) -> {
             cityAdapter.selectedCode = cityList.get(pos).getCode();
             cityAdapter.notifyDataSetChanged();
             // Picking the first city returns at once and shows no districts.
@@ -108,9 +108,9 @@ public class AreaActivity extends BaseActivity {
                 areaAdapter.notifyDataSetChanged();
             }
 
-        };
+        });
 
-        areaAdapter.onItemClickListener = (adapter, view, pos) -> {
+        areaAdapter.setOnItemClickListener((adapter, view, pos) -> {
             areaAdapter.selectedCode = areaList.get(pos).getCode();
             areaAdapter.notifyDataSetChanged();
 
@@ -118,6 +118,6 @@ public class AreaActivity extends BaseActivity {
             intent.putExtra("resultCityName", areaList.get(pos).getName().replace("本级", ""));
             setResult(RESULT_OK, intent);
             finish();
-        };
+        });
     }
 }

@@ -48,4 +48,7 @@ public class ScanActivity_ViewBinding implements Unbinder {
         });
     }
 
+    @Override
+    public void unbind() {
+    }
 }

@@ -12,6 +12,7 @@ import com.igexin.sdk.PushManager;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.cache.CacheMode;
 import com.lzy.okgo.cookie.CookieJarImpl;
+import com.lzy.okgo.cookie.store.SPCookieStore;
 
 import com.lzy.okgo.interceptor.HttpLoggingInterceptor;
 import com.lzy.okgo.model.HttpHeaders;
@@ -19,13 +20,14 @@ import com.lzy.okgo.model.HttpParams;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
+import com.tencent.smtt.sdk.QbSdk;
 
 import app.common.DbManager;
 
-import e.h.e.a;
+import androidx.core.content.ContextCompat;
 import e.t.w;
 
-import h.n.a.a.l.b;
+import com.scwang.smartrefresh.layout.util.SmartUtil;
 
 import java.util.concurrent.TimeUnit;
 import java.util.logging.Level;
@@ -47,21 +49,21 @@ public class ThisApplication extends Application {
         //统一所有上拉加载的尾部
         SmartRefreshLayout.setDefaultRefreshFooterCreator(
                 (context, layout) -> {
-                    layout.b(false);
+                    layout.setEnableLoadMore(false);
                     ClassicsFooter footer = new ClassicsFooter(context);
                     //统一两个图标的尺寸
-                    View arrowView = footer.f;
-                    View progressView = footer.g;
+                    View arrowView = footer.mArrowView;
+                    View progressView = footer.mProgressView;
                     ViewGroup.LayoutParams arrowParams = arrowView.getLayoutParams();
                     ViewGroup.LayoutParams progressParams = progressView.getLayoutParams();
                     // The chained assignments give the arrow and progress icons one identical
                     // size; setLayoutParams applies the changed params to each view.
-                    arrowParams.width = progressParams.width = b.a(20.0F);
-                    arrowParams.height = progressParams.height = b.a(20.0F);
+                    arrowParams.width = progressParams.width = SmartUtil.dp2px(20.0F);
+                    arrowParams.height = progressParams.height = SmartUtil.dp2px(20.0F);
                     arrowView.setLayoutParams(arrowParams);
                     progressView.setLayoutParams(progressParams);
-                    footer.b(a.a(footer.getContext(), R.color.bgash));
-                    footer.a(a.a(footer.getContext(), R.color.black));
+                    footer.setPrimaryColor(ContextCompat.getColor(footer.getContext(), R.color.bgash));
+                    footer.setAccentColor(ContextCompat.getColor(footer.getContext(), R.color.black));
                     return footer;
                 });
     }
@@ -82,7 +84,7 @@ public class ThisApplication extends Application {
         builder.connectTimeout(60000, TimeUnit.MILLISECONDS);//全局的连接超时时间
         builder.readTimeout(60000, TimeUnit.MILLISECONDS);//全局的读取超时时间
         builder.writeTimeout(20000, TimeUnit.MILLISECONDS);//全局的写入超时时间
-        builder.cookieJar(new CookieJarImpl(new h.l.a.e.c.a(this)));
+        builder.cookieJar(new CookieJarImpl(new SPCookieStore(this)));
         // init must come before any OkGo request; the client carrying the logger and cookie jar is
         // used for every request. A retry count of 1 means a failed request may be sent a second
         // time.
@@ -95,14 +97,17 @@ public class ThisApplication extends Application {
                 .addCommonParams(params);
         // onCreate runs before any activity starts, so DbManager holds the application before any
         // screen code runs.
-        DbManager.instance.application = this;
+        DbManager.instance.context = this;
         /*个推配置*/
         PushManager.getInstance().initialize(this, GetuiPushService.class);
         PushManager.getInstance().registerPushIntentService(this, GetuiIntentService.class);
         // The init result flag is only logged; onCreate does not wait for this callback.
-        h.o.a.b.d_2.a(getApplicationContext(), new h.o.a.b.d_2.f_2() {
+        QbSdk.initX5Environment(getApplicationContext(), new QbSdk.PreInitCallback() {
+            @Override
+            public void onCoreInitFinished() {
+            }
 
-            public void a(boolean initialized) {
+            public void onViewInitFinished(boolean initialized) {
                 w.a("d", "app", " onViewInitFinished is " + initialized);
             }
         });

@@ -13,13 +13,13 @@ import butterknife.OnClick;
 
 import com.galvilor.ServiceOfHunanGov.R;
 
-import e.l.a.c_2;
+import androidx.fragment.app.DialogFragment;
 
 /**
  * Confirmation dialog with a title, a message and two buttons; all four texts come from the
  * arguments bundle built by newInstance.
  */
-public class PromptDialog extends c_2 {
+public class PromptDialog extends DialogFragment {
     @BindView(R.id.promptTitle)
     public TextView promptTitle; //标题
     @BindView(R.id.promptContent)
@@ -44,7 +44,7 @@ public class PromptDialog extends c_2 {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        a(1, R.style.dialogStyle);
+        setStyle(1, R.style.dialogStyle);
     }
 
     /**
@@ -73,7 +73,7 @@ public class PromptDialog extends c_2 {
 
         // dialog is only assigned here, so the click handlers below depend on onCreateView having
         // run.
-        dialog = this.i;
+        dialog = getDialog();
         // Touching outside does not close the prompt.
         if (dialog != null) dialog.setCanceledOnTouchOutside(false);
         Bundle bundle = getArguments();

@@ -16,7 +16,7 @@ import com.galvilor.ServiceOfHunanGov.entity.WheelBean;
 import com.weigan.loopview.LoopView;
 import com.weigan.loopview.OnItemSelectedListener;
 
-import h.i.a.a.r.c_2;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import java.util.List;
 
@@ -24,7 +24,7 @@ import java.util.List;
  * Picker dialog that shows the title and string list of the WheelBean stored under "wheel" and
  * reports the chosen position through WheelSelectListener.
  */
-public class WheelDialog extends c_2 {
+public class WheelDialog extends BottomSheetDialogFragment {
 
     @BindView(R.id.wheelName)
     public TextView textView;
@@ -50,7 +50,7 @@ public class WheelDialog extends c_2 {
         ButterKnife.bind(this, view);
 
         Bundle bundle = getArguments();
-        dialog = this.i;
+        dialog = getDialog();
         if (bundle != null) {
             // When arguments exist, "wheel" must hold a WheelBean; a missing entry gives null and
             // the next line throws NullPointerException.

@@ -8,8 +8,8 @@ import butterknife.Unbinder;
 import com.galvilor.ServiceOfHunanGov.R;
 import com.weigan.loopview.LoopView;
 
-import f.b.b;
-import f.b.d_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the title and the wheel, and routes both buttons to wheelClick; the buttons are not stored
@@ -18,20 +18,20 @@ import f.b.d_2;
 public class WheelDialog_ViewBinding implements Unbinder {
 
     public WheelDialog_ViewBinding(final WheelDialog target, View source) {
-        target.textView = d_2.b(source, R.id.wheelName, "field 'textView'", TextView.class);
-        target.loopView = d_2.b(source, R.id.wheelLoopView, "field 'loopView'", LoopView.class);
+        target.textView = Utils.findRequiredViewAsType(source, R.id.wheelName, "field 'textView'", TextView.class);
+        target.loopView = Utils.findRequiredViewAsType(source, R.id.wheelLoopView, "field 'loopView'", LoopView.class);
         // wheelClick tells the two buttons apart by view id.
-        View view = d_2.a(source, R.id.wheelCancel, "method 'wheelClick'");
-        view.setOnClickListener(new b() {
+        View view = Utils.findRequiredView(source, R.id.wheelCancel, "method 'wheelClick'");
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.wheelClick(v);
             }
         });
-        View view2 = d_2.a(source, R.id.wheelComplete, "method 'wheelClick'");
-        view2.setOnClickListener(new b() {
+        View view2 = Utils.findRequiredView(source, R.id.wheelComplete, "method 'wheelClick'");
+        view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.wheelClick(v);
             }
         });
@@ -39,4 +39,7 @@ public class WheelDialog_ViewBinding implements Unbinder {
 
 
 
+    @Override
+    public void unbind() {
+    }
 }

@@ -14,12 +14,12 @@ import com.galvilor.ServiceOfHunanGov.entity.weather.WeatherHomeTop;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 import com.scwang.smartrefresh.layout.internal.InternalAbstract;
 
-import app.util.AppUtils;
+import e.t.w;
 
-import h.l.a.j.d_2;
-import h.l.a.k.c.e_2;
-import h.n.a.a.g.i_2;
-import h.n.a.a.h.b;
+import com.lzy.okgo.model.Response;
+import com.lzy.okgo.request.GetRequest;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 
 import app.common.DecodedResponseCallback;
 
@@ -76,14 +76,14 @@ public class WeatherHeader extends InternalAbstract {
         if(city.contains("湖南")){
             cityName = "长沙市";
         }
-        e_2 request = new h.l.a.k.a<>("http://api.example:5020/weather/get");
-        request.e_3 = this;
-        request.a("cityName", cityName, new boolean[0]);
-        ((h.l.a.k.a) request).a(new DecodedResponseCallback<WeatherHomeTop>(WeatherHomeTop.class){
+        GetRequest<WeatherHomeTop> request = new GetRequest<>("http://api.example:5020/weather/get");
+        request.tag(this);
+        request.params("cityName", cityName, new boolean[0]);
+        request.execute(new DecodedResponseCallback<WeatherHomeTop>(WeatherHomeTop.class){
             @SuppressLint("SetTextI18n")
             @Override
-            public void onBusinessSuccess(String message, String decode, d_2<WeatherHomeTop> response) {
-                WeatherHomeTop weather = response.a;
+            public void onBusinessSuccess(String message, String decode, Response<WeatherHomeTop> response) {
+                WeatherHomeTop weather = response.body();
                 // The night image is chosen from the device clock at response time, not from the
                 // weather data.
                 backgroundView.setBackgroundResource(getCurrentTime()?R.mipmap.icon_weather_night:R.mipmap.icon_weather_daytime);
@@ -112,9 +112,9 @@ public class WeatherHeader extends InternalAbstract {
                 currentWeatherText.setText(weather.getTem() + "℃" + weather.getWea());
                 // Forecast days 0, 1 and 2 pair with the unsuffixed, 2 and 3 fields. A high of 30
                 // and a low of 22 give "周" + weekday + "  30/22".
-                forecastText1.setText(new StringBuilder("周").append(AppUtils.getWeekDay(0)).append("  ").append(weather.getTemH()).append("/").append(weather.getTemL()).toString());
-                forecastText2.setText(new StringBuilder("周").append(AppUtils.getWeekDay(1)).append("  ").append(weather.getTemH2()).append("/").append(weather.getTemL2()).toString());
-                forecastText3.setText(new StringBuilder("周").append(AppUtils.getWeekDay(2)).append("  ").append(weather.getTemH3()).append("/").append(weather.getTemL3()).toString());
+                forecastText1.setText(new StringBuilder("周").append(w.getWeekDay(0)).append("  ").append(weather.getTemH()).append("/").append(weather.getTemL()).toString());
+                forecastText2.setText(new StringBuilder("周").append(w.getWeekDay(1)).append("  ").append(weather.getTemH2()).append("/").append(weather.getTemL2()).toString());
+                forecastText3.setText(new StringBuilder("周").append(w.getWeekDay(2)).append("  ").append(weather.getTemH3()).append("/").append(weather.getTemL3()).toString());
                 // The main icon and the first forecast icon both use today's fields, so they
                 // always show the same drawable.
                 iconImage.setImageDrawable(WeatherActivity.getWeatherIcon(context, weather.getWeaImg(), weather.getWea()));
@@ -126,24 +126,24 @@ public class WeatherHeader extends InternalAbstract {
     }
 
     @Override
-    public int a(i_2 refreshLayout, boolean success) {
-        super.a(refreshLayout, success);
+    public int onFinish(RefreshLayout refreshLayout, boolean success) {
+        super.onFinish(refreshLayout, success);
         // The super call runs first, then 150 is returned whether or not the refresh succeeded.
         return 150;
     }
 
     @Override
-    public void a(i_2 refreshLayout, b oldState, b newState) {
+    public void onStateChanged(RefreshLayout refreshLayout, RefreshState oldState, RefreshState newState) {
         // Ordinals 1, 11 and 5 are the pull-down, refreshing and release-to-refresh states
         switch (newState.ordinal()) {
             case 1:
-                AppUtils.log("d", logTag,"PullDownToRefresh");
+                w.log("d", logTag,"PullDownToRefresh");
                 break;
             case 11:
-                AppUtils.log("d", logTag,"Refreshing");
+                w.log("d", logTag,"Refreshing");
                 break;
             case 5:
-                AppUtils.log("d", logTag,"ReleaseToRefresh");
+                w.log("d", logTag,"ReleaseToRefresh");
                 break;
             default:break;
         }

@@ -13,6 +13,8 @@ import com.galvilor.ServiceOfHunanGov.R;
 import com.galvilor.ServiceOfHunanGov.entity.ChinaArea;
 import com.galvilor.ServiceOfHunanGov.entity.ResponseBean;
 import com.galvilor.ServiceOfHunanGov.entity.UserInformation;
+import com.bigkoo.pickerview.adapter.ArrayWheelAdapter;
+import com.bigkoo.pickerview.configure.PickerOptions;
 import com.contrarywind.view.WheelView;
 import com.google.gson.reflect.TypeToken;
 import com.lzy.okgo.callback.StringCallback;
@@ -28,12 +30,12 @@ import app.common.TitleBar2;
 import app.ui.common.Base64Util;
 import app.ui.common.PopupHelper;
 import app.ui.common.ToastHelper;
-import h.e.a.h.e_2;
-import h.e.a.j.d_2;
-import h.e.a.j.g_2;
-import h.e.a.j.h_2;
-import h.e.a.j.i_2;
-import h.e.a.j.j_2;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
+import com.bigkoo.pickerview.view.WheelOptions.Option1SelectedListener;
+import com.bigkoo.pickerview.view.WheelOptions.Option2SelectedListener;
+import com.bigkoo.pickerview.view.WheelOptions.Option3SelectedListener;
+import com.bigkoo.pickerview.view.WheelOptions;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -166,7 +168,7 @@ public class AddressActivity extends BaseActivity {
             case R.id.suozaidiqu:
                 // Receives the three wheel positions, which index the parallel lists. The
                 // positions are kept in the fields so the picker can reopen at the same selection.
-                e_2 listener = (options1, options2, options3, v1) -> {
+                OnOptionsSelectListener listener = (options1, options2, options3, v1) -> {
                     //返回的分别是三个级别的选中位置
                     ChinaArea province = provinceList.get(options1);
                     ChinaArea.ChildCity city = cityList.get(options1).get(options2);
@@ -189,69 +191,69 @@ public class AddressActivity extends BaseActivity {
                         addressTv.setText(tx);
                     }
                 };
-                h.e.a.g.a endOptions = new h.e.a.g.a(1);
-                endOptions.Q = (this);//activity实现
-                endOptions.a = listener;
-                endOptions.T = "\u57ce\u5e02\u9009\u62e9";
-                endOptions.e0 = 0xff000000;
-                endOptions.d0 = 0xff000000;
-                endOptions.b0 = 14;
+                PickerOptions endOptions = new PickerOptions(1);
+                endOptions.context = (this);//activity实现
+                endOptions.optionsSelectListener = listener;
+                endOptions.textContentTitle = "\u57ce\u5e02\u9009\u62e9";
+                endOptions.dividerColor = 0xff000000;
+                endOptions.textColorCenter = 0xff000000;
+                endOptions.textSizeContent = 14;
 
-                d_2 endPickerView = new d_2<>(endOptions);
+                OptionsPickerView endPickerView = new OptionsPickerView<>(endOptions);
                 // 将省、市、区数据装入三个滚轮
-                j_2 wheelOptions = endPickerView.q;
-                wheelOptions.d = provinceList;
-                wheelOptions.e = cityList;
-                wheelOptions.f = areaList;
+                WheelOptions wheelOptions = endPickerView.wheelOptions;
+                wheelOptions.mOptions1Items = provinceList;
+                wheelOptions.mOptions2Items = cityList;
+                wheelOptions.mOptions3Items = areaList;
                 // The first wheel lists all provinces. The other two start with the first
                 // province's cities and that city's districts, so at least one province with at
                 // least one city is assumed.
-                wheelOptions.a.setAdapter(new h.e.a.f.a<>(provinceList));
-                wheelOptions.a.setCurrentItem(0);
-                List cityOptions = wheelOptions.e;
+                wheelOptions.wv_option1.setAdapter(new ArrayWheelAdapter<>(provinceList));
+                wheelOptions.wv_option1.setCurrentItem(0);
+                List cityOptions = wheelOptions.mOptions2Items;
                 if (cityOptions != null) {
-                    wheelOptions.b_3.setAdapter(new h.e.a.f.a<>((List) cityOptions.get(0)));
+                    wheelOptions.wv_option2.setAdapter(new ArrayWheelAdapter<>((List) cityOptions.get(0)));
                 }
-                WheelView cityWheel = wheelOptions.b_3;
+                WheelView cityWheel = wheelOptions.wv_option2;
                 cityWheel.setCurrentItem(cityWheel.getCurrentItem());
-                List areaOptions = wheelOptions.f;
+                List areaOptions = wheelOptions.mOptions3Items;
                 if (areaOptions != null) {
-                    wheelOptions.c.setAdapter(new h.e.a.f.a<>((List) ((List) areaOptions.get(0)).get(0)));
+                    wheelOptions.wv_option3.setAdapter(new ArrayWheelAdapter<>((List) ((List) areaOptions.get(0)).get(0)));
                 }
-                WheelView areaWheel = wheelOptions.c;
+                WheelView areaWheel = wheelOptions.wv_option3;
                 areaWheel.setCurrentItem(areaWheel.getCurrentItem());
-                wheelOptions.a.setIsOptions(true);
-                wheelOptions.b_3.setIsOptions(true);
-                wheelOptions.c.setIsOptions(true);
-                if (wheelOptions.e == null) {
-                    wheelOptions.b_3.setVisibility(View.GONE);
+                wheelOptions.wv_option1.setIsOptions(true);
+                wheelOptions.wv_option2.setIsOptions(true);
+                wheelOptions.wv_option3.setIsOptions(true);
+                if (wheelOptions.mOptions2Items == null) {
+                    wheelOptions.wv_option2.setVisibility(View.GONE);
                 } else {
-                    wheelOptions.b_3.setVisibility(View.VISIBLE);
+                    wheelOptions.wv_option2.setVisibility(View.VISIBLE);
                 }
-                if (wheelOptions.f == null) {
-                    wheelOptions.c.setVisibility(View.GONE);
+                if (wheelOptions.mOptions3Items == null) {
+                    wheelOptions.wv_option3.setVisibility(View.GONE);
                 } else {
-                    wheelOptions.c.setVisibility(View.VISIBLE);
+                    wheelOptions.wv_option3.setVisibility(View.VISIBLE);
                 }
-                wheelOptions.i = new g_2(wheelOptions);
-                wheelOptions.j = new h_2(wheelOptions);
-                if (provinceList != null && wheelOptions.g) {
-                    wheelOptions.a.setOnItemSelectedListener(wheelOptions.i);
+                wheelOptions.wheelListener_option1 = new Option1SelectedListener(wheelOptions);
+                wheelOptions.wheelListener_option2 = new Option2SelectedListener(wheelOptions);
+                if (provinceList != null && wheelOptions.linkage) {
+                    wheelOptions.wv_option1.setOnItemSelectedListener(wheelOptions.wheelListener_option1);
                 }
-                if (cityList != null && wheelOptions.g) {
-                    wheelOptions.b_3.setOnItemSelectedListener(wheelOptions.j);
+                if (cityList != null && wheelOptions.linkage) {
+                    wheelOptions.wv_option2.setOnItemSelectedListener(wheelOptions.wheelListener_option2);
                 }
-                if (areaList != null && wheelOptions.g && wheelOptions.k != null) {
-                    wheelOptions.c.setOnItemSelectedListener(new i_2(wheelOptions));
+                if (areaList != null && wheelOptions.linkage && wheelOptions.optionsSelectChangeListener != null) {
+                    wheelOptions.wv_option3.setOnItemSelectedListener(new Option3SelectedListener(wheelOptions));
                 }
-                endPickerView.g();
+                endPickerView.reSetCurrentItems();
                 // 恢复上次选中的位置
-                h.e.a.g.a selectedOptions = endPickerView.f;
-                selectedOptions.j = provinceIndex;
-                selectedOptions.k = cityIndex;
-                selectedOptions.l = areaIndex;
-                endPickerView.g();
-                endPickerView.f();
+                PickerOptions selectedOptions = endPickerView.mPickerOptions;
+                selectedOptions.option1 = provinceIndex;
+                selectedOptions.option2 = cityIndex;
+                selectedOptions.option3 = areaIndex;
+                endPickerView.reSetCurrentItems();
+                endPickerView.show();
                 break;
             case R.id.addressSave:
                 // Whitespace-only input counts as empty and shows a toast instead of saving.

@@ -40,4 +40,7 @@ public class AddressActivity_ViewBinding implements Unbinder {
 
     }
 
+    @Override
+    public void unbind() {
+    }
 }

@@ -16,9 +16,8 @@ import com.galvilor.ServiceOfHunanGov.widget.CountDownButton;
 import com.lzy.okgo.request.GetRequest;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 
-import e.l.a.i_2;
-import e.l.a.j_2;
-import e.l.a.r;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import e.t.w;
 
 import app.ui.base.BaseActivity;
@@ -51,7 +50,7 @@ public class ForgetActivity extends BaseActivity {
     @BindView(R.id.forget_get_code)
     public CountDownButton getCode;
 
-    public i_2 fragmentManager;
+    public FragmentManager fragmentManager;
     public final String logTag = ForgetActivity.class.getSimpleName() + "TAG";
     /**
      * phoneNumber stays "" until the phone lookup fills it and is reset when the id is edited. It
@@ -71,7 +70,7 @@ public class ForgetActivity extends BaseActivity {
         ToastHelper.showToastWithState(activity, state, message);
     }
 
-    @OnClick
+    @OnClick({R.id.forgetNext, R.id.forget_get_code})
     public void forgetOnClick(View view) {
         switch (view.getId()) {
             case R.id.forgetNext:
@@ -106,7 +105,7 @@ public class ForgetActivity extends BaseActivity {
 
     @Override
     public void loadData() {
-        fragmentManager = j();
+        fragmentManager = getSupportFragmentManager();
         userType = getIntent().getStringExtra("userType");
         TitleBar2 titleBar2 = new TitleBar2(this);
         String forgetPasswordText = getResources().getString(R.string.txt_forget_password);
@@ -115,11 +114,11 @@ public class ForgetActivity extends BaseActivity {
 
         titleBar2.returnButton.setOnClickListener(v -> {
             // Back closes the activity only when no fragment is found under "ForgetFragmentTag".
-            Fragment forgetFragmentTag = fragmentManager.a("ForgetFragmentTag");
+            Fragment forgetFragmentTag = fragmentManager.findFragmentByTag("ForgetFragmentTag");
             if (forgetFragmentTag != null) {
-                r beginTransaction = new e.l.a.a((j_2) fragmentManager);
-                beginTransaction.c(forgetFragmentTag);
-                beginTransaction.a();
+                FragmentTransaction beginTransaction = fragmentManager.beginTransaction();
+                beginTransaction.remove(forgetFragmentTag);
+                beginTransaction.commit();
             } else {
                 finish();
             }

@@ -44,4 +44,7 @@ public class ForgetActivity_ViewBinding implements Unbinder {
         });
     }
 
+    @Override
+    public void unbind() {
+    }
 }

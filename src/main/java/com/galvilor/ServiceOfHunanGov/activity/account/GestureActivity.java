@@ -14,20 +14,22 @@ import e.t.w;
 
 import app.ui.base.BaseActivity;
 import app.common.TitleBar2;
-import h.h.a.a.p;
+import com.github.ihsg.patternlocker.OnPatternChangeListener;
+
+import java.util.List;
 
 /**
  * Gesture password screen. Leaving by the title bar's return button or by system back gives the
  * same result.
  */
 public class GestureActivity extends BaseActivity {
-    @BindView
+    @BindView(R.id.pattern_indicator_view)
     public PatternIndicatorView patternIndicatorView;
-    @BindView
+    @BindView(R.id.pattern_lock_view)
     public PatternLockerView patternLockerView;
     public String logTag = GestureActivity.class.getSimpleName() + "TAG";
     public Context activityContext;
-    @BindView
+    @BindView(R.id.gesture_tip)
     public TextView gesture_tip;
 
     public String savedPattern = null;
@@ -55,7 +57,39 @@ public class GestureActivity extends BaseActivity {
             finish();
         });
 
-        patternLockerView.setOnPatternChangedListener(new p() {
+        patternLockerView.setOnPatternChangedListener(new OnPatternChangeListener() {
+            @Override
+            public void onComplete(PatternLockerView view, List<Integer> hitIndexList) {
+                StringBuilder pattern = new StringBuilder();
+                for (Integer index : hitIndexList) {
+                    pattern.append(index);
+                }
+                if ("".equals(gesturePassword)) {
+                    // No gesture stored yet: the same pattern drawn twice becomes the gesture password.
+                    if (savedPattern == null) {
+                        savedPattern = pattern.toString();
+                        patternIndicatorView.updateState(hitIndexList, false);
+                        gesture_tip.setText("请再次绘制手势密码");
+                    } else if (savedPattern.equals(pattern.toString())) {
+                        w.b(activityContext, "gesturePassword", savedPattern);
+                        finishWithResult(true);
+                    } else {
+                        savedPattern = null;
+                        patternIndicatorView.updateState(hitIndexList, true);
+                        gesture_tip.setText("与上次绘制不一致，请重新绘制");
+                    }
+                } else if (gesturePassword.equals(pattern.toString())) {
+                    finishWithResult(true);
+                } else {
+                    attemptCount++;
+                    patternIndicatorView.updateState(hitIndexList, true);
+                    if (attemptCount >= 5) {
+                        finishWithResult(false);
+                    } else {
+                        gesture_tip.setText("手势密码错误，还可以再输入" + (5 - attemptCount) + "次");
+                    }
+                }
+            }
         });
     }
 
@@ -70,5 +104,16 @@ public class GestureActivity extends BaseActivity {
     @Override
     public int getLayoutId() {
         return R.layout.activity_gesture;
+    }
+
+    /**
+     * Closes the screen, telling the caller through gestureIsStart whether the gesture was set or
+     * matched.
+     */
+    public void finishWithResult(boolean gestureIsStart) {
+        Intent intent = new Intent();
+        intent.putExtra("gestureIsStart", gestureIsStart);
+        setResult(RESULT_OK, intent);
+        finish();
     }
 }

@@ -9,7 +9,7 @@ import com.galvilor.ServiceOfHunanGov.R;
 import com.github.ihsg.patternlocker.PatternIndicatorView;
 import com.github.ihsg.patternlocker.PatternLockerView;
 
-import f.b.d_2;
+import butterknife.internal.Utils;
 
 /**
  * Fills GestureActivity's three view fields by id from the layout under source. Each of these ids
@@ -17,8 +17,12 @@ import f.b.d_2;
  */
 public class GestureActivity_ViewBinding implements Unbinder {
   public GestureActivity_ViewBinding(GestureActivity target, View source) {
-    target.patternIndicatorView = d_2.b(source, R.id.pattern_indicator_view, "field 'patternIndicatorView'", PatternIndicatorView.class);
-    target.patternLockerView = d_2.b(source, R.id.pattern_lock_view, "field 'patternLockerView'", PatternLockerView.class);
-    target.gesture_tip = d_2.b(source, R.id.gesture_tip, "field 'gesture_tip'", TextView.class);
+    target.patternIndicatorView = Utils.findRequiredViewAsType(source, R.id.pattern_indicator_view, "field 'patternIndicatorView'", PatternIndicatorView.class);
+    target.patternLockerView = Utils.findRequiredViewAsType(source, R.id.pattern_lock_view, "field 'patternLockerView'", PatternLockerView.class);
+    target.gesture_tip = Utils.findRequiredViewAsType(source, R.id.gesture_tip, "field 'gesture_tip'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
   }
 }

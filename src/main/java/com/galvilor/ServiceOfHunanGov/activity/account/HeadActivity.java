@@ -8,18 +8,20 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.galvilor.ServiceOfHunanGov.R;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.lzy.okgo.request.PostRequest;
 
 import app.callback.account.HeadUpdateCallback;
 import app.common.ApiUrls;
 import app.common.TitleBar2;
-import app.decoration.GridSpaceDecoration;
+import app.ui.decoration.GridSpaceDecoration;
 import app.list.adapter.HeadImageAdapter;
 import app.ui.base.BaseActivity;
 import app.ui.common.Base64Util;
 import app.ui.common.ClickAnimator;
 import app.ui.common.PopupHelper;
 import app.ui.common.ToastHelper;
-import h.i.b.j_2;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -32,13 +34,13 @@ import org.json.JSONObject;
 /*更换头像*/
 public class HeadActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.hedeRecyclerView)
     public RecyclerView recyclerView;
 
     public Context context;
     public String userId;
 
-    public j_2 jsonHelper = new j_2();
+    public Gson jsonHelper = new Gson();
     //头像
     public Integer[] headImages = new Integer[]{
             R.mipmap.head1,R.mipmap.head2,R.mipmap.head3,R.mipmap.head4,
@@ -70,9 +72,9 @@ public class HeadActivity extends BaseActivity {
         recyclerView.setLayoutManager(linearLayoutManager);
         GridSpaceDecoration gridSpaceDecoration = new GridSpaceDecoration(25);
         recyclerView.addItemDecoration(gridSpaceDecoration);
-        h.f.a.c.a.a adapter = new HeadImageAdapter(R.layout.item_recycle_head,headImageList);
+        BaseQuickAdapter adapter = new HeadImageAdapter(R.layout.item_recycle_head,headImageList);
         recyclerView.setAdapter(adapter);
-        adapter.k = (baseQuickAdapter, view, position) -> {
+        adapter.setOnItemClickListener((baseQuickAdapter, view, position) -> {
             // The upload starts only after the click animation has finished.
             ClickAnimator.startClickAnimation(view, context, animation -> {
                 // The position is 0-based: tapping the fourth image sends "3", which UserActivity
@@ -85,13 +87,13 @@ public class HeadActivity extends BaseActivity {
                 // the plain value.
                 map.put("headImgPosition", Base64Util.encode(headImgPosition));
                 JSONObject jsonObject = new JSONObject(map);
-                h.l.a.k.b httpRequest = new h.l.a.k.b<>(ApiUrls.UserApi.uploadImgUrl);
+                PostRequest<String> httpRequest = new PostRequest<>(ApiUrls.UserApi.uploadImgUrl);
                 // Inside these lambdas, this is the HeadActivity itself.
-                httpRequest.e_3 = this;
-                httpRequest.a(jsonObject.toString());
-                httpRequest.a(new HeadUpdateCallback(this,headImgPosition));
+                httpRequest.tag(this);
+                httpRequest.upJson(jsonObject.toString());
+                httpRequest.execute(new HeadUpdateCallback(this,headImgPosition));
             });
-        };
+        });
     }
 
     /**

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.galvilor.ServiceOfHunanGov.R;
 
-import f.b.d_2;
+import butterknife.internal.Utils;
 
 /*更换头像*/
 public class HeadActivity_ViewBinding implements Unbinder {
@@ -17,6 +17,10 @@ public class HeadActivity_ViewBinding implements Unbinder {
    * sides.
    */
   public HeadActivity_ViewBinding(HeadActivity target, View source) {
-    target.recyclerView = d_2.b(source, R.id.hedeRecyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.hedeRecyclerView, "field 'recyclerView'", RecyclerView.class);
+  }
+
+  @Override
+  public void unbind() {
   }
 }

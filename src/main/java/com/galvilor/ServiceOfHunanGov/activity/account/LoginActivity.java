@@ -22,11 +22,11 @@ import java.util.ArrayList;
 /*登录*/
 public class LoginActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.loginReturn)
     public ImageView loginReturn;
-    @BindView
+    @BindView(R.id.loginTabLayout)
     public TabLayout tabLayout;
-    @BindView
+    @BindView(R.id.loginViewPager)
     public ViewPager viewPager;
 
     @Override
@@ -40,13 +40,13 @@ public class LoginActivity extends BaseActivity {
 
         // Tab order, fragment order in frags and the title array must stay aligned: index 0 is
         // personal login and index 1 is legal-person login.
-        final TabLayout.g_2 tab1 = tabLayout.c();//创建Tab页
-        tab1.a(getText(R.string.txt_personage_login));//设置文本
-        tabLayout.a(tab1,tabLayout.a_4.isEmpty());
+        final TabLayout.Tab tab1 = tabLayout.newTab();//创建Tab页
+        tab1.setText(getText(R.string.txt_personage_login));//设置文本
+        tabLayout.addTab(tab1);
 
-        final TabLayout.g_2 tab2 = tabLayout.c();//创建Tab页
-        tab2.a(getText(R.string.txt_legal_person_login));//设置文本
-        tabLayout.a(tab2,tabLayout.a_4.isEmpty());
+        final TabLayout.Tab tab2 = tabLayout.newTab();//创建Tab页
+        tab2.setText(getText(R.string.txt_legal_person_login));//设置文本
+        tabLayout.addTab(tab2);
 
         LoginFragment loginFragment1 = new LoginFragment();
         Bundle bundle1 = new Bundle();
@@ -64,27 +64,25 @@ public class LoginActivity extends BaseActivity {
         frags.add(loginFragment1);
         frags.add(loginFragment2);
 
-        FragmentTabAdapter fragmentTabAdapter = new FragmentTabAdapter(j(),frags,
+        FragmentTabAdapter fragmentTabAdapter = new FragmentTabAdapter(getSupportFragmentManager(),frags,
                 new String[]{getString(R.string.txt_personage_login),getString(R.string.txt_legal_person_login)});
         viewPager.setAdapter(fragmentTabAdapter);
         viewPager.setCurrentItem(0);
-        tabLayout.a(viewPager,true,false);
+        tabLayout.setupWithViewPager(viewPager,true);
 
-        TabLayout.d_2 tabSelectedListener = new TabLayout.d_2() {
+        TabLayout.OnTabSelectedListener tabSelectedListener = new TabLayout.OnTabSelectedListener() {
             @Override
-            public void c(TabLayout.g_2 tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 // Selecting a tab moves the pager to the page given by tab.d.
-                viewPager.setCurrentItem(tab.d);
+                viewPager.setCurrentItem(tab.getPosition());
             }
             @Override
-            public void a(TabLayout.g_2 tab) { }
+            public void onTabUnselected(TabLayout.Tab tab) { }
             @Override
-            public void b(TabLayout.g_2 tab) { }
+            public void onTabReselected(TabLayout.Tab tab) { }
         };
         // The contains check keeps the listener from being added twice if this runs again.
-        if (!tabLayout.F.contains(tabSelectedListener)) {
-            tabLayout.F.add(tabSelectedListener);
-        }
+        tabLayout.addOnTabSelectedListener(tabSelectedListener);
         loginReturn.setOnClickListener(view -> finish());
     }
 }

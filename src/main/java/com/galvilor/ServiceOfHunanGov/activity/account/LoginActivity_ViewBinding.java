@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import com.galvilor.ServiceOfHunanGov.R;
 import com.google.android.material.tabs.TabLayout;
 
-import f.b.d_2;
+import butterknife.internal.Utils;
 
 /*登录*/
 public class LoginActivity_ViewBinding implements Unbinder {
@@ -19,8 +19,12 @@ public class LoginActivity_ViewBinding implements Unbinder {
    * be filled.
    */
   public LoginActivity_ViewBinding(LoginActivity target, View source) {
-    target.loginReturn = d_2.b(source, R.id.loginReturn, "field 'loginReturn'", ImageView.class);
-    target.tabLayout = d_2.b(source, R.id.loginTabLayout, "field 'tabLayout'", TabLayout.class);
-    target.viewPager = d_2.b(source, R.id.loginViewPager, "field 'viewPager'", ViewPager.class);
+    target.loginReturn = Utils.findRequiredViewAsType(source, R.id.loginReturn, "field 'loginReturn'", ImageView.class);
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.loginTabLayout, "field 'tabLayout'", TabLayout.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.loginViewPager, "field 'viewPager'", ViewPager.class);
+  }
+
+  @Override
+  public void unbind() {
   }
 }

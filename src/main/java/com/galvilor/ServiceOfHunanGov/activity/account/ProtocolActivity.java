@@ -11,7 +11,7 @@ import app.ui.base.BaseActivity;
 /*协议页面*/
 public class ProtocolActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.protocolWebView)
     public WebView webView;
 
     @Override
@@ -27,12 +27,12 @@ public class ProtocolActivity extends BaseActivity {
         titleBar2.setStatusBarColor(R.color.white);//设置状态栏颜色
 
         // The agreement text is a bundled asset, so it loads without network access.
-        webView.a("file:///android_asset/user_protocol.htm");
+        webView.loadUrl("file:///android_asset/user_protocol.htm");
     }
 
     @Override
     public void onDestroy() {
-        webView.a(true);
+        webView.clearCache(true);
         super.onDestroy();
     }
 }

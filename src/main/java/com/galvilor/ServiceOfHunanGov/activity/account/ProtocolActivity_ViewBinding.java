@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 import com.galvilor.ServiceOfHunanGov.R;
 import com.tencent.smtt.sdk.WebView;
 
-import f.b.d_2;
+import butterknife.internal.Utils;
 
 /*协议页面*/
 public class ProtocolActivity_ViewBinding implements Unbinder {
@@ -15,6 +15,10 @@ public class ProtocolActivity_ViewBinding implements Unbinder {
    * protocolWebView in the layout must be this imported WebView type.
    */
   public ProtocolActivity_ViewBinding(ProtocolActivity target, View source) {
-    target.webView = d_2.b(source, R.id.protocolWebView, "field 'webView'", WebView.class);
+    target.webView = Utils.findRequiredViewAsType(source, R.id.protocolWebView, "field 'webView'", WebView.class);
+  }
+
+  @Override
+  public void unbind() {
   }
 }

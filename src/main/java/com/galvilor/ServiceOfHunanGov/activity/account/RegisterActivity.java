@@ -4,8 +4,8 @@ import com.galvilor.ServiceOfHunanGov.R;
 import com.galvilor.ServiceOfHunanGov.activity.account.fragment.RegisterLegalPersonFragment;
 import com.galvilor.ServiceOfHunanGov.activity.account.fragment.RegisterNaturalPersonFragment;
 
-import e.l.a.j_2;
-import e.l.a.r;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.common.TitleBar2;
 import app.ui.base.BaseActivity;
@@ -27,17 +27,17 @@ public class RegisterActivity extends BaseActivity {
         // Only "1" selects the natural-person form. "2", any other value or a missing extra gives
         // the legal-person form.
         String userType = getIntent().getStringExtra("userType");
-        j_2 fragmentManager = (j_2) j();
+        FragmentManager fragmentManager = (FragmentManager) getSupportFragmentManager();
         // Exactly one fragment goes into registerFrameLayout, and the closing call at the end runs
         // for both branches.
-        r fragmentTransactionOps = new e.l.a.a(fragmentManager);
+        FragmentTransaction fragmentTransactionOps = fragmentManager.beginTransaction();
         if ("1".equals(userType)) {
             titleBar2.titleView.setText(getText(R.string.txt_register1));//设置标题
-            fragmentTransactionOps.a(R.id.registerFrameLayout, new RegisterNaturalPersonFragment(), null);
+            fragmentTransactionOps.add(R.id.registerFrameLayout, new RegisterNaturalPersonFragment(), null);
         } else {
             titleBar2.titleView.setText(getText(R.string.txt_register2));//设置标题
-            fragmentTransactionOps.a(R.id.registerFrameLayout, new RegisterLegalPersonFragment(), null);
+            fragmentTransactionOps.add(R.id.registerFrameLayout, new RegisterLegalPersonFragment(), null);
         }
-        fragmentTransactionOps.a();
+        fragmentTransactionOps.commit();
     }
 }

@@ -21,7 +21,7 @@ import e.t.w;
 
 import app.common.TitleBar2;
 import app.ui.base.BaseActivity;
-import h.i.b.j_2;
+import com.google.gson.Gson;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -29,23 +29,23 @@ import org.json.JSONObject;
 /*用户详情*/
 public class UserActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.userHead)
     public ImageView userHead;//用户头像
-    @BindView
+    @BindView(R.id.userName)
     public QMUICommonItemView userName;//姓名
-    @BindView
+    @BindView(R.id.userIDType)
     public QMUICommonItemView userIDType;//证件类型
-    @BindView
+    @BindView(R.id.userIDNumber)
     public QMUICommonItemView userIDNumber;//证件号码
-    @BindView
+    @BindView(R.id.userPhone)
     public QMUICommonItemView userPhone;//手机号码
-    @BindView
+    @BindView(R.id.userAuthLevel)
     public QMUICommonItemView userAuthLevel;//认证级别
-    @BindView
+    @BindView(R.id.userAddress)
     public QMUICommonItemView userAddress;//收货地址
-    @BindView
+    @BindView(R.id.userFingerprint)
     public QMUICommonListItemView userFingerprint;//指纹登录
-    @BindView
+    @BindView(R.id.userGesture)
     public QMUICommonListItemView userGesture;//手势密码
 
     public Context context;
@@ -106,8 +106,8 @@ public class UserActivity extends BaseActivity {
         try {
             // If parsing below throws JSONException, the catch leaves the remaining rows unfilled.
             String userMessage = (String) w.a(context,"userMessage",(Object) "");
-            j_2 jsonHelper = w.b();
-            UserInformation userInformation = jsonHelper.a(userMessage, UserInformation.class);
+            Gson jsonHelper = w.b();
+            UserInformation userInformation = jsonHelper.fromJson(userMessage, UserInformation.class);
             if (userMessage != null) {
                 JSONObject userInfo = new JSONObject(userMessage);
                 JSONObject personal = userInfo.getJSONObject("personal");

@@ -9,8 +9,8 @@ import androidx.fragment.app.FragmentTransaction;
 import com.galvilor.ServiceOfHunanGov.R;
 import com.galvilor.ServiceOfHunanGov.activity.apply.fragment.HomeMoreFragment;
 import com.galvilor.ServiceOfHunanGov.activity.apply.fragment.WorkMoreFragment;
-import com.galvilor.ServiceOfHunanGov.base.BaseActivity;
-import com.galvilor.ServiceOfHunanGov.common.TitleBar2;
+import app.ui.base.BaseActivity;
+import app.common.TitleBar2;
 
 /**
  * @title: 微应用分类
@@ -51,16 +51,16 @@ public class ApplyCategoryActivity extends BaseActivity {
             bundle.putString("applyCategoryId", moreApplyId);
             //Fragment通过Bundle对象传递数据，因此我们可以通过setArguments(Bundle bundle)方法传入一个Bundle对象数据。
             fragment.setArguments(bundle);
-            fragmentTransaction.a(R.id.moreApplyFrameLayout, fragment, null);
+            fragmentTransaction.add(R.id.moreApplyFrameLayout, fragment, null);
         } else if ("2".equals(moreApplyType)) {
             Fragment fragment = new HomeMoreFragment();
             Bundle bundle = new Bundle();
             bundle.putString("applyCategoryId", moreApplyId);
             fragment.setArguments(bundle);
-            fragmentTransaction.a(R.id.moreApplyFrameLayout, fragment, null);
+            fragmentTransaction.add(R.id.moreApplyFrameLayout, fragment, null);
 
         }
         //提交事务
-        fragmentTransaction.a();
+        fragmentTransaction.commit();
     }
 }

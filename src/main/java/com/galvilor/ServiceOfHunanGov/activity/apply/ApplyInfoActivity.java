@@ -16,19 +16,20 @@ import butterknife.OnClick;
 import com.galvilor.ServiceOfHunanGov.R;
 import com.galvilor.ServiceOfHunanGov.activity.account.LoginActivity;
 import com.galvilor.ServiceOfHunanGov.activity.score.ScoreActivity;
-import com.galvilor.ServiceOfHunanGov.base.BaseActivity;
-import com.galvilor.ServiceOfHunanGov.common.ApiUrls;
-import com.galvilor.ServiceOfHunanGov.dialog.AwaitDialog;
+import app.apply.ApplyInfoCallback;
+import app.ui.base.BaseActivity;
+import app.common.ApiUrls;
+import app.dialog.AwaitDialog;
 import com.galvilor.ServiceOfHunanGov.entity.MicroApplyInfo;
 import com.galvilor.ServiceOfHunanGov.entity.eventbus.CollectEvent;
-import com.galvilor.ServiceOfHunanGov.util.PopupHelper;
-import com.galvilor.ServiceOfHunanGov.util.ToastHelper;
+import app.ui.common.PopupHelper;
+import app.ui.common.ToastHelper;
 import com.galvilor.ServiceOfHunanGov.widget.RatingBar;
 
 import e.t.w;
 
-import h.l.a.k.b;
-import h.m.a.r.h_2;
+import com.lzy.okgo.request.PostRequest;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
 import java.util.HashMap;
 import java.util.List;
@@ -140,7 +141,7 @@ public class ApplyInfoActivity extends BaseActivity {
                             applyCollect.setCompoundDrawablesWithIntrinsicBounds(applyDrawable, null, null, null);
                             applyCollect.setText("已收藏");
                         }
-                        ToastHelper.showToastWithState(this, success ? ToastHelper.TOAST_STATE.success : ToastHelper.TOAST_STATE.error, msg);
+                        ToastHelper.showToastWithState(this, success ? ToastHelper.ToastState.success : ToastHelper.ToastState.error, msg);
                     });
                 } else {
                     startActivity(new Intent(context, LoginActivity.class));
@@ -176,7 +177,7 @@ public class ApplyInfoActivity extends BaseActivity {
      */
     @Override
     public void loadData() {
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().register(this);
         context = this;
 
         /**
@@ -186,7 +187,7 @@ public class ApplyInfoActivity extends BaseActivity {
         /**
          * 全屏，设置布局浸入状态栏
          */
-        h_2.a(this);
+        QMUIStatusBarHelper.translucent(this);
 
         /*微应用id*/
         applyId = getIntent().getStringExtra("applyId");
@@ -203,7 +204,7 @@ public class ApplyInfoActivity extends BaseActivity {
          *  创建带文字的加载对话框并显示，用tag值来标识不同的弹框
          */
         loadingDialog = AwaitDialog.newInstance("加载中");
-        loadingDialog.a(getSupportFragmentManager(), "微应用详情");
+        loadingDialog.show(getSupportFragmentManager(), "微应用详情");
 
 
         /**
@@ -226,11 +227,11 @@ public class ApplyInfoActivity extends BaseActivity {
         /**
          *  以json字符串作为请求内容请求微应用详情
          */
-        b<MicroApplyInfo> httpRequest = new b<>(applyInfoUrl);
+        PostRequest<MicroApplyInfo> httpRequest = new PostRequest<>(applyInfoUrl);
         //绑定当前界面
-        httpRequest.e_3 = this;
-        httpRequest.a(jsonObject.toString());
-        httpRequest.a(new ApplyInfoCallback(this, MicroApplyInfo.class));
+        httpRequest.tag(this);
+        httpRequest.upJson(jsonObject.toString());
+        httpRequest.execute(new ApplyInfoCallback(this, MicroApplyInfo.class));
     }
 
 

@@ -16,23 +16,23 @@ public class ApplyInfoActivity_ViewBinding implements Unbinder {
 
     public ApplyInfoActivity_ViewBinding(ApplyInfoActivity target, View source) {
         //RelativeLayout
-        target.titleBar = Utils.b(source, R.id.applyTitleBar, "field 'titleBar'", RelativeLayout.class);
+        target.titleBar = Utils.findRequiredViewAsType(source, R.id.applyTitleBar, "field 'titleBar'", RelativeLayout.class);
 
         //ImageView
-        target.applyIcon = Utils.b(source, R.id.applyIcon, "field 'applyIcon'", ImageView.class);
+        target.applyIcon = Utils.findRequiredViewAsType(source, R.id.applyIcon, "field 'applyIcon'", ImageView.class);
         //TextView
-        target.applyTitle = Utils.b(source, R.id.applyTitle, "field 'applyTitle'", TextView.class);
+        target.applyTitle = Utils.findRequiredViewAsType(source, R.id.applyTitle, "field 'applyTitle'", TextView.class);
         //TextView
-        target.applyPromulgator = Utils.b(source, R.id.applyPromulgator, "field 'applyPromulgator'", TextView.class);
+        target.applyPromulgator = Utils.findRequiredViewAsType(source, R.id.applyPromulgator, "field 'applyPromulgator'", TextView.class);
         //RatingBar
-        target.applyRatingBar = Utils.b(source, R.id.applyRatingBar, "field 'applyRatingBar'", RatingBar.class);
+        target.applyRatingBar = Utils.findRequiredViewAsType(source, R.id.applyRatingBar, "field 'applyRatingBar'", RatingBar.class);
         //TextView
-        target.applyScore = Utils.b(source, R.id.applyScore, "field 'applyScore'", TextView.class);
+        target.applyScore = Utils.findRequiredViewAsType(source, R.id.applyScore, "field 'applyScore'", TextView.class);
         //TextView
-        target.applyBrowseNumber = Utils.b(source, R.id.applyBrowseNumber, "field 'applyBrowseNumber'", TextView.class);
+        target.applyBrowseNumber = Utils.findRequiredViewAsType(source, R.id.applyBrowseNumber, "field 'applyBrowseNumber'", TextView.class);
         //TextView
         View view = Utils.findRequiredView(source, R.id.applyCollect, "field 'applyCollect' and method 'applyInfoClick'");
-        target.applyCollect = Utils.a(view, R.id.applyCollect, "field 'applyCollect'", TextView.class);
+        target.applyCollect = Utils.castView(view, R.id.applyCollect, "field 'applyCollect'", TextView.class);
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -40,11 +40,11 @@ public class ApplyInfoActivity_ViewBinding implements Unbinder {
             }
         });
         //TextView
-        target.serviceSynopsis = Utils.b(source, R.id.serviceSynopsis, "field 'serviceSynopsis'", TextView.class);
+        target.serviceSynopsis = Utils.findRequiredViewAsType(source, R.id.serviceSynopsis, "field 'serviceSynopsis'", TextView.class);
         //TextView
-        target.applyUpdateContent = Utils.b(source, R.id.applyUpdateContent, "field 'applyUpdateContent'", TextView.class);
+        target.applyUpdateContent = Utils.findRequiredViewAsType(source, R.id.applyUpdateContent, "field 'applyUpdateContent'", TextView.class);
         //RelativeLayout
-        target.updatedInstructions = Utils.b(source, R.id.updatedInstructions, "field 'updatedInstructions'", RelativeLayout.class);
+        target.updatedInstructions = Utils.findRequiredViewAsType(source, R.id.updatedInstructions, "field 'updatedInstructions'", RelativeLayout.class);
 
 
 
@@ -84,6 +84,10 @@ public class ApplyInfoActivity_ViewBinding implements Unbinder {
                 target.applyInfoClick(v);
             }
         });
-        target.essentialTextView = Utils.a(Utils.b(source, R.id.essentialService, "field 'essentialTextView'", TextView.class), Utils.b(source, R.id.essentialClass, "field 'essentialTextView'", TextView.class), Utils.b(source, R.id.essentialArea, "field 'essentialTextView'", TextView.class), Utils.b(source, R.id.essentialVersion, "field 'essentialTextView'", TextView.class), Utils.b(source, R.id.essentialSite, "field 'essentialTextView'", TextView.class));
+        target.essentialTextView = Utils.listFilteringNull(Utils.findRequiredViewAsType(source, R.id.essentialService, "field 'essentialTextView'", TextView.class), Utils.findRequiredViewAsType(source, R.id.essentialClass, "field 'essentialTextView'", TextView.class), Utils.findRequiredViewAsType(source, R.id.essentialArea, "field 'essentialTextView'", TextView.class), Utils.findRequiredViewAsType(source, R.id.essentialVersion, "field 'essentialTextView'", TextView.class), Utils.findRequiredViewAsType(source, R.id.essentialSite, "field 'essentialTextView'", TextView.class));
+    }
+
+    @Override
+    public void unbind() {
     }
 }

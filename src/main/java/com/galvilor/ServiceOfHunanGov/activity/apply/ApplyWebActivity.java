@@ -20,13 +20,15 @@ import butterknife.BindView;
 import com.galvilor.ServiceOfHunanGov.R;
 import com.galvilor.ServiceOfHunanGov.activity.account.LoginActivity;
 import com.galvilor.ServiceOfHunanGov.activity.score.ScoreActivity;
-import com.galvilor.ServiceOfHunanGov.adapter.PopupHomeAdapter;
-import com.galvilor.ServiceOfHunanGov.base.BaseActivity;
-import com.galvilor.ServiceOfHunanGov.common.MoreTitleBar;
+import app.apply.ApplyWebChromeClient;
+import app.apply.ApplyWebViewClient;
+import app.list.adapter.PopupHomeAdapter;
+import app.ui.base.BaseActivity;
+import app.common.MoreTitleBar;
 import com.galvilor.ServiceOfHunanGov.entity.Bean;
 import com.galvilor.ServiceOfHunanGov.entity.eventbus.CollectEvent;
-import com.galvilor.ServiceOfHunanGov.util.PopupHelper;
-import com.galvilor.ServiceOfHunanGov.util.ToastHelper;
+import app.ui.common.PopupHelper;
+import app.ui.common.ToastHelper;
 import com.qmuiteam.qmui.widget.QMUIProgressBar;
 import com.tencent.smtt.sdk.WebSettings;
 import com.tencent.smtt.sdk.WebView;
@@ -77,7 +79,7 @@ public class ApplyWebActivity extends BaseActivity {
     
     @Override
     public void loadData() {
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().register(this);
         context = this;
         applyId = getIntent().getStringExtra("applyId");
         applyUrl = getIntent().getStringExtra("applyUrl");
@@ -125,7 +127,7 @@ public class ApplyWebActivity extends BaseActivity {
             /**
              * 垂直排列弹出菜单
              */
-            layoutManager.j(RecyclerView.VERTICAL);
+            layoutManager.setOrientation(RecyclerView.VERTICAL);
 
             /**
              * 创建一个条目动画效果
@@ -155,14 +157,14 @@ public class ApplyWebActivity extends BaseActivity {
                 });
             }
             //弹出框的item是你List<Bean>的一项，并不是你自己设置的根布局的item
-            popupHomeAdapter.itemClickListener = (adapter, view, position) -> {
+            popupHomeAdapter.setOnItemClickListener((adapter, view, position) -> {
                 //点击菜单项时隐藏popup
                 if (popupWindow != null && popupWindow.isShowing())
                     popupWindow.dismiss();
                 switch (position) {
                     case 0: {
                         loadingDialog.show();
-                        webView.d();
+                        webView.reload();
                         break;
                     }
                     case 1: {
@@ -176,7 +178,7 @@ public class ApplyWebActivity extends BaseActivity {
                             break;
                         }
                         w.a(userId, applyId, "1", (success, msg) -> {
-                            ToastHelper.showToastWithState(this, success ? ToastHelper.TOAST_STATE.success : ToastHelper.TOAST_STATE.error, msg);
+                            ToastHelper.showToastWithState(this, success ? ToastHelper.ToastState.success : ToastHelper.ToastState.error, msg);
                             w.a("d", tag, "收藏是否成功：" + success + ("收藏信息：" + msg));
                         });
                         break;
@@ -202,7 +204,7 @@ public class ApplyWebActivity extends BaseActivity {
                         break;
                     }
                 }
-            };
+            });
             popupWindow=PopupHelper.showPopup(popupView,context,titleBar.getMoreTextView(),140);
             setWindowAlpha(0.5f);
             popupWindow.setOnDismissListener(() -> setWindowAlpha(1.0f));
@@ -223,7 +225,7 @@ public class ApplyWebActivity extends BaseActivity {
          * AlertDialog的显示内容：标题、正文、按钮、自定义显示布局等。通过 Builder 可方便地添加这些内容。
          */
         loadingDialogBuilder.setView(loadingDialogView);
-        loadingDialog = loadingDialogBuilder.b();
+        loadingDialog = loadingDialogBuilder.create();
         /**
          * void setCanceledOnTouchOutside(boolean cancel):点击屏幕对话框意外的部分对话框是否关闭
          * void setOnKeyListener(final OnKeyListener onKeyListener):设置键盘事件
@@ -249,21 +251,21 @@ public class ApplyWebActivity extends BaseActivity {
         webView.setVerticalScrollBarEnabled(false);
         //配置WebView属性
         WebSettings webSettings = webView.getSettings();
-        webSettings.h(true);
-        webSettings.g(true);
+        webSettings.setJavaScriptEnabled(true);
+        webSettings.setJavaScriptCanOpenWindowsAutomatically(true);
         webSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NARROW_COLUMNS);
-        webSettings.k(true);
-        webSettings.c(true);
-        webSettings.d(false);
-        webSettings.l(true);
-        webSettings.j(true);
-        webSettings.b(true);
-        webSettings.e(true);
-        webSettings.f(true);
-        webSettings.i(true);
-        webSettings.a(Long.MAX_VALUE);
+        webSettings.setSupportZoom(true);
+        webSettings.setBuiltInZoomControls(true);
+        webSettings.setDisplayZoomControls(false);
+        webSettings.setUseWideViewPort(true);
+        webSettings.setSupportMultipleWindows(true);
+        webSettings.setLoadWithOverviewMode(true);
+        webSettings.setAppCacheEnabled(true);
+        webSettings.setDatabaseEnabled(true);
+        webSettings.setDomStorageEnabled(true);
+        webSettings.setAppCacheMaxSize(Long.MAX_VALUE);
         webSettings.setPluginState(WebSettings.PluginState.ON_DEMAND);
-        webSettings.a(-1);
+        webSettings.setCacheMode(-1);
 
 
 
@@ -280,16 +282,16 @@ public class ApplyWebActivity extends BaseActivity {
             //判断是否有？号，解决微应用带参地址加载问题
             if (applyUrl.contains("?")) {
                 //加载微应用地址
-                webView.a(applyUrl + "&uId=" + userId);
+                webView.loadUrl(applyUrl + "&uId=" + userId);
                 //打印日志
                 w.a("d", tag, applyUrl + "&uId=" + userId);
             } else {
-                webView.a(applyUrl + "?uId=" + userId);
+                webView.loadUrl(applyUrl + "?uId=" + userId);
                 w.a("d", tag, applyUrl + "?uId=" + userId);
             }
         } else {
             //加载微应用地址
-            webView.a(applyUrl);
+            webView.loadUrl(applyUrl);
         }
         webView.setWebViewClient(new ApplyWebViewClient(this));
         webView.setWebChromeClient(new ApplyWebChromeClient(this));
@@ -300,7 +302,7 @@ public class ApplyWebActivity extends BaseActivity {
 
     @Override
     public void onDestroy() {
-        webView.a(true);
+        webView.clearCache(true);
         super.onDestroy();
     }
 
@@ -313,7 +315,7 @@ public class ApplyWebActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        webView.c();
+        webView.onResume();
         userId = PopupHelper.getUserId(context);
         if(popupWindow!=null && popupWindow.isShowing())
             popupWindow.dismiss();

@@ -11,6 +11,10 @@ import com.tencent.smtt.sdk.WebView;
 public class ApplyWebActivity_ViewBinding implements Unbinder {
 
     public ApplyWebActivity_ViewBinding(ApplyWebActivity target, View source) {
-        target.webView = Utils.b(source, R.id.appWebView, "field 'webView'", WebView.class);
+        target.webView = Utils.findRequiredViewAsType(source, R.id.appWebView, "field 'webView'", WebView.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 }

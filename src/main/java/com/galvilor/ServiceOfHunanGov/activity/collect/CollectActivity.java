@@ -77,13 +77,13 @@ public class CollectActivity extends BaseActivity {
         fragmentList.add(new CollectApplyFragment());
         fragmentList.add(new CollectMatterFragment());
         fragmentList.add(new CollectNewsFragment());
-        viewPager.setAdapter(new FragmentTabAdapter(j(), fragmentList, new String[]{"", ""}));
+        viewPager.setAdapter(new FragmentTabAdapter(getSupportFragmentManager(), fragmentList, new String[]{"", ""}));
         // The first page shown is apply, at index 0.
         viewPager.setCurrentItem(0);
         viewPager.setOffscreenPageLimit(0);
-        viewPager.a(new ViewPager.j_2() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int position, float positionOffset, int positionOffsetPixels) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
@@ -91,7 +91,7 @@ public class CollectActivity extends BaseActivity {
             // with white text, and the other two get a white background with themeColor text. Any
             // position other than 0 or 1 highlights news.
             @Override
-            public void d(int position) {
+            public void onPageSelected(int position) {
                 if (position == 0) {
                     collectApply.setBackgroundColor(getResources().getColor(R.color.themeColor));
                     collectApply.setTextColor(getResources().getColor(R.color.white));
@@ -117,7 +117,7 @@ public class CollectActivity extends BaseActivity {
             }
 
             @Override
-            public void c(int state) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });

@@ -24,6 +24,7 @@ import com.galvilor.ServiceOfHunanGov.entity.db.DaoSession;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.google.android.material.tabs.TabLayout;
+import com.lzy.okgo.request.PostRequest;
 
 import e.t.w;
 
@@ -49,9 +50,11 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.UUID;
 
-import m.a.a.f_2;
-import m.a.c.a.e_2;
-import m.a.c.a.l_2;
+import org.fusesource.hawtbuf.Buffer;
+import org.fusesource.hawtbuf.UTF8Buffer;
+import org.fusesource.mqtt.client.Callback;
+import org.fusesource.mqtt.client.CallbackConnection;
+import org.fusesource.mqtt.client.MQTT;
 
 import org.json.JSONObject;
 
@@ -123,7 +126,7 @@ public class HomeActivity extends BaseActivity {
             if (navigations.size() <= 0) {
                 // 没有就添加默认数据
                 // 将json字符串解析成导航对象列表
-                navigations.addAll(w.b().a("[{\n\t\"displayBgColor\": \"#a9a9a9\",\n\t\"displayCheckFontColor\": \"#CD1C0F\",\n\t\"displayCheckIcon\": \"http://images.example:5007/pic/oss/pic/2020/2/7/13151454108.png\",\n\t\"displayFontColor\": \"#a9a9a9\",\n\t\"displayIcon\": \"http://images.example:5007/pic/oss/pic/2020/2/7/13145632835.png\",\n\t\"displayLinkHref\": null,\n\t\"displayParams\": null,\n\t\"displayTitle\": \"\u9996\u9875\",\n\t\"displayType\": \"3\",\n\t\"id\": \"1\"\n}, {\n\t\"displayBgColor\": \"#a9a9a9\",\n\t\"displayCheckFontColor\": \"#CD1C0F\",\n\t\"displayCheckIcon\": \"http://images.example:5007/pic/oss/pic/2020/2/7/16265732875.png\",\n\t\"displayFontColor\": \"#a9a9a9\",\n\t\"displayIcon\": \"http://images.example:5007/pic/oss/pic/2020/2/7/16263456339.png\",\n\t\"displayLinkHref\": null,\n\t\"displayParams\": null,\n\t\"displayTitle\": \"\u529e\u4e8b\",\n\t\"displayType\": \"3\",\n\t\"id\": \"2\"\n},{\n\t\"displayBgColor\": \"#a9a9a9\",\n\t\"displayCheckFontColor\": \"#CD1C0F\",\n\t\"displayCheckIcon\": \"http://images.example:5007/pic/oss/pic/2020/2/7/16294814468.png\",\n\t\"displayFontColor\": \"#a9a9a9\",\n\t\"displayIcon\": \"http://images.example:5007/pic/oss/pic/2020/2/7/16292359475.png\",\n\t\"displayLinkHref\": null,\n\t\"displayParams\": null,\n\t\"displayTitle\": \"\u67e5\u8be2\",\n\t\"displayType\": \"3\",\n\t\"id\": \"3\"\n}, {\n\t\"displayBgColor\": \"#a9a9a9\",\n\t\"displayCheckFontColor\": \"#CD1C0F\",\n\t\"displayCheckIcon\": \"http://images.example:5007/pic/oss/pic/2020/2/7/16303975765.png\",\n\t\"displayFontColor\": \"#a9a9a9\",\n\t\"displayIcon\": \"http://images.example:5007/pic/oss/pic/2020/2/7/1631280905.png\",\n\t\"displayLinkHref\": null,\n\t\"displayParams\": null,\n\t\"displayTitle\": \"\u6211\u7684\",\n\t\"displayType\": \"3\",\n\t\"id\": \"4\"\n}]", new SysNavigationListToken(this).b));
+                navigations.addAll(w.b().fromJson("[{\n\t\"displayBgColor\": \"#a9a9a9\",\n\t\"displayCheckFontColor\": \"#CD1C0F\",\n\t\"displayCheckIcon\": \"http://images.example:5007/pic/oss/pic/2020/2/7/13151454108.png\",\n\t\"displayFontColor\": \"#a9a9a9\",\n\t\"displayIcon\": \"http://images.example:5007/pic/oss/pic/2020/2/7/13145632835.png\",\n\t\"displayLinkHref\": null,\n\t\"displayParams\": null,\n\t\"displayTitle\": \"\u9996\u9875\",\n\t\"displayType\": \"3\",\n\t\"id\": \"1\"\n}, {\n\t\"displayBgColor\": \"#a9a9a9\",\n\t\"displayCheckFontColor\": \"#CD1C0F\",\n\t\"displayCheckIcon\": \"http://images.example:5007/pic/oss/pic/2020/2/7/16265732875.png\",\n\t\"displayFontColor\": \"#a9a9a9\",\n\t\"displayIcon\": \"http://images.example:5007/pic/oss/pic/2020/2/7/16263456339.png\",\n\t\"displayLinkHref\": null,\n\t\"displayParams\": null,\n\t\"displayTitle\": \"\u529e\u4e8b\",\n\t\"displayType\": \"3\",\n\t\"id\": \"2\"\n},{\n\t\"displayBgColor\": \"#a9a9a9\",\n\t\"displayCheckFontColor\": \"#CD1C0F\",\n\t\"displayCheckIcon\": \"http://images.example:5007/pic/oss/pic/2020/2/7/16294814468.png\",\n\t\"displayFontColor\": \"#a9a9a9\",\n\t\"displayIcon\": \"http://images.example:5007/pic/oss/pic/2020/2/7/16292359475.png\",\n\t\"displayLinkHref\": null,\n\t\"displayParams\": null,\n\t\"displayTitle\": \"\u67e5\u8be2\",\n\t\"displayType\": \"3\",\n\t\"id\": \"3\"\n}, {\n\t\"displayBgColor\": \"#a9a9a9\",\n\t\"displayCheckFontColor\": \"#CD1C0F\",\n\t\"displayCheckIcon\": \"http://images.example:5007/pic/oss/pic/2020/2/7/16303975765.png\",\n\t\"displayFontColor\": \"#a9a9a9\",\n\t\"displayIcon\": \"http://images.example:5007/pic/oss/pic/2020/2/7/1631280905.png\",\n\t\"displayLinkHref\": null,\n\t\"displayParams\": null,\n\t\"displayTitle\": \"\u6211\u7684\",\n\t\"displayType\": \"3\",\n\t\"id\": \"4\"\n}]", new SysNavigationListToken(this).getType()));
             }
             for (SysNavigation datum : navigations) {
                 // 判断页面类型
@@ -154,25 +157,25 @@ public class HomeActivity extends BaseActivity {
                         fragments.add(new MyFragment());
                     }
                 }
-                TabLayout.g_2 tabAt = tabLayout.c();
-                tabAt.a(datum.getDisplayTitle());
-                tabLayout.a(tabAt, tabLayout.a_4.isEmpty());
+                TabLayout.Tab tabAt = tabLayout.newTab();
+                tabAt.setText(datum.getDisplayTitle());
+                tabLayout.addTab(tabAt, tabLayout.getTabCount() == 0);
             }
         }
         // 将fragments添加FragmentListAdapter
-        FragmentListAdapter adapter = new FragmentListAdapter(j(), fragments);
+        FragmentListAdapter adapter = new FragmentListAdapter(getSupportFragmentManager(), fragments);
         // 将adapter设置成ViewPager的适配器
         viewPager.setAdapter(adapter);
         // 选择加载的位置
-        viewPager.a(0, false);
+        viewPager.setCurrentItem(0, false);
         // 设置默认缓存的页面数量
         viewPager.setOffscreenPageLimit(fragments.size() + 1);
         // 绑定ViewPager
-        tabLayout.a(viewPager, true, false);
+        tabLayout.setupWithViewPager(viewPager, true);
         // 遍历TabLayout设置自定义View
         for (int i = 0; i < tabLayout.getTabCount(); i++) {
             // 获取底部导航item
-            TabLayout.g_2 tab = Objects.requireNonNull(tabLayout.b(i));
+            TabLayout.Tab tab = Objects.requireNonNull(tabLayout.getTabAt(i));
             // 给每一项选项卡设置自定义View
             View inflate = View.inflate(context, R.layout.layout_home_tab, null);
             ImageView tabIcon = inflate.findViewById(R.id.tabIcon);
@@ -190,58 +193,55 @@ public class HomeActivity extends BaseActivity {
                 tabTitle.setTextColor(Color.parseColor(navigations.get(i).getDisplayFontColor()));
             }
             // 给选项卡添加View布局
-            tab.e = inflate;
-            tab.a();
+            tab.setCustomView(inflate);
         }
         // tabLayout切换监听适配器
         HomeTabSelectedListener tabSelectedListener = new HomeTabSelectedListener(HomeActivity.this);
-        if (!tabLayout.F.contains(tabSelectedListener)) {
-            tabLayout.F.add(tabSelectedListener);
-        }
+        tabLayout.addOnTabSelectedListener(tabSelectedListener);
         {
             final Map<String, Object> map = new HashMap<>();
             map.put("dataType", "1");
             final JSONObject jsonObject = new JSONObject(map);
-            final h.l.a.k.b request1 = new h.l.a.k.b<>(ApiUrls.MenuApi.menuUrl);
-            request1.e_3 = HomeActivity.this;
-            request1.a(jsonObject.toString());
-            request1.a(new SysNavigationSaveCallback(HomeActivity.this, new SysNavigationTypeToken(this).b));
+            final PostRequest request1 = new PostRequest<>(ApiUrls.AvdApi.menuUrl);
+            request1.tag(HomeActivity.this);
+            request1.upJson(jsonObject.toString());
+            request1.execute(new SysNavigationSaveCallback(HomeActivity.this, new SysNavigationTypeToken(this).getType()));
         }
         // 连接MQTT服务器
         try {
-            l_2 options = new l_2();
-            options.a = new URI("tcp://203.0.113.10:5006");
+            MQTT options = new MQTT();
+            options.setHost(new URI("tcp://203.0.113.10:5006"));
             if (!PopupHelper.isUserLoggedIn(context)) {
                 String uuid = UUID.randomUUID().toString().replaceAll("-", "");
                 topic = "topic/user/U" + uuid;
-                f_2 clientId = m.a.a.b.a(uuid);
-                options.l.b = clientId;
+                UTF8Buffer clientId = Buffer.utf8(uuid);
+                options.setClientId(clientId);
             } else {
                 String userId = Base64Util.decode(PopupHelper.getUserId(context));
                 topic = "topic/user/" + userId;
-                f_2 clientId = m.a.a.b.a(userId);
-                options.l.b = clientId;
+                UTF8Buffer clientId = Buffer.utf8(userId);
+                options.setClientId(clientId);
             }
-            options.l.h_4 = m.a.a.b.a("admin");
-            options.l.i = m.a.a.b.a("YOUR_MQTT_PASSWORD");
-            options.l.g = false;
-            m.a.c.b.b mOptions = options.l;
-            if (!mOptions.g) {
-                m.a.a.b mClientId = mOptions.b;
-                if (mClientId == null || mClientId.d == 0) {
+            options.setUserName(Buffer.utf8("admin"));
+            options.setPassword(Buffer.utf8("YOUR_MQTT_PASSWORD"));
+            options.setCleanSession(false);
+            MQTT mOptions = options;
+            if (!mOptions.isCleanSession()) {
+                Buffer mClientId = mOptions.getClientId();
+                if (mClientId == null || mClientId.length == 0) {
                     throw new IllegalArgumentException("The client id MUST be configured when clean session is set to false");
                 }
             }
-            e_2 client = new e_2(new l_2(options));
-            client.d = new MqttMessageHandler(HomeActivity.this);
-            m.a.c.a.a<Void> listener = new MqttConnectCallback(this, client);
-            if (client.c != null) {
-                listener.a(new IllegalStateException("Already connected"));
+            CallbackConnection client = new CallbackConnection(new MQTT(options));
+            client.listener(new MqttMessageHandler(HomeActivity.this));
+            Callback<Void> listener = new MqttConnectCallback(this, client);
+            if (client.transport() != null) {
+                listener.onFailure(new IllegalStateException("Already connected"));
             } else {
                 try {
-                    client.a(client.new i_2(listener, true));
+                    client.connect(listener);
                 } catch (Throwable top) {
-                    listener.a(top);
+                    listener.onFailure(top);
                 }
             }
         } catch (Exception e) {

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import com.galvilor.ServiceOfHunanGov.R;
 import com.google.android.material.tabs.TabLayout;
 
-import f.b.d_2;
+import butterknife.internal.Utils;
 
 /**
  * 功能：主页控件绑定
@@ -18,9 +18,12 @@ public class HomeActivity_ViewBinding implements Unbinder {
 
     public HomeActivity_ViewBinding(HomeActivity aActivity, View view) {
         // 绑定ViewPager
-        aActivity.viewPager = d_2.b(view, R.id.homeViewPager, "field 'viewPager'", ViewPager.class);
+        aActivity.viewPager = Utils.findRequiredViewAsType(view, R.id.homeViewPager, "field 'viewPager'", ViewPager.class);
         // 绑定TabLayout
-        aActivity.tabLayout = d_2.b(view, R.id.homeTabLayout, "field 'tabLayout'", TabLayout.class);
+        aActivity.tabLayout = Utils.findRequiredViewAsType(view, R.id.homeTabLayout, "field 'tabLayout'", TabLayout.class);
     }
 
+    @Override
+    public void unbind() {
+    }
 }

@@ -16,6 +16,13 @@ import com.galvilor.ServiceOfHunanGov.activity.search.SearchActivity;
 import com.galvilor.ServiceOfHunanGov.entity.PagingBean;
 import com.galvilor.ServiceOfHunanGov.entity.matters.Approve;
 import com.galvilor.ServiceOfHunanGov.entity.matters.DictSysVo;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.lzy.okgo.model.Response;
+import com.lzy.okgo.request.PostRequest;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import e.t.w;
@@ -28,10 +35,7 @@ import app.common.TitleBar2;
 import app.ui.common.ClickAnimator;
 import app.ui.common.Base64Util;
 import app.ui.common.ToastHelper;
-import h.i.b.j_2;
-import h.l.a.j.d_2;
 import app.matters.guide.MatterDictCallback;
-import h.n.a.a.e_2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -43,7 +47,7 @@ import org.json.JSONObject;
  * Lists approval matters for the chosen type code and city, 10 per page, with pull-to-refresh and
  * load-more. Item taps and taps on the matterTransaction child both open the matter's guide.
  */
-public class MatterActivity extends BaseActivity implements h.f.a.c.a.d.b, h.f.a.c.a.d.c_2 {
+public class MatterActivity extends BaseActivity implements OnItemClickListener, OnItemChildClickListener {
 
     @BindView(R.id.matterCity)
     public TextView matterCity;
@@ -64,7 +68,7 @@ public class MatterActivity extends BaseActivity implements h.f.a.c.a.d.b, h.f.a
     public RecyclerView recyclerView;
 
     public MatterActivity() {
-        new j_2();
+        new Gson();
     }
 
     @Override
@@ -97,20 +101,20 @@ public class MatterActivity extends BaseActivity implements h.f.a.c.a.d.b, h.f.a
         TitleBar2 titleBar2 = new TitleBar2(this);
         titleBar2.setStatusBarColor(R.color.white);
         LinearLayoutManager manager = new LinearLayoutManager(context);
-        manager.j(RecyclerView.VERTICAL);
+        manager.setOrientation(RecyclerView.VERTICAL);
         adapter = new ApproveAdapter(R.layout.item_recycle_matter, approves, context);
-        adapter.e_3 = true;
-        adapter.a(h.f.a.c.a.a.a_2.SlideInRight);
+        adapter.setAnimationEnable(true);
+        adapter.setAnimationWithDefault(BaseQuickAdapter.AnimationType.SlideInRight);
         recyclerView.setLayoutManager(manager);
         recyclerView.setAdapter(adapter);
-        adapter.l = this;
-        adapter.a(new int[]{R.id.matterTransaction});
-        adapter.k = this;
-        adapter.b().a(() -> {
+        adapter.setOnItemChildClickListener(this);
+        adapter.addChildClickViewIds(new int[]{R.id.matterTransaction});
+        adapter.setOnItemClickListener(this);
+        adapter.getLoadMoreModule().setOnLoadMoreListener(() -> {
             // Stops once the loaded pages cover total. For example, with total 25 and pageSize 10,
             // page 2 gives 25 <= 20, so page 3 is loaded. Page 3 gives 25 <= 30, so loading stops.
             if (total <= pageSize * page) {
-                adapter.b().e();
+                adapter.getLoadMoreModule().loadMoreEnd();
                 return;
             }
             // page is not advanced here. It only changes when onSuccess copies the page from the
@@ -129,10 +133,10 @@ public class MatterActivity extends BaseActivity implements h.f.a.c.a.d.b, h.f.a
             map.put("type", Base64Util.encode(type));
             map.put("dictKey", Base64Util.encode(cityCode));
             String string = new JSONObject(map).toString();
-            h.l.a.k.b httpRequest = new h.l.a.k.b<>(ApiUrls.indexCategoryUrl);
-            httpRequest.e_3 = this;
-            httpRequest.a(string);
-            httpRequest.a(new MatterDictCallback(this, DictSysVo.class));
+            PostRequest httpRequest = new PostRequest<>(ApiUrls.ApproveApi.indexCategoryUrl);
+            httpRequest.tag(this);
+            httpRequest.upJson(string);
+            httpRequest.execute(new MatterDictCallback(this, DictSysVo.class));
             int i;
             // Maps type to a title string. Any other value leaves the title unchanged.
             switch (type) {
@@ -165,7 +169,7 @@ public class MatterActivity extends BaseActivity implements h.f.a.c.a.d.b, h.f.a
         }
         // Pull-to-refresh always reloads page 1 with status true, so the list is replaced rather
         // than appended to.
-        smartRefreshLayout.c0 = refreshLayout -> loadPage(1, true);
+        smartRefreshLayout.setOnRefreshListener(refreshLayout -> loadPage(1, true));
     }
 
     @Override
@@ -179,17 +183,7 @@ public class MatterActivity extends BaseActivity implements h.f.a.c.a.d.b, h.f.a
             typeCode = data.getStringExtra("typeCode");
             cityCode = data.getStringExtra("cityCode");
             // trigger the refresh layout right away, which reloads the first page
-            int duration = smartRefreshLayout.g;
-            float dragRate = smartRefreshLayout.q0 / 2.0F + 0.5F;
-            int headerHeight = smartRefreshLayout.k0;
-            // The ternary guards against division by zero. With a nonzero height the ratio reduces
-            // to dragRate, e.g. 1.5 / 2 + 0.5 = 1.25. With zero height it is 0.
-            float dragRatio = dragRate * headerHeight * 1.0F / (headerHeight == 0 ? 1 : headerHeight);
-            if (smartRefreshLayout.A0 == h.n.a.a.h.b.None && smartRefreshLayout.e(smartRefreshLayout.C)) {
-                e_2 autoRefresh = new e_2(smartRefreshLayout, dragRatio, duration, false);
-                smartRefreshLayout.setViceState(h.n.a.a.h.b.Refreshing);
-                autoRefresh.run();
-            }
+            smartRefreshLayout.autoRefresh(0);
             // Resets paging so the load-more check counts from the first page of the new
             // selection.
             page = 1;
@@ -203,24 +197,24 @@ public class MatterActivity extends BaseActivity implements h.f.a.c.a.d.b, h.f.a
         map.put("code", Base64Util.encode(typeCode));
         map.put("areaCode", Base64Util.encode(cityCode));
         String string = h.b.a.a.a.a(type, map, "serveObject", map).toString();
-        h.l.a.k.b request = new h.l.a.k.b<>(ApiUrls.categoryApproveUrl);
-        request.e_3 = this;
-        request.a(string);
+        PostRequest request = new PostRequest<>(ApiUrls.ApproveApi.categoryApproveUrl);
+        request.tag(this);
+        request.upJson(string);
         request
-                .a(new DecodedResponseCallback<PagingBean<Approve>>(new h.i.b.d0.a<PagingBean<Approve>>() {
-                }.b) {
+                .execute(new DecodedResponseCallback<PagingBean<Approve>>(new TypeToken<PagingBean<Approve>>() {
+                }.getType()) {
 
                     @Override
-                    public void onFailure(String debugMessage, String displayMessage, d_2<PagingBean<Approve>> response) {
+                    public void onBusinessFailure(String debugMessage, String displayMessage, Response<PagingBean<Approve>> response) {
                         // On failure the refresh is finished as unsuccessful and the current list
                         // is kept.
-                        smartRefreshLayout.d(false);
+                        smartRefreshLayout.finishRefresh(false);
                         showError(MatterActivity.this, ToastHelper.ToastState.error, displayMessage);
                     }
 
                     @Override
-                    public void onSuccess(String debugMessage, String displayMessage, d_2<PagingBean<Approve>> response) {
-                        PagingBean<Approve> pagingBean = response.a;
+                    public void onBusinessSuccess(String debugMessage, String displayMessage, Response<PagingBean<Approve>> response) {
+                        PagingBean<Approve> pagingBean = response.body();
                         // page and total come from the response, not the request. Both feed the
                         // load-more check.
                         MatterActivity.this.page = pagingBean.getPage();
@@ -229,12 +223,12 @@ public class MatterActivity extends BaseActivity implements h.f.a.c.a.d.b, h.f.a
                         // (load-more).
                         if (status) {
                             approves.clear();
-                            smartRefreshLayout.d(true);
+                            smartRefreshLayout.finishRefresh(true);
                         } else {
-                            MatterActivity.this.adapter.b().d();
+                            MatterActivity.this.adapter.getLoadMoreModule().loadMoreComplete();
                         }
                         approves.addAll(pagingBean.getData());
-                        adapter.a_4.b();
+                        adapter.notifyDataSetChanged();
                     }
                 });
     }
@@ -244,7 +238,7 @@ public class MatterActivity extends BaseActivity implements h.f.a.c.a.d.b, h.f.a
     }
 
     @Override
-    public void a(h.f.a.c.a.a baseAdapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter baseAdapter, View view, int position) {
         ClickAnimator.startClickAnimation(view, getApplicationContext(), (animation) -> {
             // The item is looked up by position when the animation callback runs, not at tap time.
             Approve approve = approves.get(position);
@@ -255,7 +249,7 @@ public class MatterActivity extends BaseActivity implements h.f.a.c.a.d.b, h.f.a
     }
 
     @Override
-    public void b(h.f.a.c.a.a baseAdapter, View view, int position) {
+    public void onItemChildClick(BaseQuickAdapter baseAdapter, View view, int position) {
         ClickAnimator.startClickAnimation(view, context, (animation) -> {
                     Approve approve = approves.get(position);
                     Intent intent = new Intent(context, MatterGuideActivity.class);

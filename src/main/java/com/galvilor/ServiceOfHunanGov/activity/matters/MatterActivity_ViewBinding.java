@@ -10,29 +10,33 @@ import butterknife.Unbinder;
 import com.galvilor.ServiceOfHunanGov.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import f.b.b;
-import f.b.d_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class MatterActivity_ViewBinding implements Unbinder {
     public MatterActivity_ViewBinding(MatterActivity target, View source) {
-        target.recyclerView = d_2.b(source, R.id.matterRecyclerView, "field \'recyclerView\'", RecyclerView.class);
-        target.smartRefreshLayout = d_2.b(source, R.id.matterSmartRefreshLayout, "field \'smartRefreshLayout\'", SmartRefreshLayout.class);
-        target.mattype = d_2.b(source, R.id.matterType, "field \'mattype\'", TextView.class);
-        target.matterCity = d_2.b(source, R.id.matterCity, "field \'matterCity\'", TextView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.matterRecyclerView, "field \'recyclerView\'", RecyclerView.class);
+        target.smartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.matterSmartRefreshLayout, "field \'smartRefreshLayout\'", SmartRefreshLayout.class);
+        target.mattype = Utils.findRequiredViewAsType(source, R.id.matterType, "field \'mattype\'", TextView.class);
+        target.matterCity = Utils.findRequiredViewAsType(source, R.id.matterCity, "field \'matterCity\'", TextView.class);
         // Both click targets share matterClick, which tells them apart by view id.
-        d_2.a(source, R.id.matterLlType, "method \'matterClick\'")
-                .setOnClickListener(new b() {
+        Utils.findRequiredView(source, R.id.matterLlType, "method \'matterClick\'")
+                .setOnClickListener(new DebouncingOnClickListener() {
                     @Override
-                    public void a(View view) {
+                    public void doClick(View view) {
                         target.matterClick(view);
                     }
                 });
-        d_2.a(source, R.id.matterSearch, "method \'matterClick\'")
-                .setOnClickListener(new b() {
+        Utils.findRequiredView(source, R.id.matterSearch, "method \'matterClick\'")
+                .setOnClickListener(new DebouncingOnClickListener() {
                     @Override
-                    public void a(View view) {
+                    public void doClick(View view) {
                         target.matterClick(view);
                     }
                 });
+    }
+
+    @Override
+    public void unbind() {
     }
 }

@@ -32,10 +32,15 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.material.tabs.TabLayout;
+import com.lzy.okgo.request.GetRequest;
+import com.lzy.okgo.request.PostRequest;
+import com.qmuiteam.qmui.widget.dialog.QMUIBottomSheet;
 
-import e.q.e.k_2;
-import e.tools.AppUtils;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import e.t.w;
 
 import app.matters.guide.DownloadCallback;
 import app.matters.guide.MatterGuideCallback;
@@ -56,6 +61,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONObject;
@@ -64,6 +70,7 @@ public class MatterGuideActivity extends BaseActivity {
     public Context context;
     public MoreTitleBar titleBar;
     public String[] titles;
+    public String[] values;
     public AwaitDialog dialog;
     public PopupWindow popupWindow;
 
@@ -95,7 +102,7 @@ public class MatterGuideActivity extends BaseActivity {
     public List<ApproveMaterials> materials;
     public List<ApproveFaq> faqs;
     public List<ApproveCharge> charges;
-    public h.m.a.s.g.b requestHelper;
+    public QMUIBottomSheet requestHelper;
     public boolean isLoaded;
     public int[] secondTabLocation = new int[2];
     public int[] firstTabLocation = new int[2];
@@ -114,7 +121,7 @@ public class MatterGuideActivity extends BaseActivity {
 
     @Override
     public void loadData() {
-        m.b.a.c_2.b().c(this);
+        EventBus.getDefault().register(this);
         context = this;
         titleBar = new MoreTitleBar(this);
         String titleText = getResources().getString(R.string.txt_matter_guidance);
@@ -122,7 +129,7 @@ public class MatterGuideActivity extends BaseActivity {
         titleBar.setStatusBarColor(R.color.white);//白色状态栏
         //右侧更多按钮设置
         titleBar.getMoreTextView().setCompoundDrawablesRelativeWithIntrinsicBounds(null, null,
-                e.b.l.a.a.c(this, R.mipmap.icon_home_more), null);
+                AppCompatResources.getDrawable(this, R.mipmap.icon_home_more), null);
         titleBar.getMoreTextView().setOnClickListener(view -> {
 
             View layoutPopup = LayoutInflater.from(context).inflate(R.layout.layout_drop_down_popup, null);
@@ -141,9 +148,9 @@ public class MatterGuideActivity extends BaseActivity {
             }
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
             //纵向布局
-            linearLayoutManager.j(RecyclerView.VERTICAL);
+            linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
             recyclerView.setLayoutManager(linearLayoutManager);
-            recyclerView.setItemAnimator(new k_2());
+            recyclerView.setItemAnimator(new DefaultItemAnimator());
 
             PopupHomeAdapter popupHomeAdapter = new PopupHomeAdapter(R.layout.item_recycle_popup, data);
             recyclerView.setAdapter(popupHomeAdapter);
@@ -151,18 +158,18 @@ public class MatterGuideActivity extends BaseActivity {
             // it opens. When the item is already collected, item 0 is relabelled "已收藏" and the
             // adapter is notified.
             if (!"".equals(userId) && userId != null) {
-                AppUtils.a(userId, "2", approveId,
+                w.a(userId, "2", approveId,
                         isCollect -> {
                             if (isCollect) {
                                 Bean bean = data.get(0);
                                 bean.setIcon(R.mipmap.icon_menu_collection_select);
                                 bean.setTitle("已收藏");
-                                popupHomeAdapter.a_4.b();
+                                popupHomeAdapter.notifyDataSetChanged();
                             }
                         });
             }
 
-            popupHomeAdapter.k = (adapter, view1, position) -> {
+            popupHomeAdapter.setOnItemClickListener((adapter, view1, position) -> {
                 if (popupWindow != null) {
                     if (popupWindow.isShowing()) {
                         popupWindow.dismiss();
@@ -179,13 +186,13 @@ public class MatterGuideActivity extends BaseActivity {
                             // The "已收藏" label set by the check above is what stops a second
                             // collect request. A collected item only logs here.
                             if ("已收藏".equals(data.get(position).getTitle())) {
-                                AppUtils.a("d", TAG, "已收藏");
+                                w.a("d", TAG, "已收藏");
                             } else {
-                                AppUtils.a(userId, approveId, "2",
+                                w.a(userId, approveId, "2",
                                         (isCollect, message) -> {
                                             ToastHelper.showToastWithState(this,
-                                                    isCollect ? ToastHelper.State.success : ToastHelper.State.error, message);
-                                            AppUtils.a("d",
+                                                    isCollect ? ToastHelper.ToastState.success : ToastHelper.ToastState.error, message);
+                                            w.a("d",
                                                     TAG, "收藏是否成功：" + isCollect + "收藏信息：" + message);
                                         });
                             }
@@ -202,7 +209,7 @@ public class MatterGuideActivity extends BaseActivity {
                         }
                         break;
                 }
-            };
+            });
             popupWindow = PopupHelper.showPopup(layoutPopup, context, titleBar.getMoreTextView(), 130);
             //给popupwindow设置消失监听
             //设置背景透明度<<0.0全透明->1.0全不透明>>
@@ -214,33 +221,33 @@ public class MatterGuideActivity extends BaseActivity {
         approveId = getIntent().getStringExtra("id");
         userId = PopupHelper.getUserId(context);
         loadingDialog = AwaitDialog.newInstance("加载中");
-        loadingDialog.a(j(), "事项加载中");
+        loadingDialog.show(getSupportFragmentManager(), "事项加载中");
 
         // Both bars get the same five titles in the same order, so a tab index names the same
         // section on either bar. Keep the two lists identical when adding or reordering tabs.
         TabLayout tab1 = tabLayoutList.get(0);
-        tab1.a(tab1.c().a("基本信息"), tab1.a_4.isEmpty());
-        tab1.a(tab1.c().a("申请材料"), tab1.a_4.isEmpty());
-        tab1.a(tab1.c().a("办理流程"), tab1.a_4.isEmpty());
-        tab1.a(tab1.c().a("常见问题"), tab1.a_4.isEmpty());
-        tab1.a(tab1.c().a("收费情况"), tab1.a_4.isEmpty());
+        tab1.addTab(tab1.newTab().setText("基本信息"));
+        tab1.addTab(tab1.newTab().setText("申请材料"));
+        tab1.addTab(tab1.newTab().setText("办理流程"));
+        tab1.addTab(tab1.newTab().setText("常见问题"));
+        tab1.addTab(tab1.newTab().setText("收费情况"));
 
         TabLayout tab2 = tabLayoutList.get(1);
-        tab2.a(tab2.c().a("基本信息"), tab2.a_4.isEmpty());
-        tab2.a(tab2.c().a("申请材料"), tab2.a_4.isEmpty());
-        tab2.a(tab2.c().a("办理流程"), tab2.a_4.isEmpty());
-        tab2.a(tab2.c().a("常见问题"), tab2.a_4.isEmpty());
-        tab2.a(tab2.c().a("收费情况"), tab2.a_4.isEmpty());
+        tab2.addTab(tab2.newTab().setText("基本信息"));
+        tab2.addTab(tab2.newTab().setText("申请材料"));
+        tab2.addTab(tab2.newTab().setText("办理流程"));
+        tab2.addTab(tab2.newTab().setText("常见问题"));
+        tab2.addTab(tab2.newTab().setText("收费情况"));
 
 
         //请求业务指南接口
         HashMap<String, String> maps = new HashMap<>();
         JSONObject jsonObject = h.b.a.a.a.a(approveId, maps, "approveId", maps);
         String jsonData = jsonObject.toString();
-        h.l.a.k.b httpRequest = new h.l.a.k.b<>(ApiUrls.ApproveApi.businessGuideUrl);
-        httpRequest.e_3 = this;
-        httpRequest.a(jsonData);
-        httpRequest.a(new MatterGuideCallback(this, ApproveInfo.class));
+        PostRequest httpRequest = new PostRequest<>(ApiUrls.ApproveApi.businessGuideUrl);
+        httpRequest.tag(this);
+        httpRequest.upJson(jsonData);
+        httpRequest.execute(new MatterGuideCallback(this, ApproveInfo.class));
         // Compares the screen y of the two tab bars on every scroll. The second bar stays hidden
         // while the first sits lower on screen, and shows once the first reaches or passes it. For
         // example, first at y=400 and second at 120 hides it; first at 100 shows it. The location
@@ -257,21 +264,17 @@ public class MatterGuideActivity extends BaseActivity {
         // 两个标签栏互相同步选中项，监听器不重复添加
         TabLayout firstTabLayout = tabLayoutList.get(0);
         TabSyncListener tabSyncListener = new TabSyncListener(this);
-        if (!firstTabLayout.F.contains(tabSyncListener)) {
-            firstTabLayout.F.add(tabSyncListener);
-        }
+        firstTabLayout.addOnTabSelectedListener(tabSyncListener);
         TabLayout secondTabLayout = tabLayoutList.get(1);
         TabSyncListenerAlt tabSyncListenerAlt = new TabSyncListenerAlt(this);
-        if (!secondTabLayout.F.contains(tabSyncListenerAlt)) {
-            secondTabLayout.F.add(tabSyncListenerAlt);
-        }
+        secondTabLayout.addOnTabSelectedListener(tabSyncListenerAlt);
     }
 
     /**
      * position must be a valid index into results, and that element must be an
      * ApproveMaterialsResult, or the cast throws.
      */
-    public void downloadMaterial(List results, h.m.a.s.g.b requestHelper, View view, int position, String id) {
+    public void downloadMaterial(List results, QMUIBottomSheet requestHelper, View view, int position, String id) {
         ApproveMaterialsResult result = (ApproveMaterialsResult) results.get(position);
         String materialName = result.getAttachName();
 
@@ -291,11 +294,11 @@ public class MatterGuideActivity extends BaseActivity {
         // starts a download. The file is then written under downloadDir with the same "/" + name
         // that passed this check.
         if (!isInsideFolder(downloadDir, downloadDir + "/" + materialName)) {
-            ToastHelper.showToastWithState(this, ToastHelper.State.error, "附件名称无效");
+            ToastHelper.showToastWithState(this, ToastHelper.ToastState.error, "附件名称无效");
             return;
         }
-        h.l.a.k.a callback = new h.l.a.k.a<>(url_temp);
-        callback.a(new DownloadCallback(this, downloadDir, "/" + materialName));
+        GetRequest callback = new GetRequest<>(url_temp);
+        callback.execute(new DownloadCallback(this, downloadDir, "/" + materialName));
     }
 
     /**
@@ -328,7 +331,7 @@ public class MatterGuideActivity extends BaseActivity {
                         startActivity(new Intent(context, LoginActivity.class));
                     } else {
                         if (url == null) {
-                            ToastHelper.showToastWithState(this, ToastHelper.State.error, "此事项暂不支持在线办理");
+                            ToastHelper.showToastWithState(this, ToastHelper.ToastState.error, "此事项暂不支持在线办理");
                         } else {
                             //跳转Web页面
                             Intent intent = new Intent(context, MatterWebActivity.class);
@@ -356,7 +359,7 @@ public class MatterGuideActivity extends BaseActivity {
     //监听收藏事件
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void userCollectEvent(CollectEvent collectEvent) {
-        AppUtils.a("d", "CollectEvent", collectEvent.getMessage() + "--" + collectEvent.isCollect());
+        w.a("d", "CollectEvent", collectEvent.getMessage() + "--" + collectEvent.isCollect());
     }
 
     /**
@@ -364,13 +367,13 @@ public class MatterGuideActivity extends BaseActivity {
      * the display width, rounded corners of radius 10, and the launcher icon while loading, on a
      * null URL, and on failure.
      */
-    public class FlowAdapter extends h.f.a.c.a.a<String, BaseViewHolder> {
+    public class FlowAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
         public FlowAdapter(int layoutResId, List<String> data) {
             super(layoutResId, data);
         }
 
         @Override
-        public void a(BaseViewHolder helper, String item) {
+        public void convert(BaseViewHolder helper, String item) {
             ImageView imageView = helper.getView(R.id.flowChartImage);
             RequestOptions option = RequestOptions.bitmapTransform(new RoundedCorners(10))
                     .placeholder(R.mipmap.ic_launcher)
@@ -385,25 +388,25 @@ public class MatterGuideActivity extends BaseActivity {
         }
     }
 
-    public static class FaqAdapter extends h.f.a.c.a.a<ApproveFaq, BaseViewHolder> {
+    public static class FaqAdapter extends BaseQuickAdapter<ApproveFaq, BaseViewHolder> {
         public FaqAdapter(int layoutResId, List<ApproveFaq> data) {
             super(layoutResId, data);
         }
 
         @Override
-        public void a(BaseViewHolder helper, ApproveFaq item) {
+        public void convert(BaseViewHolder helper, ApproveFaq item) {
             helper.setText(R.id.faqAsk, item.getFaqTitle())
                     .setText(R.id.faqAnswer, item.getReplyContent());
         }
     }
 
-    public static class MaterialsAdapter extends h.f.a.c.a.a<ApproveMaterials, BaseViewHolder> {
+    public static class MaterialsAdapter extends BaseQuickAdapter<ApproveMaterials, BaseViewHolder> {
         public MaterialsAdapter(int layoutResId, List<ApproveMaterials> data) {
             super(layoutResId, data);
         }
 
         @Override
-        public void a(BaseViewHolder helper, ApproveMaterials item) {
+        public void convert(BaseViewHolder helper, ApproveMaterials item) {
             ImageView imageView = helper.getView(R.id.materials_download);
             // Only the exact value "Y" for either flag shows the download icon. Any other value,
             // null included, hides it.
@@ -418,26 +421,26 @@ public class MatterGuideActivity extends BaseActivity {
         }
     }
 
-    public static class GuideAdapter extends h.f.a.c.a.a<Map<String, String>, BaseViewHolder> {
+    public static class GuideAdapter extends BaseQuickAdapter<Map<String, String>, BaseViewHolder> {
         public GuideAdapter(int layoutResId, List<Map<String, String>> data) {
             super(layoutResId, data);
         }
 
         @Override
-        public void a(BaseViewHolder helper, Map<String, String> item) {
+        public void convert(BaseViewHolder helper, Map<String, String> item) {
             // Each row map must use the keys "title" and "content". A missing key shows null text.
             helper.setText(R.id.guideItem_title, item.get("title"))
                     .setText(R.id.guideItem_content, item.get("content"));
         }
     }
 
-    public static class ChargeAdapter extends h.f.a.c.a.a<ApproveCharge, BaseViewHolder> {
+    public static class ChargeAdapter extends BaseQuickAdapter<ApproveCharge, BaseViewHolder> {
         public ChargeAdapter(int layoutResId, List<ApproveCharge> data) {
             super(layoutResId, data);
         }
 
         @Override
-        public void a(BaseViewHolder helper, ApproveCharge item) {
+        public void convert(BaseViewHolder helper, ApproveCharge item) {
             TextView view = helper.getView(R.id.chargeTab_mitigate);
             // Only "0" means no reduction. Any other value, null included, shows the reduction
             // text.

@@ -13,8 +13,8 @@ import com.galvilor.ServiceOfHunanGov.widget.ObservableScrollView;
 import com.galvilor.ServiceOfHunanGov.widget.RatingBar;
 import com.google.android.material.tabs.TabLayout;
 
-import f.b.b;
-import f.b.d_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class MatterGuideActivity_ViewBinding implements Unbinder {
   /**
@@ -22,23 +22,27 @@ public class MatterGuideActivity_ViewBinding implements Unbinder {
    * inflated layout, and the click handler is attached to the transaction view.
    */
   public MatterGuideActivity_ViewBinding(final MatterGuideActivity target, View source) {
-    target.scrollView = d_2.b(source, R.id.observableScrollView, "field 'scrollView'", ObservableScrollView.class);
-    target.ratingBar = d_2.b(source, R.id.matterGuide_ratingBar, "field 'ratingBar'", RatingBar.class);
-    LinearLayout proceduresflow = d_2.b(source, R.id.matterGuide_Proceduresflow, "field 'proceduresflow'", LinearLayout.class);
+    target.scrollView = Utils.findRequiredViewAsType(source, R.id.observableScrollView, "field 'scrollView'", ObservableScrollView.class);
+    target.ratingBar = Utils.findRequiredViewAsType(source, R.id.matterGuide_ratingBar, "field 'ratingBar'", RatingBar.class);
+    LinearLayout proceduresflow = Utils.findRequiredViewAsType(source, R.id.matterGuide_Proceduresflow, "field 'proceduresflow'", LinearLayout.class);
     View view;
-    view = d_2.a(source, R.id.matterGuide_transaction, "method 'officeGuideOnClick'");
-    view.setOnClickListener(new b() {
+    view = Utils.findRequiredView(source, R.id.matterGuide_transaction, "method 'officeGuideOnClick'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.officeGuideOnClick(clickedView);
       }
     });
     // List order follows the ids as listed here. The activity reads tabLayoutList by index 0 and
     // 1, and the other lists by position too, so the ids must keep the same order here and in the
     // @BindViews annotations.
-    target.tabLayoutList = d_2.a(d_2.b(source, R.id.matterGuide_tabLyout, "field 'tabLayoutList'", TabLayout.class),d_2.b(source, R.id.matterGuide_tabLyout2, "field 'tabLayoutList'", TabLayout.class));
-    target.recyclerViewList = d_2.a(d_2.b(source, R.id.essentialRecyclerView, "field 'recyclerViewList'", RecyclerView.class),d_2.b(source, R.id.materialsRecyclerView, "field 'recyclerViewList'", RecyclerView.class),d_2.b(source, R.id.faqRecyclerView, "field 'recyclerViewList'", RecyclerView.class),d_2.b(source, R.id.chargeRecyclerView, "field 'recyclerViewList'", RecyclerView.class),d_2.b(source, R.id.flowRecyclerView, "field 'recyclerViewList'", RecyclerView.class));
+    target.tabLayoutList = Utils.listFilteringNull(Utils.findRequiredViewAsType(source, R.id.matterGuide_tabLyout, "field 'tabLayoutList'", TabLayout.class),Utils.findRequiredViewAsType(source, R.id.matterGuide_tabLyout2, "field 'tabLayoutList'", TabLayout.class));
+    target.recyclerViewList = Utils.listFilteringNull(Utils.findRequiredViewAsType(source, R.id.essentialRecyclerView, "field 'recyclerViewList'", RecyclerView.class),Utils.findRequiredViewAsType(source, R.id.materialsRecyclerView, "field 'recyclerViewList'", RecyclerView.class),Utils.findRequiredViewAsType(source, R.id.faqRecyclerView, "field 'recyclerViewList'", RecyclerView.class),Utils.findRequiredViewAsType(source, R.id.chargeRecyclerView, "field 'recyclerViewList'", RecyclerView.class),Utils.findRequiredViewAsType(source, R.id.flowRecyclerView, "field 'recyclerViewList'", RecyclerView.class));
     // matterGuide_transaction is both the click target above and element 8 of this list.
-    target.textViewList = d_2.a(d_2.b(source, R.id.matterGuide_title, "field 'textViewList'", TextView.class),d_2.b(source, R.id.matterGuide_deadline, "field 'textViewList'", TextView.class),d_2.b(source, R.id.matterGuide_present, "field 'textViewList'", TextView.class),d_2.b(source, R.id.matterGuide_isSubscribe, "field 'textViewList'", TextView.class),d_2.b(source, R.id.matterGuide_payment, "field 'textViewList'", TextView.class),d_2.b(source, R.id.matterGuide_expressage, "field 'textViewList'", TextView.class),d_2.b(source, R.id.matterGuide_isCharge, "field 'textViewList'", TextView.class),d_2.b(source, R.id.matterGuide_matterSite, "field 'textViewList'", TextView.class),d_2.b(source, R.id.matterGuide_transaction, "field 'textViewList'", TextView.class),d_2.b(source, R.id.matterGuide_materials, "field 'textViewList'", TextView.class),d_2.b(source, R.id.matterGuide_procedures, "field 'textViewList'", TextView.class),d_2.b(source, R.id.matterGuide_notFAQ, "field 'textViewList'", TextView.class),d_2.b(source, R.id.charge_tab_notIssue, "field 'textViewList'", TextView.class),d_2.b(source, R.id.matterGuide_FAQ, "field 'textViewList'", TextView.class),d_2.b(source, R.id.matterGuide_chargingSituation, "field 'textViewList'", TextView.class),d_2.b(source, R.id.matterGuide_notMaterials, "field 'textViewList'", TextView.class),d_2.b(source, R.id.matterGuide_notProcedures, "field 'textViewList'", TextView.class));
+    target.textViewList = Utils.listFilteringNull(Utils.findRequiredViewAsType(source, R.id.matterGuide_title, "field 'textViewList'", TextView.class),Utils.findRequiredViewAsType(source, R.id.matterGuide_deadline, "field 'textViewList'", TextView.class),Utils.findRequiredViewAsType(source, R.id.matterGuide_present, "field 'textViewList'", TextView.class),Utils.findRequiredViewAsType(source, R.id.matterGuide_isSubscribe, "field 'textViewList'", TextView.class),Utils.findRequiredViewAsType(source, R.id.matterGuide_payment, "field 'textViewList'", TextView.class),Utils.findRequiredViewAsType(source, R.id.matterGuide_expressage, "field 'textViewList'", TextView.class),Utils.findRequiredViewAsType(source, R.id.matterGuide_isCharge, "field 'textViewList'", TextView.class),Utils.findRequiredViewAsType(source, R.id.matterGuide_matterSite, "field 'textViewList'", TextView.class),Utils.findRequiredViewAsType(source, R.id.matterGuide_transaction, "field 'textViewList'", TextView.class),Utils.findRequiredViewAsType(source, R.id.matterGuide_materials, "field 'textViewList'", TextView.class),Utils.findRequiredViewAsType(source, R.id.matterGuide_procedures, "field 'textViewList'", TextView.class),Utils.findRequiredViewAsType(source, R.id.matterGuide_notFAQ, "field 'textViewList'", TextView.class),Utils.findRequiredViewAsType(source, R.id.charge_tab_notIssue, "field 'textViewList'", TextView.class),Utils.findRequiredViewAsType(source, R.id.matterGuide_FAQ, "field 'textViewList'", TextView.class),Utils.findRequiredViewAsType(source, R.id.matterGuide_chargingSituation, "field 'textViewList'", TextView.class),Utils.findRequiredViewAsType(source, R.id.matterGuide_notMaterials, "field 'textViewList'", TextView.class),Utils.findRequiredViewAsType(source, R.id.matterGuide_notProcedures, "field 'textViewList'", TextView.class));
+  }
+
+  @Override
+  public void unbind() {
   }
 }

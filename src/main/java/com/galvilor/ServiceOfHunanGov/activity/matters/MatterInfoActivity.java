@@ -11,7 +11,8 @@ import app.common.ApiUrls;
 import app.common.DecodedResponseCallback;
 import app.common.TitleBar2;
 import app.ui.base.BaseActivity;
-import h.l.a.j.d_2;
+import com.lzy.okgo.model.Response;
+import com.lzy.okgo.request.PostRequest;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -59,13 +60,13 @@ public class MatterInfoActivity extends BaseActivity {
         // match what the server expects.
         JSONObject jsonObject = new JSONObject(paras);
 
-        h.l.a.k.b<GetUserApproveInfoVo> httpRequest =
-                new h.l.a.k.b<>(ApiUrls.ApproveApi.userApproveInfoUrl);
-        httpRequest.a(jsonObject.toString());
-        httpRequest.a(new DecodedResponseCallback<GetUserApproveInfoVo>(GetUserApproveInfoVo.class) {
+        PostRequest<GetUserApproveInfoVo> httpRequest =
+                new PostRequest<>(ApiUrls.ApproveApi.userApproveInfoUrl);
+        httpRequest.upJson(jsonObject.toString());
+        httpRequest.execute(new DecodedResponseCallback<GetUserApproveInfoVo>(GetUserApproveInfoVo.class) {
             @Override
-            public void onBusinessSuccess(String code, String msg, d_2<GetUserApproveInfoVo> httpResponse) {
-                GetUserApproveInfoVo approveInfoVo = httpResponse.a;
+            public void onBusinessSuccess(String code, String msg, Response<GetUserApproveInfoVo> httpResponse) {
+                GetUserApproveInfoVo approveInfoVo = httpResponse.body();
                 // Each label is a string resource that takes the server value as its format
                 // argument, so the label wording is kept in resources.
                 matterName.setText(getString(R.string.txt_matter_name, approveInfoVo.getApprove_name()));

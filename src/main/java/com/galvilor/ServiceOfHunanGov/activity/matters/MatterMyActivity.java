@@ -23,7 +23,8 @@ import app.list.adapter.MyMatterAdapter;
 import app.ui.base.BaseActivity;
 import app.ui.common.ClickAnimator;
 import app.ui.common.PopupHelper;
-import h.l.a.j.d_2;
+import com.lzy.okgo.model.Response;
+import com.lzy.okgo.request.PostRequest;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -63,19 +64,19 @@ public class MatterMyActivity extends BaseActivity implements OnItemClickListene
         header.setStatusBarColor(R.color.white);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
-        layoutManager.j(LinearLayoutManager.VERTICAL);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
 
         // The adapter is given matterList itself. The list is therefore only cleared and refilled
         // in place, never reassigned, or the adapter would keep showing the old list.
         adapter = new MyMatterAdapter(R.layout.item_recycle_matter_my, matterList);
-        adapter.e_3 = true;
-        adapter.a(BaseQuickAdapter.AnimationType.SlideInRight);
+        adapter.setAnimationEnable(true);
+        adapter.setAnimationWithDefault(BaseQuickAdapter.AnimationType.SlideInRight);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
 
-        adapter.k = this;
+        adapter.setOnItemClickListener(this);
 
-        smartRefreshLayout.c0 = refreshLayout -> loadMatters();
+        smartRefreshLayout.setOnRefreshListener(refreshLayout -> loadMatters());
 
         // The first load happens when the screen opens. Later loads come from pull-to-refresh.
         loadMatters();
@@ -90,22 +91,22 @@ public class MatterMyActivity extends BaseActivity implements OnItemClickListene
         String currentUserId = PopupHelper.getUserId(context);
         paras.put("userId", currentUserId);
 
-        h.l.a.k.b<List<GetUserApprovesVo>> request = new h.l.a.k.b<>(ApiUrls.ApproveApi.userApprovesUrl);
-        request.a(new JSONObject(paras).toString());
-        request.a(new DecodedResponseCallback<List<GetUserApprovesVo>>(
+        PostRequest<List<GetUserApprovesVo>> request = new PostRequest<>(ApiUrls.ApproveApi.userApprovesUrl);
+        request.upJson(new JSONObject(paras).toString());
+        request.execute(new DecodedResponseCallback<List<GetUserApprovesVo>>(
                 new TypeToken<List<GetUserApprovesVo>>() {
-                }.b) {
+                }.getType()) {
             @Override
             public void onBusinessSuccess(String code,String msg,
-                                          d_2<List<GetUserApprovesVo>> httpResponse) {
+                                          Response<List<GetUserApprovesVo>> httpResponse) {
                 // Clearing before adding keeps a reload from appending duplicates of rows already
                 // shown.
                 matterList.clear();
-                smartRefreshLayout.d(true);
+                smartRefreshLayout.finishRefresh(true);
 
-                matterList.addAll(httpResponse.a); // 设置数据
+                matterList.addAll(httpResponse.body()); // 设置数据
 
-                adapter.a_4.b(); // 刷新数据
+                adapter.notifyDataSetChanged(); // 刷新数据
             }
         });
     }

@@ -25,7 +25,8 @@ import app.list.adapter.ApproveAdapter;
 import app.ui.base.BaseActivity;
 import app.ui.common.ClickAnimator;
 import app.ui.common.PopupHelper;
-import h.l.a.j.d_2;
+import com.lzy.okgo.model.Response;
+import com.lzy.okgo.request.PostRequest;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -80,22 +81,22 @@ public class MatterRecordActivity extends BaseActivity implements OnItemClickLis
         header.setStatusBarColor(R.color.white);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
-        layoutManager.j(LinearLayoutManager.VERTICAL);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
 
         adapter = new ApproveAdapter(R.layout.item_recycle_matter, approves, context);
-        adapter.a(new int[]{R.id.matterTransaction}); // 绑定子项
+        adapter.addChildClickViewIds(new int[]{R.id.matterTransaction}); // 绑定子项
         recyclerView.setAdapter(adapter);
-        adapter.l = this; // 子项点击
-        adapter.k = this; // 列表项点击
+        adapter.setOnItemChildClickListener(this); // 子项点击
+        adapter.setOnItemClickListener(this); // 列表项点击
 
         // A further page is fetched only while totalCount exceeds pageSize * currentPage. With 25
         // records and page 2 loaded, 20 < 25, so page 3 is requested. At page 3, 30 >= 25, so no
         // more data is reported.
-        adapter.b().a(() -> {
+        adapter.getLoadMoreModule().setOnLoadMoreListener(() -> {
             // 加载更多
             if (totalCount <= (pageSize * currentPage)) {
-                adapter.b().e(); // 没有更多数据
+                adapter.getLoadMoreModule().loadMoreEnd(); // 没有更多数据
             } else {
                 loadPage(currentPage + 1, false);
             }
@@ -104,7 +105,7 @@ public class MatterRecordActivity extends BaseActivity implements OnItemClickLis
         // The first page is loaded on open. Pull-to-refresh also reloads page 1 with isFirst true,
         // which replaces the list instead of extending it.
         loadPage(1, true);
-        smartRefreshLayout.c0 = refreshLayout -> loadPage(1, true);
+        smartRefreshLayout.setOnRefreshListener(refreshLayout -> loadPage(1, true));
     }
 
     /**
@@ -119,16 +120,16 @@ public class MatterRecordActivity extends BaseActivity implements OnItemClickLis
         paras.put("pageSize", pageSize);
         JSONObject jsonObject = new JSONObject(paras);
 
-        h.l.a.k.b<PagingBean<Approve>> request = new h.l.a.k.b<>(ApiUrls.ApproveApi.userBrowseAllUrl);
-        request.e_3 = this;
-        request.a(jsonObject.toString());
-        request.a(new DecodedResponseCallback<PagingBean<Approve>>(
+        PostRequest<PagingBean<Approve>> request = new PostRequest<>(ApiUrls.ApproveApi.userBrowseAllUrl);
+        request.tag(this);
+        request.upJson(jsonObject.toString());
+        request.execute(new DecodedResponseCallback<PagingBean<Approve>>(
                 new TypeToken<PagingBean<Approve>>() {
-                }.b) {
+                }.getType()) {
             @Override
             public void onBusinessSuccess(String code,String msg,
-                                          d_2<PagingBean<Approve>> httpResponse) {
-                PagingBean<Approve> pagingBean = httpResponse.a;
+                                          Response<PagingBean<Approve>> httpResponse) {
+                PagingBean<Approve> pagingBean = httpResponse.body();
                 // The next load-more request is based on the page the server says it returned, not
                 // on the page that was asked for.
                 MatterRecordActivity.this.currentPage = pagingBean.getPage();
@@ -139,12 +140,12 @@ public class MatterRecordActivity extends BaseActivity implements OnItemClickLis
                 if (isFirst) {
                     // Clearing here is what keeps a refresh from leaving stale rows above page 1.
                     MatterRecordActivity.this.approves.clear();
-                    MatterRecordActivity.this.smartRefreshLayout.d(true);
+                    MatterRecordActivity.this.smartRefreshLayout.finishRefresh(true);
                 } else {
-                    adapter.b().d(); // 加载更多完成
+                    adapter.getLoadMoreModule().loadMoreComplete(); // 加载更多完成
                 }
                 MatterRecordActivity.this.approves.addAll(pagingBean.getData()); // 设置数据
-                adapter.a_4.b(); // 刷新数据
+                adapter.notifyDataSetChanged(); // 刷新数据
             }
         });
     }

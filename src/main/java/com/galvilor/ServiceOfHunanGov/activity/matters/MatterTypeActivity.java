@@ -6,6 +6,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.galvilor.ServiceOfHunanGov.R;
+import com.lzy.okgo.request.PostRequest;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
 import e.t.w;
@@ -60,10 +61,14 @@ public class MatterTypeActivity extends BaseActivity {
         JSONObject jsonObject = new JSONObject(paras);
         w.a("d", activity.tag, jsonObject.toString());
 
-        h.l.a.k.b httpRequest = new h.l.a.k.b<>(ApiUrls.ApproveApi.dictUrl);
-        httpRequest.e_3 = activity;
-        httpRequest.a(jsonObject.toString());
-        httpRequest.a(new TypeListCallback(activity,new TypeListTypeToken(activity).b));
+        PostRequest httpRequest = new PostRequest<>(ApiUrls.ApproveApi.dictUrl);
+        httpRequest.tag(activity);
+        httpRequest.upJson(jsonObject.toString());
+        httpRequest.execute(new TypeListCallback(activity,new TypeListTypeToken(activity).getType()));
+    }
+
+    public void loadTypes(String areaCode) {
+        loadTypes(this, areaCode);
     }
 
     /**
@@ -95,9 +100,9 @@ public class MatterTypeActivity extends BaseActivity {
         w.a("d", tag, new StringBuilder().append("城市码：").append(cityCode).append("分类码：").append(typeCode).toString());
 
         // 获取城市列表
-        h.l.a.k.b httpRequest = new h.l.a.k.b<>(ApiUrls.ApproveApi.areaUrl);
+        PostRequest httpRequest = new PostRequest<>(ApiUrls.ApproveApi.areaUrl);
         // The area request is sent without a JSON body. Its callback is given this activity so
         // that it can work on the screen.
-        httpRequest.a(new CityListCallback(this, new CityListTypeToken(this).b));
+        httpRequest.execute(new CityListCallback(this, new CityListTypeToken(this).getType()));
     }
 }

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.KeyEvent;
 import android.view.View;
-import android.webkit.WebSettings;
+import com.tencent.smtt.sdk.WebSettings;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -23,9 +23,7 @@ import app.matters.guide.MatterWebChromeClient;
 import app.matters.guide.MatterWebViewClient;
 import app.ui.base.BaseActivity;
 import app.common.TitleBar2;
-import h.o.a.a.a.g.c_2;
-import h.o.a.b.r;
-import h.o.a.b.t;
+import com.tencent.smtt.sdk.ValueCallback;
 
 @SuppressLint("SetJavaScriptEnabled")
 public class MatterWebActivity extends BaseActivity {
@@ -39,8 +37,8 @@ public class MatterWebActivity extends BaseActivity {
     public AlertDialog loadingDialog; // 加载中对话框
 
     // 文件选择回调
-    public r<Uri> filePathCallback;
-    public r<Uri[]> filePathCallbacks;
+    public ValueCallback<Uri> filePathCallback;
+    public ValueCallback<Uri[]> filePathCallbacks;
 
     @Override
     public int getLayoutId() {
@@ -70,84 +68,38 @@ public class MatterWebActivity extends BaseActivity {
             w.a(getApplicationContext(), "3", new String[]{title, label, value, extra, paras});
         }
 
-        t webSettings = webView.getSettings();
-        webSettings.l(true);
-        webSettings.i(true);
-        webSettings.e(true);
-        webSettings.a("UTF-8");
+        WebSettings webSettings = webView.getSettings();
+        webSettings.setUseWideViewPort(true);
+        webSettings.setDomStorageEnabled(true);
+        webSettings.setAppCacheEnabled(true);
+        webSettings.setDefaultTextEncodingName("UTF-8");
 
         // 允许访问内容
-        if (webSettings.c) {
-            c_2 x5Settings = webSettings.a_4;
-            if (x5Settings != null) {
-                x5Settings.b(true);
-            }
-        } else {
-            WebSettings systemSettings = webSettings.b_3;
-            if (systemSettings != null) {
-                // The platform setter is named here by a string, so a wrong name would only show
-                // up at run time.
-                w.b(systemSettings, "setAllowContentAccess", new Class[]{boolean.class}, new Object[]{true});
-            }
-        }
+        webSettings.setAllowContentAccess(true);
 
-        webSettings.a(true);
+        webSettings.setAllowFileAccess(true);
 
         // 不允许 file URL 访问其他文件
-        if (webSettings.c) {
-            c_2 x5Settings = webSettings.a_4;
-            if (x5Settings != null) {
-                x5Settings.k(false);
-            }
-        } else {
-            WebSettings systemSettings = webSettings.b_3;
-            if (systemSettings != null) {
-                w.b(systemSettings, "setAllowFileAccessFromFileURLs", new Class[]{boolean.class}, new Object[]{false});
-            }
-        }
+        webSettings.setAllowFileAccessFromFileURLs(false);
 
         // 不允许 file URL 跨域访问
-        if (webSettings.c) {
-            c_2 x5Settings = webSettings.a_4;
-            if (x5Settings != null) {
-                x5Settings.c(false);
-            }
-        } else {
-            WebSettings systemSettings = webSettings.b_3;
-            if (systemSettings != null) {
-                w.b(systemSettings, "setAllowUniversalAccessFromFileURLs", new Class[]{boolean.class}, new Object[]{false});
-            }
-        }
+        webSettings.setAllowUniversalAccessFromFileURLs(false);
 
-        webSettings.h(true);
-        webSettings.k(true);
+        webSettings.setJavaScriptEnabled(true);
+        webSettings.setSupportZoom(true);
 
         // （高）网页渲染优先级
-        if (webSettings.c) {
-            c_2 x5Settings = webSettings.a_4;
-            if (x5Settings != null) {
-                // valueOf("HIGH") throws IllegalArgumentException if the enum has no constant with
-                // that name.
-                x5Settings.a(c_2.c_3.valueOf("HIGH"));
-            }
-        } else {
-            WebSettings systemSettings = webSettings.b_3;
-            if (systemSettings != null) {
-                systemSettings.setRenderPriority(WebSettings.RenderPriority.valueOf("HIGH"));
-            }
-        }
+        webSettings.setRenderPriority(WebSettings.RenderPriority.valueOf("HIGH"));
 
-        webView.a(url);
+        webView.loadUrl(url);
 
         // 对话框
         AlertDialog.Builder builder = new AlertDialog.Builder(this ,R.style.dialogStyle);
         View view = View.inflate(this, R.layout.dialog_web_loading, null);
         progressBar = view.findViewById(R.id.loading_progress_bar);
         progressText = view.findViewById(R.id.loading_progress_text);
-        builder.a.t = view;
-        builder.a.s = 0;
-        builder.a.u = false;
-        loadingDialog = builder.b();
+        builder.setView(view);
+        loadingDialog = builder.create();
         // The loading dialog cannot be closed by tapping outside it. Back is the only way out.
         loadingDialog.setCanceledOnTouchOutside(false);
         loadingDialog.setOnKeyListener((dialog, keyCode, event) -> {
@@ -196,13 +148,8 @@ public class MatterWebActivity extends BaseActivity {
     public void onBackPressed() {
         // Back first steps back through the page history. Only when there is nothing to go back to
         // does the activity handle Back and close.
-        if (this.webView.a_4 ? this.webView.b_3.k()
-                : this.webView.d.canGoBack()) {
-            if (!this.webView.a_4) {
-                this.webView.d.goBack();
-            } else {
-                this.webView.b_3.g();
-            }
+        if (this.webView.canGoBack()) {
+            this.webView.goBack();
         } else {
             super.onBackPressed();
         }
@@ -211,16 +158,12 @@ public class MatterWebActivity extends BaseActivity {
     @Override
     public void onPause() {
         super.onPause();
-        if (!this.webView.a_4) {
-            w.a(this.webView.d, "onPause");
-        } else {
-            this.webView.b_3.p();
-        }
+        this.webView.onPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        this.webView.c();
+        this.webView.onResume();
     }
 }

@@ -7,12 +7,16 @@ import butterknife.Unbinder;
 import com.galvilor.ServiceOfHunanGov.R;
 import com.tencent.smtt.sdk.WebView;
 
-import f.b.d_2;
+import butterknife.internal.Utils;
 
 public class MatterWebActivity_ViewBinding implements Unbinder {
     public MatterWebActivity_ViewBinding(MatterWebActivity target, View source) {
 
-        target.webView = d_2.b(source, R.id.matterWebView, "field 'webView'", WebView.class);
+        target.webView = Utils.findRequiredViewAsType(source, R.id.matterWebView, "field 'webView'", WebView.class);
 
+    }
+
+    @Override
+    public void unbind() {
     }
 }

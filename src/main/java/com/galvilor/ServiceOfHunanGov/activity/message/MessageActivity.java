@@ -1,5 +1,7 @@
 package com.galvilor.ServiceOfHunanGov.activity.message;
 
+import androidx.core.content.ContextCompat;
+
 import android.content.Context;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -12,7 +14,7 @@ import com.galvilor.ServiceOfHunanGov.entity.MessageRecord;
 import com.galvilor.ServiceOfHunanGov.entity.PagingBean;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import e.q.e.l_2;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 import app.list.adapter.MessageAdapter;
 import app.ui.base.BaseActivity;
@@ -21,7 +23,9 @@ import app.common.DecodedResponseCallback;
 import app.common.TitleBar2;
 import app.ui.common.PopupHelper;
 import app.ui.common.ToastHelper;
-import h.l.a.j.d_2;
+import com.google.gson.reflect.TypeToken;
+import com.lzy.okgo.model.Response;
+import com.lzy.okgo.request.PostRequest;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -71,11 +75,11 @@ public class MessageActivity extends BaseActivity {
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
         //设置RecyclerView 布局
-        layoutManager.j(RecyclerView.VERTICAL);
+        layoutManager.setOrientation(RecyclerView.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
         //设置分隔块
-        l_2 decoration = new l_2(context, RecyclerView.VERTICAL);
-        decoration.a(Objects.requireNonNull(e.h.e.a.c(context,
+        DividerItemDecoration decoration = new DividerItemDecoration(context, RecyclerView.VERTICAL);
+        decoration.setDrawable(Objects.requireNonNull(ContextCompat.getDrawable(context,
                 R.drawable.shape_rv_divider_item)));
         recyclerView.addItemDecoration(decoration);
         // 初始化适配器
@@ -84,11 +88,11 @@ public class MessageActivity extends BaseActivity {
         recyclerView.setAdapter(adapter);
 
         // 添加上拉加载更多的事件监听
-        adapter.b().a(() -> {
+        adapter.getLoadMoreModule().setOnLoadMoreListener(() -> {
             // 是否已经加载完成所有页
             if (total <= pageSize * pageIndex) {
                 //加载完成所有
-                adapter.b().e();
+                adapter.getLoadMoreModule().loadMoreEnd();
             } else {
                 // 触发 加载更多
                 loadPage(pageIndex + 1, false);
@@ -111,34 +115,34 @@ public class MessageActivity extends BaseActivity {
         maps.put("userId", userId);
         maps.put("pageSize", pageSize);
         JSONObject paramObject = new JSONObject(maps);
-        h.l.a.k.b request = new h.l.a.k.b<>(ApiUrls.UserApi.mqttHistoryUrl);
-        request.e_3 = (MessageActivity.this);
-        request.a(paramObject.toString());
-        request.a(new DecodedResponseCallback<PagingBean<MessageRecord>>(new h.i.b.d0.a<PagingBean<MessageRecord>>() {
-        }.b) {
+        PostRequest request = new PostRequest<>(ApiUrls.UserApi.mqttHistoryUrl);
+        request.tag(MessageActivity.this);
+        request.upJson(paramObject.toString());
+        request.execute(new DecodedResponseCallback<PagingBean<MessageRecord>>(new TypeToken<PagingBean<MessageRecord>>() {
+        }.getType()) {
             @Override
-            public void a(String errorCode, String errorMessage, d_2<PagingBean<MessageRecord>> response) {
+            public void onBusinessFailure(String errorCode, String errorMessage, Response<PagingBean<MessageRecord>> response) {
                 //失败
                 ToastHelper.showToastWithState(MessageActivity.this, ToastHelper.ToastState.error, errorMessage);
             }
 
             @Override
-            public void b(String successCode, String successMessage, d_2<PagingBean<MessageRecord>> response) {
+            public void onBusinessSuccess(String successCode, String successMessage, Response<PagingBean<MessageRecord>> response) {
                 //成功
-                PagingBean<MessageRecord> pagingBean = response.a;
+                PagingBean<MessageRecord> pagingBean = response.body();
 
                 // 更新分页信息
                 pageIndex = pagingBean.getPage();
                 total = pagingBean.getTotal();
-                smartRefreshLayout.d(true);
+                smartRefreshLayout.finishRefresh(true);
 
                 //说明是重新刷新请求
                 if (isClear) {
                     messages.clear();
-                    smartRefreshLayout.d(true);
+                    smartRefreshLayout.finishRefresh(true);
                 } else {
                     // 关闭上拉加载动画
-                    adapter.b().d();
+                    adapter.getLoadMoreModule().loadMoreComplete();
                 }
                 // 添加所有数据
                 messages.addAll(pagingBean.getData());

@@ -12,7 +12,9 @@ import app.news.ui.NewsCategoryTypeToken;
 import app.ui.base.BaseActivity;
 import app.common.ApiUrls;
 import app.common.TitleBar2;
-import h.l.a.k.c.e_2;
+import com.lzy.okgo.request.base.Request;
+import com.lzy.okgo.request.GetRequest;
+import app.ui.common.ToastHelper;
 
 /**
  * Description: 新闻资讯  - 新闻栏目
@@ -37,9 +39,13 @@ public class NewsActivity extends BaseActivity  {
         loginTitleBar.setStatusBarColor(R.color.white);
 
         // 获取栏目
-        e_2 request = new h.l.a.k.a<>(ApiUrls.NewsApi.categoriesUrl);
-        request.e_3 = (NewsActivity.this);
-        request.a(new NewsCategoryCallback(this, new NewsCategoryTypeToken(NewsActivity.this).b));
+        Request request = new GetRequest<>(ApiUrls.NewsApi.categoriesUrl);
+        request.tag(NewsActivity.this);
+        request.execute(new NewsCategoryCallback(this, new NewsCategoryTypeToken(NewsActivity.this).getType()));
+    }
+
+    public static void handleError(NewsActivity activity, ToastHelper.ToastState state, String message) {
+        ToastHelper.showToastWithState(activity, state, message);
     }
 
 }

@@ -20,7 +20,8 @@ import com.google.android.material.snackbar.SnackbarContentLayout;
 import com.qmuiteam.qmui.widget.QMUIProgressBar;
 import com.tencent.smtt.sdk.WebView;
 
-import e.q.e.k_2;
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import app.news.ui.NewsWebChromeClient;
 import app.news.ui.NewsWebViewClient;
@@ -28,7 +29,7 @@ import app.list.adapter.PopupHomeAdapter;
 import app.ui.base.BaseActivity;
 import app.common.MoreTitleBar;
 import app.ui.common.PopupHelper;
-import h.o.a.b.t;
+import com.tencent.smtt.sdk.WebSettings;
 
 import java.util.ArrayList;
 
@@ -63,7 +64,7 @@ public class NewsWebActivity extends BaseActivity {
         MoreTitleBar moreTitleBar = new MoreTitleBar(this);
         moreTitleBar.setStatusBarColor(R.color.white);
         titleBar = moreTitleBar;
-        Drawable moreDrawable = e.b.l.a.a.c(NewsWebActivity.this, R.mipmap.icon_home_more);
+        Drawable moreDrawable = AppCompatResources.getDrawable(NewsWebActivity.this, R.mipmap.icon_home_more);
         moreTitleBar.getMoreTextView().setCompoundDrawablesRelativeWithIntrinsicBounds(null,
                 null, moreDrawable, null);
         // 点击事件
@@ -92,13 +93,13 @@ public class NewsWebActivity extends BaseActivity {
             }
             // 初始化一个布局管理器，指定其显示方向(垂直)
             LinearLayoutManager layoutManager = new LinearLayoutManager(context);
-            layoutManager.j(RecyclerView.VERTICAL);
+            layoutManager.setOrientation(RecyclerView.VERTICAL);
             popupRecyclerView.setLayoutManager(layoutManager);
-            popupRecyclerView.setItemAnimator(new k_2());
+            popupRecyclerView.setItemAnimator(new DefaultItemAnimator());
 
             PopupHomeAdapter adapter = new PopupHomeAdapter(R.layout.item_recycle_popup, icons);
             popupRecyclerView.setAdapter(adapter);
-            adapter.k = (baseAdapter, itemView, position) -> {
+            adapter.setOnItemClickListener((baseAdapter, itemView, position) -> {
                 if (null != popupWindow && popupWindow.isShowing()) {
                     popupWindow.dismiss();
                 }
@@ -106,7 +107,7 @@ public class NewsWebActivity extends BaseActivity {
                 switch (title1) {
                     case "刷新":
                         //刷新
-                        webView.d();
+                        webView.reload();
                         break;
                     case "分享":
                         //分享
@@ -121,7 +122,7 @@ public class NewsWebActivity extends BaseActivity {
                         break;
                     default:
                 }
-            };
+            });
             //popupWindow 相关并传入内容View和宽高
             //将需要展示的View作为一个PopupWindow类,实际上就是弹出窗
             popupWindow = PopupHelper.showPopup(popupView, context,
@@ -153,37 +154,37 @@ public class NewsWebActivity extends BaseActivity {
         //取消滚动条和滚动条背景
         webView.setHorizontalScrollBarEnabled(false);
         webView.setVerticalScrollBarEnabled(false);
-        t settings = webView.getSettings();
+        WebSettings settings = webView.getSettings();
         //启用 JS
-        settings.h(true);
-        settings.d(true);
+        settings.setJavaScriptEnabled(true);
+        settings.setSupportZoom(true);
         //启用 数据库
-        settings.g(true);
+        settings.setDatabaseEnabled(true);
         //以列对齐从宽屏幕调整为适合屏幕
-        settings.a(t.a.NARROW_COLUMNS);
+        settings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NARROW_COLUMNS);
         // 设置双击切换缩放模式 支持双击缩放
-        settings.k(true);
+        settings.setUseWideViewPort(true);
         //无法缩放
-        settings.c(true);
-        settings.d(false);
+        settings.setBuiltInZoomControls(true);
+        settings.setSupportZoom(false);
         //启用 在 WebView 中加载的应用程序缓存 API;
-        settings.l(true);
+        settings.setAppCacheEnabled(true);
         //指示 WebView 数据库运行
-        settings.j(true);
+        settings.setDomStorageEnabled(true);
         //指示 WebView 启用地理位置权限和API;
-        settings.b(true);
+        settings.setGeolocationEnabled(true);
         //加载网页图像资源;
-        settings.e(true);
+        settings.setLoadsImagesAutomatically(true);
         //同样是从网络加载图像资源;
-        settings.f(true);
+        settings.setLoadWithOverviewMode(true);
         //支持 通过JS打开新的窗口
-        settings.i(true);
+        settings.setJavaScriptCanOpenWindowsAutomatically(true);
         //设置应用程序缓存 API 最大大小
-        settings.a(Long.MAX_VALUE);
+        settings.setAppCacheMaxSize(Long.MAX_VALUE);
         //WebView 定位启用 JS;
-        settings.a(t.b.ON_DEMAND);
+        settings.setPluginState(WebSettings.PluginState.ON_DEMAND);
         //设置 WebView 的混合内容模式
-        settings.a(-1);
+        settings.setMixedContentMode(-1);
         //加载显示地址
         webView.loadUrl(URL);
         // webView
@@ -231,14 +232,14 @@ public class NewsWebActivity extends BaseActivity {
 
     @Override
     public void onDestroy() {
-        webView.a(true);
+        webView.clearCache(true);
         //销毁当前页面
         super.onDestroy();
     }
 
     @Override
     public void onPause() {
-        webView.d();
+        webView.onPause();
         super.onPause();
     }
 
@@ -246,7 +247,7 @@ public class NewsWebActivity extends BaseActivity {
     public void onResume() {
         super.onResume();
         //显示
-        webView.c();
+        webView.onResume();
         if (null != popupWindow && popupWindow.isShowing()) {
             popupWindow.dismiss();
         }

@@ -19,8 +19,9 @@ import com.galvilor.ServiceOfHunanGov.entity.Bean;
 import com.galvilor.ServiceOfHunanGov.entity.eventbus.CollectEvent;
 import com.galvilor.ServiceOfHunanGov.entity.news.NewsRichText;
 
-import e.q.e.k_2;
-import e.t.AppUtils;
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.appcompat.content.res.AppCompatResources;
+import e.t.w;
 
 import app.news.ui.RichTextCallback;
 import app.list.adapter.PopupHomeAdapter;
@@ -29,14 +30,15 @@ import app.common.ApiUrls;
 import app.common.MoreTitleBar;
 import app.ui.common.PopupHelper;
 import app.ui.common.ToastHelper;
-import h.l.a.k.c.e_2;
-import h.u.b.f_2;
+import com.lzy.okgo.request.base.Request;
+import com.lzy.okgo.request.GetRequest;
+import com.zzhoujay.richtext.RichText;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import m.b.a.EventBus;
-import m.b.a.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -76,14 +78,14 @@ public class RichTextActivity extends BaseActivity {
 
     @Override
     public void loadData() {
-        EventBus.b().c(this);
+        EventBus.getDefault().register(this);
         context = this;
 
         MoreTitleBar moreTitleBar = new MoreTitleBar(this);
         moreTitleBar.titleView.setText(R.string.txt_news_details);
         moreTitleBar.setStatusBarColor(R.color.white);
         titleBar = moreTitleBar;
-        Drawable moreDrawable = e.b.l.a.a.c(RichTextActivity.this, R.mipmap.icon_home_more);
+        Drawable moreDrawable = AppCompatResources.getDrawable(RichTextActivity.this, R.mipmap.icon_home_more);
         moreTitleBar.getMoreTextView().setCompoundDrawablesRelativeWithIntrinsicBounds(null,
                 null, moreDrawable, null);
         moreTitleBar.getMoreTextView().setOnClickListener(v -> {
@@ -111,14 +113,14 @@ public class RichTextActivity extends BaseActivity {
             }
             // 初始化一个布局管理器，指定其显示方向(垂直)
             LinearLayoutManager layoutManager = new LinearLayoutManager(context);
-            layoutManager.j(RecyclerView.VERTICAL);
-            popupRecyclerView.setItemAnimator(new k_2());
+            layoutManager.setOrientation(RecyclerView.VERTICAL);
+            popupRecyclerView.setItemAnimator(new DefaultItemAnimator());
             popupRecyclerView.setLayoutManager(layoutManager);
             PopupHomeAdapter adapter = new PopupHomeAdapter(R.layout.item_recycle_popup, icons);
             popupRecyclerView.setAdapter(adapter);
             if (!"".equals(userId) && null != userId) {
                 //验证是否收藏
-                AppUtils.a(userId, "3", newsId, success -> {
+                w.a(userId, "3", newsId, success -> {
                     if (success) {
                         // 已收藏
                         Bean bean = icons.get(1);
@@ -129,7 +131,7 @@ public class RichTextActivity extends BaseActivity {
                 });
             }
 
-            adapter.k = (baseAdapter, itemView, position) -> {
+            adapter.setOnItemClickListener((baseAdapter, itemView, position) -> {
                 if (null != popupWindow && popupWindow.isShowing()) {
                     popupWindow.dismiss();
                 }
@@ -153,7 +155,7 @@ public class RichTextActivity extends BaseActivity {
                         if ("已收藏".equals(icons.get(position).getTitle())) {
                             return;
                         }
-                        AppUtils.a(userId, newsId,
+                        w.a(userId, newsId,
                                 "3",
                                 (success, message) -> {
                                     ToastHelper.showToastWithState(this,
@@ -162,7 +164,7 @@ public class RichTextActivity extends BaseActivity {
                                 });
                     }
                 }
-            };
+            });
             //popupWindow 相关并传入内容View和宽高
             popupWindow = PopupHelper.showPopup(popupView, context,
                     titleBar.getMoreTextView(), 140);
@@ -176,14 +178,14 @@ public class RichTextActivity extends BaseActivity {
         //新闻主题
         newsId = getIntent().getStringExtra("newsId");
         newsType = getIntent().getStringExtra("newsType");
-        e_2 request = new h.l.a.k.a<>(ApiUrls.baseUrl + "/api/news/get/" + newsType + "/" + newsId);
-        request.e_3 = (RichTextActivity.this);
-        request.a(new RichTextCallback(this, NewsRichText.class));
+        Request request = new GetRequest<>(ApiUrls.baseUrl + "/api/news/get/" + newsType + "/" + newsId);
+        request.tag(RichTextActivity.this);
+        request.execute(new RichTextCallback(this, NewsRichText.class));
     }
 
     @Override
     public void onDestroy() {
-        f_2.b(this);
+        RichText.clear(this);
         super.onDestroy();
     }
 
@@ -204,6 +206,10 @@ public class RichTextActivity extends BaseActivity {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void userCollectEvent(CollectEvent collectEvent) {
-        AppUtils.a("d", "CollectEvent", collectEvent.getMessage() + "--" + collectEvent.isCollect());
+        w.a("d", "CollectEvent", collectEvent.getMessage() + "--" + collectEvent.isCollect());
+    }
+
+    public static void handleError(RichTextActivity activity, ToastHelper.ToastState state, String message) {
+        ToastHelper.showToastWithState(activity, state, message);
     }
 }

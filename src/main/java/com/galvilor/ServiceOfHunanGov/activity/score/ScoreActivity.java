@@ -65,11 +65,11 @@ public class ScoreActivity extends BaseActivity {
     public Context context;
 
     public static void showLoadToast(ScoreActivity activity, ToastHelper.ToastState state, String message) {
-        ToastHelper.show(activity, state, message);
+        ToastHelper.showToastWithState(activity, state, message);
     }
 
     public static void showSubmitToast(ScoreActivity activity, ToastHelper.ToastState state, String message) {
-        ToastHelper.show(activity, state, message);
+        ToastHelper.showToastWithState(activity, state, message);
     }
 
     @Override
@@ -166,12 +166,12 @@ public class ScoreActivity extends BaseActivity {
                 .upJson(json.toString())
                 .execute(new DecodedResponseCallback<UserApplyScore>(UserApplyScore.class) {
                     @Override
-                    public void onFailure(String code, String message, Response<UserApplyScore> response) {
+                    public void onBusinessFailure(String code, String message, Response<UserApplyScore> response) {
                         ScoreActivity.showSubmitToast(ScoreActivity.this, ToastHelper.ToastState.error, message);
                     }
 
                     @Override
-                    public void onSuccess(String code, String message, Response<UserApplyScore> response) {
+                    public void onBusinessSuccess(String code, String message, Response<UserApplyScore> response) {
                         UserApplyScore userApplyScore = response.body();
                         w.a("d", ScoreActivity.this.tag, "设置评分：" + userApplyScore.toString());
                         // 成功后更新赞、踩和评分

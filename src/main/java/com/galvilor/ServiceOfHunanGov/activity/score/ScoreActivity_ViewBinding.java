@@ -44,4 +44,8 @@ public class ScoreActivity_ViewBinding implements Unbinder {
     target.scoreStarLevel = Utils.findRequiredViewAsType(source, R.id.scoreStarLevel, "field 'scoreStarLevel'", TextView.class);
     target.ratingBar = Utils.findRequiredViewAsType(source, R.id.scoreRatingBar, "field 'ratingBar'", RatingBar.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

@@ -37,7 +37,7 @@ import app.ui.base.BaseActivity;
 import app.ui.common.ToastHelper;
 import app.common.ApiUrls;
 import app.common.DbManager;
-import h.l.a.k.b;
+import com.lzy.okgo.request.PostRequest;
 
 import java.util.Collections;
 import java.util.List;
@@ -87,7 +87,7 @@ public class SearchActivity extends BaseActivity implements OnItemClickListener,
             // Blank or whitespace-only text is checked before the action, so any editor action on
             // empty input shows the toast and is consumed, not just the search key.
             if ("".equals(v.getText().toString().trim())) {
-                ToastHelper.show(SearchActivity.this, "请输入搜索内容");
+                ToastHelper.showToast(SearchActivity.this, "请输入搜索内容");
                 return true;
             }
             // Only the IME search action starts a search. Other actions with text return false so
@@ -103,8 +103,8 @@ public class SearchActivity extends BaseActivity implements OnItemClickListener,
         w.a(etSearch,context);
         // 获取热搜热词
         String url = ApiUrls.SearchApi.hotSearchApplyUrl;
-        b<List<String>> request = new b<>(url);
-        request.a(new SearchHotWordsCallback(this, (new SearchHistoryTypeToken(this).getType())));
+        PostRequest<List<String>> request = new PostRequest<>(url);
+        request.execute(new SearchHotWordsCallback(this, (new SearchHistoryTypeToken(this).getType())));
         // 获取搜索历史数据
         daoSession = DbManager.instance.getDaoSession();
         // historyList is the same list instance given to the adapter below. Later code changes it
@@ -118,13 +118,13 @@ public class SearchActivity extends BaseActivity implements OnItemClickListener,
         searchEmptyHistory.setVisibility(View.INVISIBLE);
         }
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
-        linearLayoutManager.j(LinearLayoutManager.VERTICAL);
+        linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         searchRecyclerView.setLayoutManager(linearLayoutManager);
         searchRecyclerView.setItemAnimator(new DefaultItemAnimator());
 
 
         adapter=new SearchHistoryAdapter(R.layout.item_recycle_history,historyList);
-        adapter.a(new int[]{R.id.history_delete});
+        adapter.addChildClickViewIds(new int[]{R.id.history_delete});
         adapter.setOnItemClickListener(this);
         adapter.setOnItemChildClickListener(this);
         searchRecyclerView.setAdapter(adapter);
@@ -152,8 +152,8 @@ public class SearchActivity extends BaseActivity implements OnItemClickListener,
         Collections.reverse(historyList);
         adapter.notifyDataSetChanged();
         // 加载SearchFragment
-        fragmentTransaction.a(R.id.searchRelativeLayout, fragment, "SearchFragmentTAG");
-        fragmentTransaction.a();
+        fragmentTransaction.add(R.id.searchRelativeLayout, fragment, "SearchFragmentTAG");
+        fragmentTransaction.commit();
     }
 
     @Override
@@ -164,8 +164,8 @@ public class SearchActivity extends BaseActivity implements OnItemClickListener,
         FragmentTransaction fragmentTransaction;
         if (searchFragment != null) {
             fragmentTransaction = getSupportFragmentManager().beginTransaction();
-            fragmentTransaction.c(searchFragment);
-            fragmentTransaction.a();
+            fragmentTransaction.remove(searchFragment);
+            fragmentTransaction.commit();
         } else {
             super.onBackPressed();
         }

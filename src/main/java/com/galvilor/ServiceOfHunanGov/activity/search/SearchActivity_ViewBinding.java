@@ -17,15 +17,15 @@ import com.zhy.view.flowlayout.TagFlowLayout;
 
 public class SearchActivity_ViewBinding implements Unbinder {
   public SearchActivity_ViewBinding(SearchActivity target, View source) {
-    target.etSearch = Utils.b(source, R.id.etSearch, "field 'etSearch'", EditText.class);
-    target.emptySearch = Utils.b(source, R.id.emptySearch, "field 'emptySearch'", ImageButton.class);
-    target.searchBar = Utils.b(source, R.id.searchBar, "field 'searchBar'", QMUIRoundRelativeLayout.class);
-    target.searchFlowLayout = Utils.b(source, R.id.searchHotFlowLayout, "field 'searchFlowLayout'", TagFlowLayout.class);
-    target.searchHistoy = Utils.b(source, R.id.searchHistoy, "field 'searchHistoy'", TextView.class);
+    target.etSearch = Utils.findRequiredViewAsType(source, R.id.etSearch, "field 'etSearch'", EditText.class);
+    target.emptySearch = Utils.findRequiredViewAsType(source, R.id.emptySearch, "field 'emptySearch'", ImageButton.class);
+    target.searchBar = Utils.findRequiredViewAsType(source, R.id.searchBar, "field 'searchBar'", QMUIRoundRelativeLayout.class);
+    target.searchFlowLayout = Utils.findRequiredViewAsType(source, R.id.searchHotFlowLayout, "field 'searchFlowLayout'", TagFlowLayout.class);
+    target.searchHistoy = Utils.findRequiredViewAsType(source, R.id.searchHistoy, "field 'searchHistoy'", TextView.class);
     // searchEmptyHistory is both a bound field and a click target, so it is looked up once and
     // used for both.
     View view = Utils.findRequiredView(source, R.id.searchEmptyHistory, "field 'searchEmptyHistory' and method 'seaechClick'");
-    target.searchEmptyHistory = Utils.a(view, R.id.searchEmptyHistory, "field 'searchEmptyHistory'", TextView.class);
+    target.searchEmptyHistory = Utils.castView(view, R.id.searchEmptyHistory, "field 'searchEmptyHistory'", TextView.class);
     // The debouncing listener keeps a quick double tap from running seaechClick twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -33,7 +33,7 @@ public class SearchActivity_ViewBinding implements Unbinder {
         target.seaechClick(p0);
       }
     });
-    target.searchRecyclerView = Utils.b(source, R.id.searchRecyclerView, "field 'searchRecyclerView'", RecyclerView.class);
+    target.searchRecyclerView = Utils.findRequiredViewAsType(source, R.id.searchRecyclerView, "field 'searchRecyclerView'", RecyclerView.class);
     // searchCancel has no field. It is looked up only to attach the click handler.
     view = Utils.findRequiredView(source,R.id.searchCancel, "method 'seaechClick'");
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -42,5 +42,9 @@ public class SearchActivity_ViewBinding implements Unbinder {
         target.seaechClick(p0);
       }
     });
+  }
+
+  @Override
+  public void unbind() {
   }
 }

@@ -16,6 +16,7 @@ import app.ui.base.BaseActivity;
 import app.common.ApiUrls;
 import app.common.TitleBar2;
 import app.ui.common.ToastHelper;
+import cn.bingoogolapple.qrcode.zxing.QRCodeEncoder;
 
 /**
  * Shows the app version and a QR code. Tapping the QR code 15 times shows a support notice.
@@ -59,7 +60,7 @@ public class AboutActivity extends BaseActivity{
         titleBar.titleView.setText(R.string.txt_about_us);
         titleBar.setStatusBarColor(R.color.white);
         version.setText(getResources().getString(R.string.txt_version, w.l(this)));
-        Bitmap qrCodeBitmap = g.a.a.b.b.a(ApiUrls.sweepCodeUrl, w.c(this, 175.0F));
+        Bitmap qrCodeBitmap = QRCodeEncoder.syncEncodeQRCode(ApiUrls.sweepCodeUrl, w.c(this, 175.0F));
         qrCode.setImageBitmap(qrCodeBitmap);
     }
 }

@@ -29,4 +29,8 @@ public class AboutActivity_ViewBinding implements Unbinder {
         });
         target.version = Utils.findRequiredViewAsType(source, R.id.aboutVersion, "field 'version'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -28,6 +28,7 @@ import app.common.TitleBar2;
 import app.dialog.UpdateDialog;
 import app.ui.common.PopupHelper;
 import app.ui.common.ToastHelper;
+import com.lzy.okgo.request.PostRequest;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -105,10 +106,10 @@ public class SettingActivity extends BaseActivity{
                     Map<String, String> map = new HashMap<>();
                     map.put("userId", PopupHelper.getUserId(context));
                     JSONObject params = new JSONObject(map);
-                    h.l.a.k.b httpRequest = new h.l.a.k.b<>(ApiUrls.UserApi.logOutUrl);
-                    httpRequest.e_3 = this;
-                    httpRequest.a(params.toString());
-                    httpRequest.a(new LogoutCallback(this));
+                    PostRequest<String> httpRequest = new PostRequest<>(ApiUrls.UserApi.logOutUrl);
+                    httpRequest.tag(this);
+                    httpRequest.upJson(params.toString());
+                    httpRequest.execute(new LogoutCallback(this));
                     // The local login values are reset here in the click, not in LogoutCallback.
                     w.b(context,"userId","");
                     w.b(context,"userType","");
@@ -151,19 +152,7 @@ public class SettingActivity extends BaseActivity{
                 this.appUpdate=update;
                 //显示新版本提示
                 QMUICommonListItemView itemView = this.checkUpdate;
-                // F is set to 2 before the visibility lines below, so B is shown and A is hidden.
-                itemView.F = 2;
-                // u picks which of C and D takes B's id. The other one is given -1.
-                if (itemView.u == 0) {
-                    itemView.C.setContentId(itemView.B.getId());
-                    itemView.D.setContentId(-1);
-                } else {
-                    itemView.D.setContentId(itemView.B.getId());
-                    itemView.C.setContentId(-1);
-                }
-                itemView.B.setVisibility(itemView.F == 2 ? View.VISIBLE : View.GONE);
-                itemView.A.setVisibility(itemView.F == 1 ? View.VISIBLE : View.GONE);
-                itemView.b();
+                itemView.showNewTip(true);
                 checkUpdate.setDetailText("有新版本可用");
             }
         });

@@ -34,7 +34,7 @@ import com.galvilor.ServiceOfHunanGov.entity.eventbus.WeatherCityEvent;
 
 import e.t.w;
 
-import h.m.a.r.h_2;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
 import app.ui.base.BaseActivity;
 
@@ -275,7 +275,7 @@ public class WeatherActivity extends BaseActivity implements View.OnClickListene
         // Set first, because later steps and the click handlers use context.
         this.context = this;
         w.a(this, titleBar, 0);
-        h_2.a(this);
+        QMUIStatusBarHelper.translucent(this);
         fragmentManager = getSupportFragmentManager();
         //读取保存的城市
         String recover = (String) w.a(context, "WeatherCity", (Object) "湖南省");
@@ -310,14 +310,14 @@ public class WeatherActivity extends BaseActivity implements View.OnClickListene
         //设置定位场景为签到
         option.setLocationPurpose(AMapLocationClientOption.AMapLocationPurpose.SignIn);
         //设置高精度定位模式
-        locationOption.i = AMapLocationClientOption.AMapLocationMode.Hight_Accuracy;
+        locationOption.setLocationMode(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy);
         //其余定位参数
-        locationOption.d = true;
-        locationOption.n = true;
-        locationOption.a(1000L);
-        locationOption.f = true;
-        locationOption.b_3 = 20000L;
-        locationOption.m = false;
+        locationOption.setOnceLocation(true);
+        locationOption.setOnceLocationLatest(true);
+        locationOption.setInterval(1000L);
+        locationOption.setNeedAddress(true);
+        locationOption.setHttpTimeOut(20000L);
+        locationOption.setLocationCacheEnable(false);
         // 设置定位参数
         locationClient.setLocationOption(locationOption);
         // 设置定位参数
@@ -338,7 +338,7 @@ public class WeatherActivity extends BaseActivity implements View.OnClickListene
                 // through cityName.
                 EventBus.getDefault().post(new WeatherCityEvent(resultCityName));
                 if (locationClient!=null) {
-                    locationClient.b();
+                    locationClient.stopLocation();
                 }
             }
         }
@@ -357,8 +357,8 @@ public class WeatherActivity extends BaseActivity implements View.OnClickListene
             break;
             case R.id.cityCut_location: {
                 if (locationClient!=null) {
-                    locationClient.b();
-                    locationClient.a();
+                    locationClient.stopLocation();
+                    locationClient.startLocation();
                 }
                 cityDialog.dismiss();
             }
@@ -381,16 +381,16 @@ public class WeatherActivity extends BaseActivity implements View.OnClickListene
             if (null != aMapLocation) {
                 // Only n == 0 updates the title and cityName. Other values are logged as the error
                 // code.
-                if (aMapLocation.n == 0) {
-                    String city = aMapLocation.d;
+                if (aMapLocation.getErrorCode() == 0) {
+                    String city = aMapLocation.getCity();
                     WeatherActivity.this.city.setText(city);
                     cityName = city;
                     EventBus.getDefault().post(new WeatherCityEvent(city));
                 } else {
                     //定位失败
                     Log.e("AmapError", "icon_weather_location Error, ErrCode:"
-                            + aMapLocation.n + ", errInfo:"
-                            + aMapLocation.c());
+                            + aMapLocation.getErrorCode() + ", errInfo:"
+                            + aMapLocation.getErrorInfo());
                     // On failure the default province is posted, but the shown city and cityName
                     // stay as they were.
                     EventBus.getDefault().post(new WeatherCityEvent("湖南省"));

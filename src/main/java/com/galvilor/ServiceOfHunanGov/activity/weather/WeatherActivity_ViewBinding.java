@@ -53,4 +53,8 @@ public class WeatherActivity_ViewBinding implements Unbinder {
             }
         });
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -1,6 +1,7 @@
 package com.galvilor.ServiceOfHunanGov.activity.account.fragment;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.text.Editable;
 import android.text.method.HideReturnsTransformationMethod;
 import android.text.method.PasswordTransformationMethod;
@@ -41,6 +42,7 @@ public class ForgetFragment extends BaseFragment implements View.OnTouchListener
     @BindView(R.id.forgetConfirm)
     public QMUIRoundButton forgetConfirm;
     public FragmentActivity activity;
+    public Context context;
 
     @Override
     public int getLayoutId() {
@@ -50,6 +52,7 @@ public class ForgetFragment extends BaseFragment implements View.OnTouchListener
     @Override
     public void initView() {
         activity = getActivity();
+        context = activity;
         rootView.setOnTouchListener(this);
 
         w.a(etNewPwd,18);

@@ -43,7 +43,7 @@ public class ForgetFragment_ViewBinding implements Unbinder {
             Bundle arguments = target.getArguments();
             if (arguments != null) {
               // 提交重置密码请求
-              PostRequest<String> request = new PostRequest<>(ApiUrls.UserApi.forgetPasswordUrl);
+              PostRequest<String> request = new PostRequest<>(ApiUrls.UserApi.changePasswordUrl);
               request.headers("Accept", "application/json");
               request.headers("Content-Type", "application/json");
               request.params("veryCode", arguments.getString("veryCode"), true);

@@ -70,6 +70,7 @@ public class LoginFragment extends BaseFragment implements CompoundButton.OnChec
     public CheckBox checkUserPwd;
 
     public FragmentActivity activity;
+    public Context context;
     public boolean isFingerprintLogin;
     public boolean isGestureLogin;
     public String userType;
@@ -85,6 +86,7 @@ public class LoginFragment extends BaseFragment implements CompoundButton.OnChec
     public void initView() {
 
         activity = getActivity();
+        context = activity;
         Bundle bundle = getArguments();
         userType = bundle == null ? "1" : bundle.getString("userType");
         etAccount.setHint(getText("1".equals(userType) ? R.string.txt_login1_account : R.string.txt_login2_account));

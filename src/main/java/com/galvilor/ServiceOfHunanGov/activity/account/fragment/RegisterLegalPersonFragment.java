@@ -1,5 +1,6 @@
 package com.galvilor.ServiceOfHunanGov.activity.account.fragment;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
@@ -24,7 +25,7 @@ import com.galvilor.ServiceOfHunanGov.dialog.WheelDialog;
 import com.galvilor.ServiceOfHunanGov.entity.WheelBean;
 import com.galvilor.ServiceOfHunanGov.widget.CountDownButton;
 
-import shared.util.AppUtils;
+import e.t.w;
 
 import app.account.verify.LegalPersonVerifyCallback;
 import app.account.verify.LegalPersonSmsCallback;
@@ -36,8 +37,8 @@ import app.common.ApiUrls;
 import app.ui.common.ToastHelper;
 import app.dialog.AwaitDialog;
 import app.ui.common.Base64Util;
-import h.i.b.j_2;
-import h.l.a.k.b;
+import com.google.gson.Gson;
+import com.lzy.okgo.request.PostRequest;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -119,7 +120,8 @@ public class RegisterLegalPersonFragment extends BaseFragment implements Compoun
     public String legalPersonType="1";
     public AwaitDialog loadingDialog;
     public FragmentActivity activity;
-    public j_2 helper =new j_2();
+    public Context context;
+    public Gson helper =new Gson();
     //证件有效期截止日期
     public String legalExpirationTime = "";
     /**
@@ -140,25 +142,26 @@ public class RegisterLegalPersonFragment extends BaseFragment implements Compoun
     public void initView() {
         // Kept so the focus, keyboard and picker helpers below have an activity to use.
         activity = getActivity();
+        context = activity;
         //初始化Button
         getCode.setEnabled(false);
-        AppUtils.setEditTextLen(et_enterpriseName,0);
-        AppUtils.setEditTextLen(et_certificateNum,18);
-        AppUtils.setEditTextLen(et_phone,11);
-        AppUtils.setEditTextLen(et_code,6);
-        AppUtils.setEditTextLen(et_pwd,18);
-        AppUtils.setEditTextLen(et_affirmPwd,18);
-        AppUtils.setEditTextLen(et_legalName,10);
-        AppUtils.setEditTextLen(et_ID_number,18);
+        w.setEditTextLen(et_enterpriseName,0);
+        w.setEditTextLen(et_certificateNum,18);
+        w.setEditTextLen(et_phone,11);
+        w.setEditTextLen(et_code,6);
+        w.setEditTextLen(et_pwd,18);
+        w.setEditTextLen(et_affirmPwd,18);
+        w.setEditTextLen(et_legalName,10);
+        w.setEditTextLen(et_ID_number,18);
 
         // Only six fields get a clear button wired here. Phone and ID number use the watchers
         // below, and their clear buttons are handled in register2Click.
-        AppUtils.setActionType(empty_enterpriseName,et_enterpriseName);
-        AppUtils.setActionType(empty_certificateNum, et_certificateNum);
-        AppUtils.setActionType(empty_code, et_code);
-        AppUtils.setActionType(empty_pwd, et_pwd);
-        AppUtils.setActionType(empty_affirmPwd, et_affirmPwd);
-        AppUtils.setActionType(empty_legalName, et_legalName);
+        w.setActionType(empty_enterpriseName,et_enterpriseName);
+        w.setActionType(empty_certificateNum, et_certificateNum);
+        w.setActionType(empty_code, et_code);
+        w.setActionType(empty_pwd, et_pwd);
+        w.setActionType(empty_affirmPwd, et_affirmPwd);
+        w.setActionType(empty_legalName, et_legalName);
 
         et_phone.addTextChangedListener(new LegalPersonPhoneWatcher(this,empty_phone, et_phone));
         et_ID_number.addTextChangedListener(new LegalPersonIdWatcher(this,empty_ID_number, et_ID_number));
@@ -382,25 +385,25 @@ public class RegisterLegalPersonFragment extends BaseFragment implements Compoun
                 String unifiedCode = et_enterpriseName.getText().toString();
                 if ("".equals(unifiedCode)){
                     ToastHelper.showToast(context,"请输入企业名称");
-                    AppUtils.focusEditText(et_enterpriseName,activity);
+                    w.focusEditText(et_enterpriseName,activity);
                     return;
                 }
                 String socialCreditCode = et_certificateNum.getText().toString();
                 if ("".equals(socialCreditCode)){
                     ToastHelper.showToast(context,"请输入社会统一信用代码");
-                    AppUtils.focusEditText(et_certificateNum,activity);
+                    w.focusEditText(et_certificateNum,activity);
                     return;
                 }
                 String legalPerson = et_legalName.getText().toString();
                 if ("".equals(legalPerson)){
                     ToastHelper.showToast(context,"请输入法定代表人姓名");
-                    AppUtils.focusEditText(et_legalName,activity);
+                    w.focusEditText(et_legalName,activity);
                     return;
                 }
                 String legalId = et_ID_number.getText().toString();
                 if ("".equals(legalId)){
                     ToastHelper.showToast(context,"请输入证件号码");
-                    AppUtils.focusEditText(et_ID_number,activity);
+                    w.focusEditText(et_ID_number,activity);
                     return;
                 }else if ("sfz".equals(cardType)&&"".equals(legalStartTime)) {
                     ToastHelper.showToast(context,"请选择证件有效期开始时间");
@@ -412,22 +415,22 @@ public class RegisterLegalPersonFragment extends BaseFragment implements Compoun
                 String phone = et_phone.getText().toString();
                 if ("".equals(phone)){
                     ToastHelper.showToast(context,"请输手机号");
-                    AppUtils.focusEditText(et_phone,activity);
+                    w.focusEditText(et_phone,activity);
                     return;
                 }else if(phone.length()<11){
                     ToastHelper.showToast(context,"手机号格式不正确");
-                    AppUtils.focusEditText(et_phone,activity);
+                    w.focusEditText(et_phone,activity);
                     return;
                 }
 
                 String code = et_code.getText().toString();
                 if ("".equals(code)){
                     ToastHelper.showToast(context,"请输验证码");
-                    AppUtils.focusEditText(et_code,activity);
+                    w.focusEditText(et_code,activity);
                     return;
                 }else if(code.length()<6){
                     ToastHelper.showToast(context,"验证码格式不正确");
-                    AppUtils.focusEditText(et_code,activity);
+                    w.focusEditText(et_code,activity);
                     return;
                 }
                 //获取由字符串形式显示的密码原文
@@ -436,20 +439,20 @@ public class RegisterLegalPersonFragment extends BaseFragment implements Compoun
                 String pwdConf = et_affirmPwd.getText().toString();
                 if ("".equals(pwd)){
                     ToastHelper.showToast(context,"请输入密码");
-                    AppUtils.focusEditText(et_pwd,activity);
+                    w.focusEditText(et_pwd,activity);
                     return;
                 }else if(pwd.length()<6){
                     ToastHelper.showToast(context,"密码长度必须大于6位");
-                    AppUtils.focusEditText(et_pwd,activity);
+                    w.focusEditText(et_pwd,activity);
                     return;
                 }
                 if ("".equals(pwdConf)){
                     ToastHelper.showToast(context,"请确认密码");
-                    AppUtils.focusEditText(et_affirmPwd,activity);
+                    w.focusEditText(et_affirmPwd,activity);
                     return;
                 }else if(!pwdConf.equals(pwd)) {
                     ToastHelper.showToast(context,"两次密码不一致");
-                    AppUtils.focusEditText(et_affirmPwd,activity);
+                    w.focusEditText(et_affirmPwd,activity);
                     return;
                 }
                 //加载进度条
@@ -482,12 +485,12 @@ public class RegisterLegalPersonFragment extends BaseFragment implements Compoun
                 // fields are still logged in Base64.
                 HashMap<String, Object> logMaps = new HashMap<>(maps);
                 logMaps.remove("passWord");
-                AppUtils.log("d",TAG, new JSONObject(logMaps).toString());
+                w.log("d",TAG, new JSONObject(logMaps).toString());
 
-                b request = new b<>(ApiUrls.UserApi.registerEnterpriseUrl);
-                request.e_3 =this;
-                request.a(json.toString());
-                request.a(new LegalPersonSubmitCallback(this));
+                PostRequest<String> request = new PostRequest<>(ApiUrls.UserApi.registerEnterpriseUrl);
+                request.tag(this);
+                request.upJson(json.toString());
+                request.execute(new LegalPersonSubmitCallback(this));
                 break;
             //点击获取验证码按钮
             case R.id.register2GetCode:
@@ -497,26 +500,26 @@ public class RegisterLegalPersonFragment extends BaseFragment implements Compoun
                 maps = new HashMap<>();
                 maps.put("mobile", phoneNumber);
                 json = new JSONObject(maps);
-                b smsRequest = new b<>(ApiUrls.UserApi.sendSmsUrl);
-                smsRequest.e_3 =this;
-                smsRequest.a(json.toString());
-                smsRequest.a(new LegalPersonSmsCallback(this));
+                PostRequest<String> smsRequest = new PostRequest<>(ApiUrls.UserApi.sendSmsUrl);
+                smsRequest.tag(this);
+                smsRequest.upJson(json.toString());
+                smsRequest.execute(new LegalPersonSmsCallback(this));
                 break;
             case R.id.idCardStartDate:
-                AppUtils.hideSoftInput(activity);
+                w.hideSoftInput(activity);
                 // Picking a start date stores it as yyyyMMdd. It then sets a default 10-year end
                 // and checks the 10-year button.
-                AppUtils.createTimePicker(activity, (date, v) -> {
+                w.createTimePicker(activity, (date, v) -> {
                     //设置文本框的值
-                    String time = AppUtils.formatDate(date);
+                    String time = w.formatDate(date);
                     tv_idCardStartDate.setText(time);
                     // 从时间中获取Calendar实例
                     Calendar calendar = Calendar.getInstance();
                     calendar.setTime(date);
                     String year = String.valueOf(calendar.get(Calendar.YEAR));
-                    String month = AppUtils.getMonth(calendar);
-                    String day = AppUtils.getDay(calendar);
-                    AppUtils.log("d", TAG, year + "***" + month + "***" + day);
+                    String month = w.getMonth(calendar);
+                    String day = w.getDay(calendar);
+                    w.log("d", TAG, year + "***" + month + "***" + day);
                     StringBuffer sb;
                     //start获得
                     legalStartTime = year + month + day;
@@ -532,11 +535,11 @@ public class RegisterLegalPersonFragment extends BaseFragment implements Compoun
                     tv_idCardEndDate.setText(sb);
                     //设置10年的按钮被选中
                     radioGroup.check(R.id.register2_10year);
-                }).f();
+                }).show();
                 break;
             //选择国家或地区
             case R.id.CountriesRl:
-                ArrayList<String> countriesList = AppUtils.getCountries();
+                ArrayList<String> countriesList = w.getCountries();
                 wheelDialog = new WheelDialog();
                 args = new Bundle();
                 WheelBean bean1 = new WheelBean("请选择国家或地区", countriesList);
@@ -570,9 +573,9 @@ public class RegisterLegalPersonFragment extends BaseFragment implements Compoun
         maps.put("certificateNum", Base64Util.encode(phoneNumber));
         maps.put("certificateType", fragment.cardType);
         JSONObject json=new JSONObject(maps);
-        b request = new b<>(ApiUrls.UserApi.checkPhoneUrl);
-        request.e_3 = fragment;
-        request.a(json.toString());
-        request.a(new LegalPersonVerifyCallback(fragment));
+        PostRequest<String> request = new PostRequest<>(ApiUrls.UserApi.checkPhoneUrl);
+        request.tag(fragment);
+        request.upJson(json.toString());
+        request.execute(new LegalPersonVerifyCallback(fragment));
     }
 }

@@ -1,5 +1,6 @@
 package com.galvilor.ServiceOfHunanGov.activity.account.fragment;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.method.HideReturnsTransformationMethod;
@@ -36,8 +37,8 @@ import app.ui.common.ToastHelper;
 
 import e.t.w;
 
-import h.i.b.j_2;
-import h.l.a.k.b;
+import com.google.gson.Gson;
+import com.lzy.okgo.request.PostRequest;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -102,10 +103,11 @@ public class RegisterNaturalPersonFragment extends BaseFragment implements Compo
      * it is never put into the register request.
      */
     public String selectedCountry = "";
-    public j_2 requestParams = new j_2();
+    public Gson requestParams = new Gson();
     // 证件类型
     public String certificateTypeCode = "idcard";
     public FragmentActivity activity;
+    public Context context;
     // 证件失效日期
     public String certExpDate = "";
     // 证件生效日期
@@ -123,6 +125,7 @@ public class RegisterNaturalPersonFragment extends BaseFragment implements Compo
     @Override
     public void initView() {
         activity = getActivity();
+        context = activity;
         // 控制输入的数据长度
         w.a(etName, 10);
         w.a(etIdNumber, 18);
@@ -236,10 +239,10 @@ public class RegisterNaturalPersonFragment extends BaseFragment implements Compo
                 Map<String, String> sendSmsMap = new HashMap<>();
                 sendSmsMap.put("mobile", phone);
                 JSONObject sendSmsJson = new JSONObject(sendSmsMap);
-                b sendSms = new b<>(ApiUrls.UserApi.sendSmsUrl);
-                sendSms.e_3 = this;
-                sendSms.a(sendSmsJson.toString());
-                sendSms.a(new SmsSendCallback(RegisterNaturalPersonFragment.this));
+                PostRequest<String> sendSms = new PostRequest<>(ApiUrls.UserApi.sendSmsUrl);
+                sendSms.tag(this);
+                sendSms.upJson(sendSmsJson.toString());
+                sendSms.execute(new SmsSendCallback(RegisterNaturalPersonFragment.this));
                 break;
                 // 点击身份证起始日期
             case R.id.idCardStartTime:
@@ -265,7 +268,7 @@ public class RegisterNaturalPersonFragment extends BaseFragment implements Compo
                     buffer.insert(4, "-");
                     registerEntDate.setText(buffer);
                     radioGroup.check(R.id.register10Years);
-                }).f();
+                }).show();
                 break;
                 // 国家或地区
             case R.id.registerCountriesRl:
@@ -276,8 +279,8 @@ public class RegisterNaturalPersonFragment extends BaseFragment implements Compo
                 Bundle countryBundle = new Bundle();
                 countryBundle.putSerializable("wheel", new WheelBean("请选择国家或地区", countries));
                 countryDialog.setArguments(countryBundle);
-                countryDialog.a(getChildFragmentManager(), "请选择国家或地区");
-                countryDialog.onResultListener = position -> {
+                countryDialog.show(getChildFragmentManager(), "请选择国家或地区");
+                countryDialog.listener = position -> {
                     registerCountries.setTextColor(getResources().getColor(R.color.black));
                     selectedCountry = countries.get(position);
                     registerCountries.setText(countries.get(position));
@@ -302,8 +305,8 @@ public class RegisterNaturalPersonFragment extends BaseFragment implements Compo
                         list);
                 bundle.putSerializable("wheel", wheelBean);
                 wheelDialog.setArguments(bundle);
-                wheelDialog.a(getChildFragmentManager(), "选择证件类型");
-                wheelDialog.onResultListener = position -> {
+                wheelDialog.show(getChildFragmentManager(), "选择证件类型");
+                wheelDialog.listener = position -> {
                     certificateType.setText(list.get(position));
                     etIdNumber.setHint("请输入" + list.get(position)
                             + "号码");
@@ -423,7 +426,7 @@ public class RegisterNaturalPersonFragment extends BaseFragment implements Compo
                 }
                 // The waiting dialog is shown before the request goes out.
                 loadingDialog = AwaitDialog.newInstance("正在注册");
-                loadingDialog.a(getChildFragmentManager(), "个人注册");
+                loadingDialog.show(getChildFragmentManager(), "个人注册");
 
 
                 // Every value, including the fixed registerType "1", is Base64-encoded before it
@@ -441,11 +444,11 @@ public class RegisterNaturalPersonFragment extends BaseFragment implements Compo
 
                 JSONObject jsonObject = new JSONObject(map);
 
-                b httpRequest =
-                        new b<>(ApiUrls.UserApi.registerPersonUrl);
-                httpRequest.e_3 = this;
-                httpRequest.a(jsonObject.toString());
-                httpRequest.a(new RegisterIdCheckCallback(this));
+                PostRequest<String> httpRequest =
+                        new PostRequest<>(ApiUrls.UserApi.registerPersonUrl);
+                httpRequest.tag(this);
+                httpRequest.upJson(jsonObject.toString());
+                httpRequest.execute(new RegisterIdCheckCallback(this));
 
                 break;
         }
@@ -462,9 +465,9 @@ public class RegisterNaturalPersonFragment extends BaseFragment implements Compo
         idCardRegisteredMap.put("certificateNum", Base64Util.encode(certificateNum));
         idCardRegisteredMap.put("certificateType", fragment.certificateTypeCode);
         JSONObject idCardRegisteredJson = new JSONObject(idCardRegisteredMap);
-        b idCardRegistered = new b<>(ApiUrls.UserApi.checkPhoneUrl);
-        idCardRegistered.e_3 = fragment;
-        idCardRegistered.a(idCardRegisteredJson.toString());
-        idCardRegistered.a(new IdCardRegisteredCallback(fragment));
+        PostRequest<String> idCardRegistered = new PostRequest<>(ApiUrls.UserApi.checkPhoneUrl);
+        idCardRegistered.tag(fragment);
+        idCardRegistered.upJson(idCardRegisteredJson.toString());
+        idCardRegistered.execute(new IdCardRegisteredCallback(fragment));
     }
 }

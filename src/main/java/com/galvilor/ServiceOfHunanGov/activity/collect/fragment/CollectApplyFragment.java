@@ -20,9 +20,13 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import e.t.w;
 
-import h.f.a.c.a.d.b;
-import h.f.a.c.a.d.c_2;
-import h.i.b.j_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.lzy.okgo.model.Response;
+import com.lzy.okgo.request.PostRequest;
 
 import app.list.adapter.CollectAppAdapter;
 import app.ui.base.BaseFragment;
@@ -44,9 +48,9 @@ import org.json.JSONObject;
  * Lists the user's collections with targetType "1", 10 per page. Supports pull-to-refresh,
  * load-more, opening an item and removing it from the collection.
  */
-public class CollectApplyFragment extends BaseFragment implements b, c_2 {
+public class CollectApplyFragment extends BaseFragment implements OnItemClickListener, OnItemChildClickListener {
 
-    public e.l.a.d_2 hostActivity;
+    public androidx.fragment.app.FragmentActivity hostActivity;
     public String userId;
     public final String tag = CollectApplyFragment.class.getSimpleName() + "TAG";
 
@@ -58,7 +62,7 @@ public class CollectApplyFragment extends BaseFragment implements b, c_2 {
     public int total = 0;      // 收藏总数
     public int pageSize = 10;
     public CollectAppAdapter adapter;
-    public j_2 requestTag = new j_2();
+    public Gson requestTag = new Gson();
     public List<UserCollection> collections = new ArrayList<>();
 
     @BindView(R.id.collectApplyNull)
@@ -83,7 +87,7 @@ public class CollectApplyFragment extends BaseFragment implements b, c_2 {
         loadData(1, true);
 
         // 设置下拉刷新
-        smartRefreshLayout.c0 = refreshLayout -> loadData(1, true);
+        smartRefreshLayout.setOnRefreshListener(refreshLayout -> loadData(1, true));
     }
 
     /**
@@ -102,15 +106,15 @@ public class CollectApplyFragment extends BaseFragment implements b, c_2 {
         JSONObject jsonObject = new JSONObject(params);
         w.a("d", tag, jsonObject.toString());
         String url = ApiUrls.CollectionApi.collectionsUrl;
-        h.l.a.k.b request = new h.l.a.k.b<>(url);
-        request.e_3 = this;
-        request.a(jsonObject.toString());
-        request.a(new DecodedResponseCallback<PagingBean<UserCollection>>(new h.i.b.d0.a<PagingBean<UserCollection>>() {
-                }.b) {
+        PostRequest request = new PostRequest<>(url);
+        request.tag(this);
+        request.upJson(jsonObject.toString());
+        request.execute(new DecodedResponseCallback<PagingBean<UserCollection>>(new TypeToken<PagingBean<UserCollection>>() {
+                }.getType()) {
                     @Override
-                    public void onBusinessSuccess(String busCode, String busMsg, h.l.a.j.d_2<PagingBean<UserCollection>> response) {
+                    public void onBusinessSuccess(String busCode, String busMsg, Response<PagingBean<UserCollection>> response) {
 
-                        PagingBean<UserCollection> pagingBean = response.a;
+                        PagingBean<UserCollection> pagingBean = response.body();
                         CollectApplyFragment.this.page = pagingBean.getPage();
                         CollectApplyFragment.this.total = pagingBean.getTotal();
 
@@ -122,18 +126,18 @@ public class CollectApplyFragment extends BaseFragment implements b, c_2 {
                         if (isRefreshPager) {
 
                             collections.clear();
-                            smartRefreshLayout.d(true);
+                            smartRefreshLayout.finishRefresh(true);
                             collections.addAll(pagingBean.getData());
                             LinearLayoutManager layoutManager = new LinearLayoutManager(hostActivity);
-                            layoutManager.j(RecyclerView.VERTICAL);
+                            layoutManager.setOrientation(RecyclerView.VERTICAL);
                             recyclerView.setLayoutManager(layoutManager);
 
                             adapter = new CollectAppAdapter(R.layout.item_recycle_collect_apply, collections, hostActivity);
-                            adapter.a(R.id.collectAppRemove);
+                            adapter.addChildClickViewIds(R.id.collectAppRemove);
                             recyclerView.setAdapter(adapter);
-                            adapter.l = CollectApplyFragment.this;
-                            adapter.k = CollectApplyFragment.this;
-                            adapter.b().a(() -> {
+                            adapter.setOnItemChildClickListener(CollectApplyFragment.this);
+                            adapter.setOnItemClickListener(CollectApplyFragment.this);
+                            adapter.getLoadMoreModule().setOnLoadMoreListener(() -> {
 
                                 // Load-more continues while total is larger than pageSize times
                                 // page. Example: with total 25, pages 1 and 2 (10 and 20) request
@@ -141,22 +145,22 @@ public class CollectApplyFragment extends BaseFragment implements b, c_2 {
                                 if (total > CollectApplyFragment.this.pageSize * CollectApplyFragment.this.page) {
                                     CollectApplyFragment.this.loadData(CollectApplyFragment.this.page + 1, false);
                                 } else {
-                                    adapter.b().e();
+                                    adapter.getLoadMoreModule().loadMoreEnd();
                                 }
                             });
                         } else {
-                            adapter.b().d();
-                            adapter.a(pagingBean.getData());
-                            adapter.a_4.b();
+                            adapter.getLoadMoreModule().loadMoreComplete();
+                            adapter.addData(pagingBean.getData());
+                            adapter.notifyDataSetChanged();
                         }
                     }
 
                     @Override
-                    public void onBusinessFailure(String busCode, String busMsg, h.l.a.j.d_2<PagingBean<UserCollection>> response) {
+                    public void onBusinessFailure(String busCode, String busMsg, Response<PagingBean<UserCollection>> response) {
 
                         // On failure the refresh is ended with false and the server message is
                         // shown. The list stays unchanged.
-                        smartRefreshLayout.d(false);
+                        smartRefreshLayout.finishRefresh(false);
                         ToastHelper.showToastWithState(activity, ToastHelper.ToastState.error, busMsg);
                     }
                 });
@@ -169,7 +173,7 @@ public class CollectApplyFragment extends BaseFragment implements b, c_2 {
      * @param position 主体组件位置
      */
     @Override
-    public void a(h.f.a.c.a.a quickAdapter, View itemView, int position) {
+    public void onItemClick(BaseQuickAdapter quickAdapter, View itemView, int position) {
 
         // Navigation runs in the callback passed to the click animation, not directly on click.
         ClickAnimator.startClickAnimation(itemView, hostActivity, animation -> {
@@ -200,12 +204,12 @@ public class CollectApplyFragment extends BaseFragment implements b, c_2 {
      * 子组件点击事件
      */
     @Override
-    public void b(h.f.a.c.a.a quickAdapter, View view, int position) {
+    public void onItemChildClick(BaseQuickAdapter quickAdapter, View view, int position) {
 
         // Removal asks for confirmation first. The strings are title, message, cancel label and
         // confirm label, and nothing changes until the confirm listener runs.
         PromptDialog prompt = PromptDialog.newInstance(new String[]{"温馨提示", "确认取消收藏?", "暂不取消", "确认"});
-        prompt.a(getChildFragmentManager(), "取消收藏");
+        prompt.show(getChildFragmentManager(), "取消收藏");
         prompt.listener = () -> {
             // The item is looked up when the user confirms, by the position captured at click
             // time.
@@ -219,7 +223,7 @@ public class CollectApplyFragment extends BaseFragment implements b, c_2 {
                 // The item is removed locally only after the server reports success. After the
                 // last item is removed, the empty-state image is shown.
                 collections.remove(position);
-                adapter.a_4.b();
+                adapter.notifyDataSetChanged();
                 if (collections.size() <= 0) {
                     collectAppNull.setVisibility(View.VISIBLE);
                 }

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import com.galvilor.ServiceOfHunanGov.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import f.b.d_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the empty-state image, the list and the refresh layout into CollectApplyFragment. No click
@@ -18,8 +18,12 @@ import f.b.d_2;
  */
 public class CollectApplyFragment_ViewBinding implements Unbinder {
     public CollectApplyFragment_ViewBinding(CollectApplyFragment target, View source) {
-        target.collectAppNull = d_2.b(source, R.id.collectApplyNull, "field 'collectAppNull'", ImageView.class);
-        target.recyclerView = d_2.b(source, R.id.collectApplyRecyclerView, "field 'recyclerView'", RecyclerView.class);
-        target.smartRefreshLayout = d_2.b(source, R.id.collectApplySmartRefreshLayout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
+        target.collectAppNull = Utils.findRequiredViewAsType(source, R.id.collectApplyNull, "field 'collectAppNull'", ImageView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.collectApplyRecyclerView, "field 'recyclerView'", RecyclerView.class);
+        target.smartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.collectApplySmartRefreshLayout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 }

@@ -18,9 +18,13 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import e.t.w;
 
-import h.f.a.c.a.d.b;
-import h.f.a.c.a.d.c_2;
-import h.i.b.j_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.lzy.okgo.model.Response;
+import com.lzy.okgo.request.PostRequest;
 
 import app.list.adapter.CollectMatterAdapter;
 import app.ui.base.BaseFragment;
@@ -42,9 +46,9 @@ import org.json.JSONObject;
  * Lists the user's collections with targetType "2", 10 per page. Supports pull-to-refresh,
  * load-more, opening a guide and removing an item.
  */
-public class CollectMatterFragment extends BaseFragment implements b, c_2 {
+public class CollectMatterFragment extends BaseFragment implements OnItemClickListener, OnItemChildClickListener {
 
-    public e.l.a.d_2 hostActivity;
+    public androidx.fragment.app.FragmentActivity hostActivity;
     public String userId;
     public final String tag = CollectMatterFragment.class.getSimpleName() + "TAG";
 
@@ -55,7 +59,7 @@ public class CollectMatterFragment extends BaseFragment implements b, c_2 {
     public int total = 0;      // 获取被收藏事项的总数
     public int pageSize = 10;
     public CollectMatterAdapter adapter;
-    public j_2 requestTag = new j_2();
+    public Gson requestTag = new Gson();
     public List<UserCollection> collections = new ArrayList<>();
 
     @BindView(R.id.collectMatterNull)
@@ -80,9 +84,9 @@ public class CollectMatterFragment extends BaseFragment implements b, c_2 {
         loadData(1, true);
 
         // 设置下拉刷新
-        smartRefreshLayout.c0 = refreshLayout -> {
+        smartRefreshLayout.setOnRefreshListener(refreshLayout -> {
             loadData(1, true);
-        };
+        });
     }
 
     /**
@@ -101,15 +105,15 @@ public class CollectMatterFragment extends BaseFragment implements b, c_2 {
         JSONObject jsonObject = new JSONObject(params);
         w.a("d", tag, jsonObject.toString());
         String url = ApiUrls.CollectionApi.collectionsUrl;
-        h.l.a.k.b request = new h.l.a.k.b<>(url);
-        request.e_3 = this;
-        request.a(jsonObject.toString());
-        request.a(new DecodedResponseCallback<PagingBean<UserCollection>>(new h.i.b.d0.a<PagingBean<UserCollection>>() {
-                }.b) {
+        PostRequest request = new PostRequest<>(url);
+        request.tag(this);
+        request.upJson(jsonObject.toString());
+        request.execute(new DecodedResponseCallback<PagingBean<UserCollection>>(new TypeToken<PagingBean<UserCollection>>() {
+                }.getType()) {
                     @Override
-                    public void onBusinessSuccess(String busCode, String busMsg, h.l.a.j.d_2<PagingBean<UserCollection>> response) {
+                    public void onBusinessSuccess(String busCode, String busMsg, Response<PagingBean<UserCollection>> response) {
 
-                        PagingBean<UserCollection> pagingBean = response.a;
+                        PagingBean<UserCollection> pagingBean = response.body();
                         CollectMatterFragment.this.page = pagingBean.getPage();
                         CollectMatterFragment.this.total = pagingBean.getTotal();
 
@@ -121,19 +125,19 @@ public class CollectMatterFragment extends BaseFragment implements b, c_2 {
                         if (isRefreshPager) {
 
                             collections.clear();
-                            smartRefreshLayout.d(true);
+                            smartRefreshLayout.finishRefresh(true);
                             collections.addAll(pagingBean.getData());
                             LinearLayoutManager layoutManager = new LinearLayoutManager(hostActivity);
-                            layoutManager.j(RecyclerView.VERTICAL);
+                            layoutManager.setOrientation(RecyclerView.VERTICAL);
                             recyclerView.setLayoutManager(layoutManager);
 
                             adapter = new CollectMatterAdapter(R.layout.item_recycle_collect_matter, collections, hostActivity);
                             recyclerView.setAdapter(adapter);
                             // Both the handle view and the remove view of each row are sent to b.
-                            adapter.a(R.id.collectMatterHandle, R.id.collectMatterRemove);
-                            adapter.l = CollectMatterFragment.this;
-                            adapter.k = CollectMatterFragment.this;
-                            adapter.b().a(() -> {
+                            adapter.addChildClickViewIds(R.id.collectMatterHandle, R.id.collectMatterRemove);
+                            adapter.setOnItemChildClickListener(CollectMatterFragment.this);
+                            adapter.setOnItemClickListener(CollectMatterFragment.this);
+                            adapter.getLoadMoreModule().setOnLoadMoreListener(() -> {
 
                                 // Load-more stops as soon as pageSize times page reaches total.
                                 // Example: with total 10, page 1 covers 10, so no second request
@@ -141,22 +145,22 @@ public class CollectMatterFragment extends BaseFragment implements b, c_2 {
                                 if (total > CollectMatterFragment.this.pageSize * CollectMatterFragment.this.page) {
                                     CollectMatterFragment.this.loadData(CollectMatterFragment.this.page + 1, false);
                                 } else {
-                                    adapter.b().e();
+                                    adapter.getLoadMoreModule().loadMoreEnd();
                                 }
                             });
                         } else {
-                            adapter.b().d();
-                            adapter.a(pagingBean.getData());
-                            adapter.a_4.b();
+                            adapter.getLoadMoreModule().loadMoreComplete();
+                            adapter.addData(pagingBean.getData());
+                            adapter.notifyDataSetChanged();
                         }
                     }
 
                     @Override
-                    public void onBusinessFailure(String busCode, String busMsg, h.l.a.j.d_2<PagingBean<UserCollection>> response) {
+                    public void onBusinessFailure(String busCode, String busMsg, Response<PagingBean<UserCollection>> response) {
 
                         // On failure the refresh is ended with false and the server message is
                         // shown. The list stays unchanged.
-                        smartRefreshLayout.d(false);
+                        smartRefreshLayout.finishRefresh(false);
                         ToastHelper.showToastWithState(activity, ToastHelper.ToastState.error, busMsg);
                     }
                 });
@@ -169,7 +173,7 @@ public class CollectMatterFragment extends BaseFragment implements b, c_2 {
      * @param position 主体组件位置
      */
     @Override
-    public void a(h.f.a.c.a.a quickAdapter, View itemView, int position) {
+    public void onItemClick(BaseQuickAdapter quickAdapter, View itemView, int position) {
 
         // A row click opens MatterGuideActivity with the target id under "id", in the click
         // animation's callback.
@@ -185,7 +189,7 @@ public class CollectMatterFragment extends BaseFragment implements b, c_2 {
      * 子组件点击事件
      */
     @Override
-    public void b(h.f.a.c.a.a quickAdapter, View view, int position) {
+    public void onItemChildClick(BaseQuickAdapter quickAdapter, View view, int position) {
 
         // The item is read before the switch. The confirm listener therefore removes the position
         // captured at click time.
@@ -199,7 +203,7 @@ public class CollectMatterFragment extends BaseFragment implements b, c_2 {
                 break;
             case R.id.collectMatterRemove:
                 PromptDialog prompt = PromptDialog.newInstance(new String[]{"温馨提示", "确认取消收藏?", "暂不取消", "确认"});
-                prompt.a(getChildFragmentManager(), "取消收藏");
+                prompt.show(getChildFragmentManager(), "取消收藏");
                 prompt.listener = () -> {
                     w.a(userId, "2", collection.getTargetId(), requestTag, (busMsg, isSuccess) -> {
                         if (!isSuccess) {
@@ -210,7 +214,7 @@ public class CollectMatterFragment extends BaseFragment implements b, c_2 {
                         // The item is removed locally only after the server reports success. After
                         // the last item is removed, the empty-state image is shown.
                         collections.remove(position);
-                        adapter.a_4.b();
+                        adapter.notifyDataSetChanged();
                         if (collections.size() <= 0) {
                             collectMatterNull.setVisibility(View.VISIBLE);
                         }

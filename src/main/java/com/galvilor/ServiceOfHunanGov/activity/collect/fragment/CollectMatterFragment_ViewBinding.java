@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import com.galvilor.ServiceOfHunanGov.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import f.b.d_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the empty-state image, the list and the refresh layout into CollectMatterFragment. No
@@ -18,8 +18,12 @@ import f.b.d_2;
  */
 public class CollectMatterFragment_ViewBinding implements Unbinder {
     public CollectMatterFragment_ViewBinding(CollectMatterFragment target, View source) {
-        target.collectMatterNull = d_2.b(source, R.id.collectMatterNull, "field 'collectMatterNull'", ImageView.class);
-        target.recyclerView = d_2.b(source, R.id.collectMatterRecyclerView, "field 'recyclerView'", RecyclerView.class);
-        target.smartRefreshLayout = d_2.b(source, R.id.collectMatterSmartRefreshLayout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
+        target.collectMatterNull = Utils.findRequiredViewAsType(source, R.id.collectMatterNull, "field 'collectMatterNull'", ImageView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.collectMatterRecyclerView, "field 'recyclerView'", RecyclerView.class);
+        target.smartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.collectMatterSmartRefreshLayout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 }

@@ -26,9 +26,13 @@ import app.ui.common.Base64Util;
 import app.ui.base.BaseFragment;
 import app.common.ApiUrls;
 import app.common.DecodedResponseCallback;
-import h.f.a.c.a.d.b;
-import h.f.a.c.a.d.c_2;
-import h.i.b.j_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.lzy.okgo.model.Response;
+import com.lzy.okgo.request.PostRequest;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -40,7 +44,7 @@ import org.json.JSONObject;
 /**
  * 功能：收藏-新闻
  */
-public class CollectNewsFragment extends BaseFragment implements b, c_2 {
+public class CollectNewsFragment extends BaseFragment implements OnItemClickListener, OnItemChildClickListener {
 
     /**
      * 收藏-新闻
@@ -78,7 +82,7 @@ public class CollectNewsFragment extends BaseFragment implements b, c_2 {
     /**
      * 收藏-新闻-Json转换类
      */
-    public j_2 gson = new j_2();
+    public Gson gson = new Gson();
 
     /**
      * 收藏-新闻-返回的收藏内容
@@ -103,7 +107,7 @@ public class CollectNewsFragment extends BaseFragment implements b, c_2 {
     /**
      * 收藏-新闻-获取上下文
      */
-    public e.l.a.d_2 activity10;
+    public androidx.fragment.app.FragmentActivity activity10;
 
     @Override
     public int getLayoutId() {
@@ -119,22 +123,22 @@ public class CollectNewsFragment extends BaseFragment implements b, c_2 {
         // 加载网络请求数据
         loadData(1, true);
         // 下拉刷新的监听
-        smartRefreshLayout.c0 = refreshLayout -> loadData(1, true);
+        smartRefreshLayout.setOnRefreshListener(refreshLayout -> loadData(1, true));
     }
 
     /**
      * item的子控件点击事件
      */
     @Override
-    public void b(h.f.a.c.a.a adapter1, View view, int position) {
+    public void onItemChildClick(BaseQuickAdapter adapter1, View view, int position) {
         UserCollection collection = collections.get(position);
         PromptDialog promptDialog = PromptDialog.newInstance(new String[]{"温馨提示", "确认取消收藏?", "暂不取消", "确认"});
         promptDialog.show(getChildFragmentManager(), "取消收藏");
-        promptDialog.promptDialogInterface = () -> {
+        promptDialog.listener = () -> {
             w.a(userId, "3", collection.getTargetId(), gson, (message, isSuccess) -> {
                 if (isSuccess) {
                     collections.remove(position);
-                    adapter.a_4.b();
+                    adapter.notifyDataSetChanged();
                     if (collections.size() <= 0) {
                         collectNewsNull.setVisibility(View.VISIBLE);
                     }
@@ -159,47 +163,47 @@ public class CollectNewsFragment extends BaseFragment implements b, c_2 {
         map.put("targetType", Base64Util.encode("3"));
         JSONObject jsonObject = new JSONObject(map);
         w.a("d", tag, jsonObject.toString());
-        final h.l.a.k.b request = new h.l.a.k.b<>(ApiUrls.CollectionApi.collectionsUrl);
-        request.e_3 = this;
-        request.a(jsonObject.toString());
-        request.a(new DecodedResponseCallback<PagingBean<UserCollection>>(new h.i.b.d0.a<PagingBean<UserCollection>>() {
-        }.b) {
+        final PostRequest request = new PostRequest<>(ApiUrls.CollectionApi.collectionsUrl);
+        request.tag(this);
+        request.upJson(jsonObject.toString());
+        request.execute(new DecodedResponseCallback<PagingBean<UserCollection>>(new TypeToken<PagingBean<UserCollection>>() {
+        }.getType()) {
             @Override
-            public void onBusinessSuccess(String cod, String msg, h.l.a.j.d_2<PagingBean<UserCollection>> httpResponse) {
-                PagingBean<UserCollection> pagingBean = httpResponse.a;
-                w.a("d", "fjiajiofhaoifh", w.b().a(httpResponse.a));
-                w.a("d", "fjiajiofhaoifh", w.b().a(pagingBean.getData()));
+            public void onBusinessSuccess(String cod, String msg, Response<PagingBean<UserCollection>> httpResponse) {
+                PagingBean<UserCollection> pagingBean = httpResponse.body();
+                w.a("d", "fjiajiofhaoifh", w.b().toJson(httpResponse.body()));
+                w.a("d", "fjiajiofhaoifh", w.b().toJson(pagingBean.getData()));
                 currentPage = pagingBean.getPage();
                 totalCount = pagingBean.getTotal();
                 int size = pagingBean.getData().size();
                 collectNewsNull.setVisibility(size <= 0 ? View.VISIBLE : View.GONE);
                 if (isRefresh) {
                     collections.clear();
-                    smartRefreshLayout.d(true);
+                    smartRefreshLayout.finishRefresh(true);
                     collections.addAll(pagingBean.getData());
                     LinearLayoutManager layoutManager = new LinearLayoutManager(activity10);
-                    layoutManager.j(RecyclerView.VERTICAL);
+                    layoutManager.setOrientation(RecyclerView.VERTICAL);
                     recyclerView.setLayoutManager(layoutManager);
                     adapter = new CollectNewsAdapter(R.layout.item_recycle_collect_news, collections, activity10);
                     recyclerView.setAdapter(adapter);
-                    adapter.a(new int[]{R.id.collectNewsRemove});
-                    adapter.l = CollectNewsFragment.this;
-                    adapter.k = CollectNewsFragment.this;
-                    adapter.b().a(() -> {
+                    adapter.addChildClickViewIds(new int[]{R.id.collectNewsRemove});
+                    adapter.setOnItemChildClickListener(CollectNewsFragment.this);
+                    adapter.setOnItemClickListener(CollectNewsFragment.this);
+                    adapter.getLoadMoreModule().setOnLoadMoreListener(() -> {
                         if (totalCount <= (pageSize * currentPage)) {
-                            adapter.b().e();
+                            adapter.getLoadMoreModule().loadMoreEnd();
                         } else loadData((currentPage + 1), false);
                     });
                 } else {
-                    adapter.b().d();
-                    adapter.a(pagingBean.getData());
-                    adapter.a_4.b();
+                    adapter.getLoadMoreModule().loadMoreComplete();
+                    adapter.addData(pagingBean.getData());
+                    adapter.notifyDataSetChanged();
                 }
             }
 
             @Override
-            public void onBusinessFailure(String cod, String msg, h.l.a.j.d_2<PagingBean<UserCollection>> httpResponse) {
-                smartRefreshLayout.d(false);
+            public void onBusinessFailure(String cod, String msg, Response<PagingBean<UserCollection>> httpResponse) {
+                smartRefreshLayout.finishRefresh(false);
                 ToastHelper.showToastWithState(activity, ToastHelper.ToastState.error, msg);
             }
         });
@@ -209,7 +213,7 @@ public class CollectNewsFragment extends BaseFragment implements b, c_2 {
      * 新闻适配器条目点击事件
      */
     @Override
-    public void a(h.f.a.c.a.a bgaQuickAdapter, View view, int i) {
+    public void onItemClick(BaseQuickAdapter bgaQuickAdapter, View view, int i) {
         ClickAnimator.startClickAnimation(view, activity10, animation -> {
             UserCollection address = collections.get(i);
             Intent intent = new Intent(activity10, RichTextActivity.class);

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import com.galvilor.ServiceOfHunanGov.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import f.b.d_2;
+import butterknife.internal.Utils;
 
 /**
  * 功能：收藏-新闻-绑定控件
@@ -18,8 +18,12 @@ import f.b.d_2;
 public class CollectNewsFragment_ViewBinding implements Unbinder {
 
     public CollectNewsFragment_ViewBinding(CollectNewsFragment aFragment, View view) {
-        aFragment.collectNewsNull = d_2.b(view, R.id.collectNewsNull, "field 'collectNewsNull'", ImageView.class);
-        aFragment.recyclerView = d_2.b(view, R.id.collectNewsRecyclerView, "field 'recyclerView'", RecyclerView.class);
-        aFragment.smartRefreshLayout = d_2.b(view, R.id.collectNewsSmartRefreshLayout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
+        aFragment.collectNewsNull = Utils.findRequiredViewAsType(view, R.id.collectNewsNull, "field 'collectNewsNull'", ImageView.class);
+        aFragment.recyclerView = Utils.findRequiredViewAsType(view, R.id.collectNewsRecyclerView, "field 'recyclerView'", RecyclerView.class);
+        aFragment.smartRefreshLayout = Utils.findRequiredViewAsType(view, R.id.collectNewsSmartRefreshLayout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 }

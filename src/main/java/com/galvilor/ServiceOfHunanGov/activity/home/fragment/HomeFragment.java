@@ -40,7 +40,7 @@ import app.ui.common.Base64Util;
 import app.ui.common.ClickAnimator;
 import app.ui.common.PopupHelper;
 import app.ui.common.ToastHelper;
-import app.core.main.view.GridSpaceDecoration;
+import app.ui.decoration.GridSpaceDecoration;
 
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
@@ -79,9 +79,10 @@ import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.PostRequest;
 import com.youth.banner.Banner;
 import com.youth.banner.BannerConfig;
+import com.youth.banner.Transformer;
 import com.youth.banner.loader.ImageLoader;
 
-import shared.util.AppUtils;
+import e.t.w;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -162,7 +163,7 @@ public class HomeFragment extends BaseFragment {
     public void initView() {
         EventBus.getDefault().register(this);
         activity = getActivity();
-        AppUtils.adjustStatusBar(activity, homeSearchBar, "rl", 5);
+        w.adjustStatusBar(activity, homeSearchBar, "rl", 5);
         // Banners come from the local database, one image URL per stored row.
         List<SysAvdBanner> bannerList = DbManager.instance.getDaoSession().loadAll(SysAvdBanner.class);
         List<String> bannerImgList = new ArrayList<String>();
@@ -187,7 +188,7 @@ public class HomeFragment extends BaseFragment {
         banner.setBannerStyle(BannerConfig.NUM_INDICATOR);
         banner.setImageLoader(new BannerImageLoader());
         // 自定义翻页动画
-        banner.setBannerAnimation(h.r.a.f_2.a);
+        banner.setBannerAnimation(Transformer.DepthPage);
         banner.setIndicatorGravity(BannerConfig.RIGHT);
         // Slides change every 5000 ms.
         banner.setDelayTime(5000);
@@ -248,7 +249,7 @@ public class HomeFragment extends BaseFragment {
                     } else if ("添加".equals(applyName)) {
                         startActivity(new Intent(activity, LoginActivity.class));
                     } else {
-                        AppUtils.openApply(microApply, activity);
+                        w.openApply(microApply, activity);
                     }
                 }));
         // This is the first load; onResume reloads the favorites again.
@@ -271,8 +272,8 @@ public class HomeFragment extends BaseFragment {
                     // These two services open applyUrl as a URI in an external payment app. If its
                     // package is not installed, only a toast is shown.
                     if ("生活缴费".equals(applyName) || "手机充值".equals(applyName)) {
-                        if (AppUtils.isAppNotInstalled("com.eg.android.AlipayGphone", activity)) {
-                            ToastHelper.showToast(context, "未安装支付宝");
+                        if (w.isAppNotInstalled("com.eg.android.AlipayGphone", activity)) {
+                            ToastHelper.showToast(activity, "未安装支付宝");
                         } else {
                             Intent intent = new Intent();
                             intent.setData(Uri.parse(applyUrl));
@@ -281,7 +282,7 @@ public class HomeFragment extends BaseFragment {
                             startActivity(intent);
                         }
                     } else {
-                        AppUtils.openApply(microApply, activity);
+                        w.openApply(microApply, activity);
                     }
                 }));
         loadConvenienceApps();
@@ -413,14 +414,14 @@ public class HomeFragment extends BaseFragment {
             } else {
                 height = 0;
             }
-            AppUtils.log("d", tag, "" + height / 150);
+            w.log("d", tag, "" + height / 150);
             homeSearchBarBg.setBackgroundColor(getResources().getColor(R.color.themeColor));
             homeSearchBarBg.setAlpha(height / 150);
         });
         // The search bar fades as the refresh header is pulled: it is opaque at percent 0 and
         // transparent at percent 1.
         smartRefreshLayout.setOnHeaderScollListener((header, header1, percent, offset, headerHeight, extendHeight) -> {
-            AppUtils.log("d", tag, header1 + "***" + percent + "***" + offset + headerHeight + "***" + extendHeight);
+            w.log("d", tag, header1 + "***" + percent + "***" + offset + headerHeight + "***" + extendHeight);
             float fract = 1 - percent;
             homeSearchBar.setAlpha(fract);
         });
@@ -432,7 +433,7 @@ public class HomeFragment extends BaseFragment {
         // The weather starts with the province until a located or chosen city replaces it.
         weatherHeader.loadWeather("湖南省", activity);
 
-        String homeNewsUrl = ApiUrls.NewsApi.homeNewsUrl;
+        String homeNewsUrl = ApiUrls.NewsApi.newsListUrl;
         // The news list is filled by HomeNewsCallback, which holds this fragment.
         new PostRequest(homeNewsUrl).execute(new HomeNewsCallback(this, new HomeNewsTypeToken(this).getType()));
 
@@ -447,18 +448,18 @@ public class HomeFragment extends BaseFragment {
         locationClient.setLocationListener(locationListener);
         //设置定位模式为高精度模式
         locationOption.setLocationMode(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy);
-        locationOption.d = true;
-        locationOption.n = true;
-        locationOption.a(1000);
-        locationOption.f = true;
-        locationOption.b_3 = 20000;
-        locationOption.m = false;
+        locationOption.setOnceLocation(true);
+        locationOption.setOnceLocationLatest(true);
+        locationOption.setInterval(1000);
+        locationOption.setNeedAddress(true);
+        locationOption.setHttpTimeOut(20000);
+        locationOption.setLocationCacheEnable(false);
         //给定位客户端对象设置定位参数
         locationClient.setLocationOption(locationOption);
         //设置定位参数
         locationClient.setLocationOption(mLocationOption);
-        locationClient.b();
-        locationClient.a();
+        locationClient.stopLocation();
+        locationClient.startLocation();
     }
 
     /**
@@ -509,7 +510,7 @@ public class HomeFragment extends BaseFragment {
                     categories[i] = homeCenterApply.getCategoryName();
                     RecyclerView recyclerView = new RecyclerView(activity);
                     // 15 dp of padding is converted to pixels for each category page.
-                    int padding = AppUtils.dp2px(activity, 15f);
+                    int padding = w.dp2px(activity, 15f);
                     recyclerView.setPadding(padding, padding, padding, padding);
                     recyclerView.setLayoutManager(new GridLayoutManager(activity, 2));
                     recyclerView.addItemDecoration(new GridSpaceDecoration(10, 10, 15, 15));
@@ -526,8 +527,8 @@ public class HomeFragment extends BaseFragment {
                                 String applyName = microApply.getApplyName();
                                 String appId = microApply.getApplyId();
                                 if ("生活缴费".equals(applyName) || "手机充值".equals(applyName)) {
-                                    if (AppUtils.isAppNotInstalled("com.eg.android.AlipayGphone", activity)) {
-                                        ToastHelper.showToast(HomeFragment.this.context, "未安装支付宝");
+                                    if (w.isAppNotInstalled("com.eg.android.AlipayGphone", activity)) {
+                                        ToastHelper.showToast(HomeFragment.this.activity, "未安装支付宝");
                                     } else {
                                         Intent intent = new Intent();
                                         intent.setData(Uri.parse(applyUrl));
@@ -542,7 +543,7 @@ public class HomeFragment extends BaseFragment {
                                         intent.putExtra("applyCategoryName", homeCenterApply.getCategoryName());
                                         startActivity(intent);
                                     } else {
-                                        AppUtils.openApply(microApply, activity);
+                                        w.openApply(microApply, activity);
                                     }
                                 }
                             }));
@@ -589,7 +590,7 @@ public class HomeFragment extends BaseFragment {
             String itemType = bundle.getString("resultCityName");
             homeSite.setText(itemType);
             weatherHeader.loadWeather(itemType, activity);
-            AppUtils.putString(activity, "WeatherCity", itemType);
+            w.putString(activity, "WeatherCity", itemType);
         }
     }
 
@@ -777,12 +778,12 @@ public class HomeFragment extends BaseFragment {
         if (null != amapLocation) {
             if (amapLocation.getErrorCode() == 0) {
                 String cityName = amapLocation.getCity();
-                AppUtils.putString(activity, "WeatherCity", cityName);
+                w.putString(activity, "WeatherCity", cityName);
                 homeSite.setText(cityName);
-                AppUtils.log("d", tag, cityName);
+                w.log("d", tag, cityName);
                 weatherHeader.loadWeather(cityName, activity);
             } else {
-                AppUtils.log("e", "AmapError", "icon_weather_location Error, ErrCode:"
+                w.log("e", "AmapError", "icon_weather_location Error, ErrCode:"
                         + amapLocation.getErrorCode() + ", errInfo:"
                         + amapLocation.getErrorInfo());
             }

@@ -34,7 +34,7 @@ import app.ui.common.PopupHelper;
 
 import e.t.w;
 
-import h.l.a.k.b;
+import com.lzy.okgo.request.PostRequest;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -51,7 +51,7 @@ public class InquireFragment extends BaseFragment {
      * Set in initView from getActivity(). It is the Context for requests, intents and login
      * checks.
      */
-    public e.l.a.d_2 activity;
+    public androidx.fragment.app.FragmentActivity activity;
     public HotMatterAdapter adapter;
     /**
      * Cleared on resume when the user is found logged out.
@@ -118,18 +118,18 @@ public class InquireFragment extends BaseFragment {
         Map<String, String> param = new HashMap<>();
         param.put("pageSize", "6");
         JSONObject json = new JSONObject(param);
-        b hotRequest = new b<>(ApiUrls.ApproveApi.hotApproveUrl);
-        hotRequest.e_3 = this;
-        hotRequest.a(json.toString());
-        hotRequest.a(new InquireHotMattersCallback(this, new InquireHotMattersTypeToken(this).b));
+        PostRequest hotRequest = new PostRequest<>(ApiUrls.ApproveApi.hotApproveUrl);
+        hotRequest.tag(this);
+        hotRequest.upJson(json.toString());
+        hotRequest.execute(new InquireHotMattersCallback(this, new InquireHotMattersTypeToken(this).getType()));
 
         // The count and supervise requests are built without a JSON parameter string, unlike the
         // hot and browse requests.
-        b totalRequest = new b<>(ApiUrls.ApproveApi.approveCountUrl);
-        totalRequest.a(new InquireTotalCallback(this, InquireMattersTotal.class));
+        PostRequest totalRequest = new PostRequest<>(ApiUrls.ApproveApi.approveCountUrl);
+        totalRequest.execute(new InquireTotalCallback(this, InquireMattersTotal.class));
 
-        b historyRequest = new b<>(ApiUrls.ApplyApi.storeListUrl);
-        historyRequest.a(new InquireSuperviseCallback(this, new InquireSuperviseTypeToken(this).b));
+        PostRequest historyRequest = new PostRequest<>(ApiUrls.ApplyApi.storeListUrl);
+        historyRequest.execute(new InquireSuperviseCallback(this, new InquireSuperviseTypeToken(this).getType()));
     }
 
     /**
@@ -153,7 +153,7 @@ public class InquireFragment extends BaseFragment {
             // once it exists.
             if (adapter != null) {
                 hotMatters.clear();
-                adapter.a_4.b();
+                adapter.notifyDataSetChanged();
             }
         } else {
             // Requests this user's browse history: first page, six items.
@@ -164,10 +164,10 @@ public class InquireFragment extends BaseFragment {
             param.put("userId", userId);
             param.put("pageSize", "6");
             JSONObject json = new JSONObject(param);
-            b request = new b<>(ApiUrls.ApproveApi.userBrowseUrl);
-            request.e_3 = this;
-            request.a(json.toString());
-            request.a(new InquireHotListCallback(this, new InquireHotListTypeToken(this).b));
+            PostRequest request = new PostRequest<>(ApiUrls.ApproveApi.userBrowseUrl);
+            request.tag(this);
+            request.upJson(json.toString());
+            request.execute(new InquireHotListCallback(this, new InquireHotListTypeToken(this).getType()));
         }
     }
 

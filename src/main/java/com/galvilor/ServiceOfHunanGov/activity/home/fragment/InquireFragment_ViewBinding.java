@@ -11,56 +11,56 @@ import butterknife.Unbinder;
 import com.galvilor.ServiceOfHunanGov.R;
 import com.galvilor.ServiceOfHunanGov.widget.ObservableScrollView;
 
-import f.b.b;
-import f.b.d_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class InquireFragment_ViewBinding implements Unbinder {
     public InquireFragment_ViewBinding(final InquireFragment target, View source) {
         // querySearchBar is looked up once, so the same view instance is both stored in searchBar
         // and given the click listener.
-        View view = d_2.a(source, R.id.querySearchBar, "field 'searchBar' and method 'queryClick'");
-        target.searchBar = d_2.a(view, R.id.querySearchBar, "field 'searchBar'", TextView.class);
-        view.setOnClickListener(new b() {
+        View view = Utils.findRequiredView(source, R.id.querySearchBar, "field 'searchBar' and method 'queryClick'");
+        target.searchBar = Utils.castView(view, R.id.querySearchBar, "field 'searchBar'", TextView.class);
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 target.queryClick(clickedView);
             }
         });
-        target.scrollView = d_2.b(source, R.id.queryScrollView, "field 'scrollView'", ObservableScrollView.class);
-        target.searchBarBg = d_2.b(source, R.id.querySearchBarBg, "field 'searchBarBg'", RelativeLayout.class);
-        target.notAvailable = d_2.b(source, R.id.queryNotAvailable, "field 'notAvailable'", TextView.class);
-        target.hotRecyclerView = d_2.b(source, R.id.hotRecyclerView, "field 'hotRecyclerView'", RecyclerView.class);
-        target.recordRecyclerView = d_2.b(source, R.id.recordRecyclerView, "field 'recordRecyclerView'", RecyclerView.class);
-        target.superviseRecyclerView = d_2.b(source, R.id.superviseRecyclerView, "field 'superviseRecyclerView'", RecyclerView.class);
-        target.legalCount = d_2.b(source, R.id.legalMatterCount, "field 'legalCount'", TextView.class);
-        target.personageCount = d_2.b(source, R.id.personageMatterCount, "field 'personageCount'", TextView.class);
-        target.departmentCount = d_2.b(source, R.id.departmentMatterCount, "field 'departmentCount'", TextView.class);
+        target.scrollView = Utils.findRequiredViewAsType(source, R.id.queryScrollView, "field 'scrollView'", ObservableScrollView.class);
+        target.searchBarBg = Utils.findRequiredViewAsType(source, R.id.querySearchBarBg, "field 'searchBarBg'", RelativeLayout.class);
+        target.notAvailable = Utils.findRequiredViewAsType(source, R.id.queryNotAvailable, "field 'notAvailable'", TextView.class);
+        target.hotRecyclerView = Utils.findRequiredViewAsType(source, R.id.hotRecyclerView, "field 'hotRecyclerView'", RecyclerView.class);
+        target.recordRecyclerView = Utils.findRequiredViewAsType(source, R.id.recordRecyclerView, "field 'recordRecyclerView'", RecyclerView.class);
+        target.superviseRecyclerView = Utils.findRequiredViewAsType(source, R.id.superviseRecyclerView, "field 'superviseRecyclerView'", RecyclerView.class);
+        target.legalCount = Utils.findRequiredViewAsType(source, R.id.legalMatterCount, "field 'legalCount'", TextView.class);
+        target.personageCount = Utils.findRequiredViewAsType(source, R.id.personageMatterCount, "field 'personageCount'", TextView.class);
+        target.departmentCount = Utils.findRequiredViewAsType(source, R.id.departmentMatterCount, "field 'departmentCount'", TextView.class);
         // The three matter cards and officeHistory are click-only; no field holds them.
-        view = d_2.a(source, R.id.cardViewMatter1, "method 'queryClick'");
-        view.setOnClickListener(new b() {
+        view = Utils.findRequiredView(source, R.id.cardViewMatter1, "method 'queryClick'");
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 target.queryClick(clickedView);
             }
         });
-        view = d_2.a(source, R.id.cardViewMatter2, "method 'queryClick'");
-        view.setOnClickListener(new b() {
+        view = Utils.findRequiredView(source, R.id.cardViewMatter2, "method 'queryClick'");
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 target.queryClick(clickedView);
             }
         });
-        view = d_2.a(source, R.id.cardViewMatter3, "method 'queryClick'");
-        view.setOnClickListener(new b() {
+        view = Utils.findRequiredView(source, R.id.cardViewMatter3, "method 'queryClick'");
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 target.queryClick(clickedView);
             }
         });
-        view = d_2.a(source, R.id.officeHistory, "method 'queryClick'");
-        view.setOnClickListener(new b() {
+        view = Utils.findRequiredView(source, R.id.officeHistory, "method 'queryClick'");
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 target.queryClick(clickedView);
             }
         });

@@ -29,8 +29,8 @@ import app.ui.common.PopupHelper;
 
 import e.t.w;
 
-import h.i.b.j_2;
-import h.l.a.k.b;
+import com.google.gson.Gson;
+import com.lzy.okgo.request.PostRequest;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -42,12 +42,12 @@ import org.json.JSONObject;
  * 首页 - 我的
  */
 public class MyFragment extends BaseFragment {
-    public e.l.a.d_2 activity;
+    public androidx.fragment.app.FragmentActivity activity;
     /**
      * Built once in initView and reused for every redirect to login.
      */
     public Intent loginIntent;
-    public j_2 helper = new j_2();
+    public Gson helper = new Gson();
     // 当前用户是否登录
     public boolean loggedIn;
 
@@ -93,10 +93,10 @@ public class MyFragment extends BaseFragment {
                     Map<String, String> content = new HashMap<>();
                     content.put("userId", PopupHelper.getUserId(activity));
                     JSONObject json = new JSONObject(content);
-                    b request = new b<>(ApiUrls.UserApi.ecardUrl);
-                    request.e_3 = this;
-                    request.a(json.toString());
-                    request.a(new MyCardCallback(this));
+                    PostRequest request = new PostRequest<>(ApiUrls.UserApi.ecardUrl);
+                    request.tag(this);
+                    request.upJson(json.toString());
+                    request.execute(new MyCardCallback(this));
                 } else {
                     startActivity(loginIntent);
                 }

@@ -13,11 +13,11 @@ import app.common.ResponseCallback;
 
 import e.t.w;
 
-import h.l.a.k.a;
-import h.l.a.k.c.e_2;
-import h.u.b.f_2;
-import h.u.b.g_2.b;
-import h.u.b.i_2;
+import com.lzy.okgo.request.GetRequest;
+import com.lzy.okgo.request.base.Request;
+import com.zzhoujay.richtext.RichText;
+import com.zzhoujay.richtext.RichTextConfig.RichTextConfigBuild;
+import com.zzhoujay.richtext.RichType;
 
 import java.lang.ref.WeakReference;
 
@@ -25,7 +25,7 @@ import java.lang.ref.WeakReference;
  * 二级高级富文本详情界面
  */
 public class RichTextFragment extends BaseFragment {
-    public e.l.a.d_2 activity;
+    public androidx.fragment.app.FragmentActivity activity;
 
     @BindView(R.id.richNewsTime)
     public TextView time;
@@ -53,23 +53,23 @@ public class RichTextFragment extends BaseFragment {
             // apiHref is used as the full request URL.
             String url = bundle.getString("apiHref");
 
-            e_2 request = new a<>(url);
-            request.e_3 = this;
-            request.a(new ResponseCallback<NewsRichText>(NewsRichText.class) {
+            Request request = new GetRequest<>(url);
+            request.tag(this);
+            request.execute(new ResponseCallback<NewsRichText>(NewsRichText.class) {
                 @Override
-                public void onBusinessSuccess(String responseMsg, String responseCode, h.l.a.j.d_2<NewsRichText> data) {
+                public void onBusinessSuccess(String responseMsg, String responseCode, com.lzy.okgo.model.Response<NewsRichText> data) {
                     // The views are filled only from this business-success callback.
-                    final NewsRichText newsRichText = data.a;
+                    final NewsRichText newsRichText = data.body();
 
                     // HTML 富文本初始化
-                    f_2.a(activity);
-                    b builder = new b(newsRichText.getVcContent(), i_2.html);
+                    RichText.initCacheDir(activity);
+                    RichTextConfigBuild builder = new RichTextConfigBuild(newsRichText.getVcContent(), RichType.html);
                     // A WeakReference, so the builder does not by itself keep the activity alive.
-                    builder.p = new WeakReference<>(activity);
-                    builder.u.a = false;
-                    builder.s = Integer.MAX_VALUE;
-                    builder.t = Integer.MIN_VALUE;
-                    builder.a(content);
+                    builder.tag = new WeakReference<>(activity);
+                    builder.borderHolder.showBorder = false;
+                    builder.width = Integer.MAX_VALUE;
+                    builder.height = Integer.MIN_VALUE;
+                    builder.into(content);
 
                     // Title, time and source are set after the content text is handed to the
                     // builder.

@@ -7,17 +7,17 @@ import butterknife.Unbinder;
 
 import com.galvilor.ServiceOfHunanGov.R;
 
-import f.b.d_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds four text views by id. No click listeners are set, so each id is looked up only once.
  */
 public class RichTextFragment_ViewBinding implements Unbinder {
     public RichTextFragment_ViewBinding(RichTextFragment target, View source) {
-        target.time = d_2.b(source, R.id.richNewsTime, "field 'time'", TextView.class);
-        target.title = d_2.b(source, R.id.richNewsTitle, "field 'title'", TextView.class);
-        target.source = d_2.b(source, R.id.richNewsSource, "field 'source'", TextView.class);
-        target.content = d_2.b(source, R.id.richNewsContent, "field 'content'", TextView.class);
+        target.time = Utils.findRequiredViewAsType(source, R.id.richNewsTime, "field 'time'", TextView.class);
+        target.title = Utils.findRequiredViewAsType(source, R.id.richNewsTitle, "field 'title'", TextView.class);
+        target.source = Utils.findRequiredViewAsType(source, R.id.richNewsSource, "field 'source'", TextView.class);
+        target.content = Utils.findRequiredViewAsType(source, R.id.richNewsContent, "field 'content'", TextView.class);
     }
 
     /**

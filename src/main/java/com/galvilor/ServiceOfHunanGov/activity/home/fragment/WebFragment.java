@@ -51,27 +51,27 @@ public class WebFragment extends BaseFragment {
 
         WebSettings webSettings = webView.getSettings();
 
-        webSettings.h(true);
-        webSettings.g(true);
+        webSettings.setJavaScriptEnabled(true);
+        webSettings.setJavaScriptCanOpenWindowsAutomatically(true);
         webSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NARROW_COLUMNS);
-        webSettings.k(true);
+        webSettings.setSupportZoom(true);
 
-        webSettings.c(true);
-        webSettings.d(false);
+        webSettings.setBuiltInZoomControls(true);
+        webSettings.setDisplayZoomControls(false);
 
-        webSettings.l(true);
-        webSettings.j(true);
+        webSettings.setUseWideViewPort(true);
+        webSettings.setSupportMultipleWindows(true);
 
-        webSettings.b(true);
+        webSettings.setAppCacheEnabled(true);
 
-        webSettings.e(true);
-        webSettings.f(true);
-        webSettings.i(true);
+        webSettings.setDomStorageEnabled(true);
+        webSettings.setGeolocationEnabled(true);
+        webSettings.setLoadWithOverviewMode(true);
         // Long.MAX_VALUE sets no practical cap on the app cache size.
         webSettings.setAppCacheMaxSize(Long.MAX_VALUE);
         webSettings.setPluginState(WebSettings.PluginState.ON_DEMAND);
-        webSettings.a(-1);
-        webSettings.a(true);
+        webSettings.setCacheMode(-1);
+        webSettings.setAllowFileAccess(true);
 
         webView.setWebChromeClient(new WebChromeClient() {
             @Override
@@ -81,7 +81,7 @@ public class WebFragment extends BaseFragment {
                 newWebView.setWebViewClient(new WebViewClient(){
                     @Override
                     public boolean shouldOverrideUrlLoading(com.tencent.smtt.sdk.WebView webView, String url) {
-                        WebFragment.this.webView.a(url);
+                        WebFragment.this.webView.loadUrl(url);
                         return true;
                     }
                 });
@@ -101,7 +101,7 @@ public class WebFragment extends BaseFragment {
         if (bundle != null) {
             linkUrl = bundle.getString("linkHref");
             epidemicTitle.setText(bundle.getString("title"));
-            webView.a(linkUrl);
+            webView.loadUrl(linkUrl);
         }
     }
 

@@ -19,9 +19,9 @@ public class WebFragment_ViewBinding implements Unbinder {
     public WebFragment_ViewBinding(WebFragment target, View source) {
         this.target = target;
 
-        target.webView = Utils.b(source, R.id.epidemicWebView, "field 'webView'", com.tencent.smtt.sdk.WebView.class);
-        target.titleBar = Utils.b(source, R.id.epidemicTitleBar, "field 'titleBar'", RelativeLayout.class);
-        target.epidemicTitle = Utils.b(source, R.id.epidemicTitle, "field 'epidemicTitle'", TextView.class);
+        target.webView = Utils.findRequiredViewAsType(source, R.id.epidemicWebView, "field 'webView'", com.tencent.smtt.sdk.WebView.class);
+        target.titleBar = Utils.findRequiredViewAsType(source, R.id.epidemicTitleBar, "field 'titleBar'", RelativeLayout.class);
+        target.epidemicTitle = Utils.findRequiredViewAsType(source, R.id.epidemicTitle, "field 'epidemicTitle'", TextView.class);
 
         View view;
         // The return button reloads the start link rather than going back through history.
@@ -34,7 +34,7 @@ public class WebFragment_ViewBinding implements Unbinder {
                     String linkUrl = target.linkUrl;
                     // A null or empty link makes the tap do nothing.
                     if (linkUrl != null && !"".equals(linkUrl)) {
-                        target.webView.a(target.linkUrl);
+                        target.webView.loadUrl(target.linkUrl);
                     }
                 }
             }

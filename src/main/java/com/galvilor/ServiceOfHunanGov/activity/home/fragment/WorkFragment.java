@@ -20,6 +20,7 @@ import com.galvilor.ServiceOfHunanGov.entity.Bean;
 import com.galvilor.ServiceOfHunanGov.entity.MicroApply;
 import com.galvilor.ServiceOfHunanGov.entity.QueryService;
 import com.galvilor.ServiceOfHunanGov.entity.eventbus.UserLoginEvent;
+import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -33,10 +34,12 @@ import app.ui.base.BaseFragment;
 import app.ui.common.ClickAnimator;
 import app.ui.common.PopupHelper;
 import app.ui.common.ToastHelper;
-import app.core.base.widget.GridSpaceDecoration;
+import app.ui.decoration.GridSpaceDecoration;
 
-import h.l.a.j.d_2;
-import h.l.a.k.b;
+import com.lzy.okgo.model.Response;
+import com.lzy.okgo.request.PostRequest;
+import com.lzy.okgo.request.base.BodyRequest;
+import com.lzy.okgo.request.base.Request;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -69,7 +72,7 @@ public class WorkFragment extends BaseFragment {
     public View headerView;
 
     public WorkFragment() {
-        new h.i.b.j_2();
+        new Gson();
         queryServices = new ArrayList<>();
     }
 
@@ -78,7 +81,7 @@ public class WorkFragment extends BaseFragment {
         hostActivity = getActivity();
         w.a(hostActivity, searchBar, "ll", 10);
         // Registration is what routes login events to userLoginEvent.
-        EventBus.b().c(this);
+        EventBus.getDefault().register(this);
 
         headerView = View.inflate(hostActivity, R.layout.layout_work_header, null);
         RecyclerView affairsView = headerView.findViewById(R.id.affairsRecyclerView);
@@ -120,7 +123,7 @@ public class WorkFragment extends BaseFragment {
         MicroAppAdapter microAdapter = new MicroAppAdapter(R.layout.item_recycle_apply1, beans, hostActivity);
         affairsView.setAdapter(microAdapter);
         // The first two header entries are not available yet
-        microAdapter.k = (baseAdapter, view, position) -> ClickAnimator.startClickAnimation(view, hostActivity, animation -> {
+        microAdapter.setOnItemClickListener((baseAdapter, view, position) -> ClickAnimator.startClickAnimation(view, hostActivity, animation -> {
             if (position == 0) {
                 ToastHelper.showToast(activity, "暂未开放");
             } else if (position == 1) {
@@ -130,22 +133,22 @@ public class WorkFragment extends BaseFragment {
             } else if (position == 3) {
                 startActivity(new Intent(hostActivity, PopupHelper.isUserLoggedIn(hostActivity) ? CollectActivity.class :LoginActivity.class));
             }
-        });
+        }));
 
         LinearLayoutManager manager = new LinearLayoutManager(hostActivity);
-        manager.j(RecyclerView.VERTICAL);
+        manager.setOrientation(RecyclerView.VERTICAL);
         recyclerView.setLayoutManager(manager);
 
         recyclerView.setItemAnimator(new DefaultItemAnimator());
 
         adapter = new WorkAppAdapter(R.layout.item_recycle_work_app, queryServices, hostActivity);
         // The header is added to the list adapter so it scrolls with the service groups.
-        adapter.a(headerView);
+        adapter.addHeaderView(headerView);
         recyclerView.setAdapter(adapter);
         // First load; pull-to-refresh repeats the same request.
         loadData();
 
-        smartRefreshLayout.c0 = refreshLayout -> loadData();
+        smartRefreshLayout.setOnRefreshListener(refreshLayout -> loadData());
     }
 
     public final void loadData() {
@@ -154,18 +157,18 @@ public class WorkFragment extends BaseFragment {
         Map<String, String> map = new HashMap<>();
         map.put("userId", PopupHelper.getUserId(hostActivity));
         JSONObject json = new JSONObject(map);
-        h.l.a.k.c.a httpRequest = new b<>(ApiUrls.ApplyApi.workPageUrl);
-        httpRequest.a(json.toString());
-        h.l.a.k.c.e_2 request = (b) httpRequest;
-        request.e_3 = this;
-        request.a(new DecodedResponseCallback<List<QueryService>>(new TypeToken<List<QueryService>>() {}.b) {
+        BodyRequest httpRequest = new PostRequest<>(ApiUrls.ApplyApi.workPageUrl);
+        httpRequest.upJson(json.toString());
+        Request request = (PostRequest) httpRequest;
+        request.tag(this);
+        request.execute(new DecodedResponseCallback<List<QueryService>>(new TypeToken<List<QueryService>>() {}.getType()) {
             @Override
-            public void onBusinessSuccess(String code, String message, d_2<List<QueryService>> httpResponse) {
-                List<QueryService> services = httpResponse.a;
+            public void onBusinessSuccess(String code, String message, Response<List<QueryService>> httpResponse) {
+                List<QueryService> services = httpResponse.body();
                 // Cleared before refilling so repeated loads replace the groups instead of
                 // appending duplicates.
                 queryServices.clear();
-                smartRefreshLayout.d(true);
+                smartRefreshLayout.finishRefresh(true);
 
                 for (QueryService queryService : services) {
                     // Groups with more entries get an extra "more" item
@@ -182,16 +185,16 @@ public class WorkFragment extends BaseFragment {
                 }
 
                 if (adapter != null) {
-                    adapter.a_4.b();
+                    adapter.notifyDataSetChanged();
                 }
             }
 
             @Override
-            public void onBusinessFailure(String code, String message, d_2<List<QueryService>> httpResponse) {
+            public void onBusinessFailure(String code, String message, Response<List<QueryService>> httpResponse) {
                 // On failure the list keeps its previous contents and the server message is shown
                 // as an error toast.
-                smartRefreshLayout.d(false);
-                ToastHelper.showToastWithState(activity, ToastHelper.ToastType.error, message);
+                smartRefreshLayout.finishRefresh(false);
+                ToastHelper.showToastWithState(activity, ToastHelper.ToastState.error, message);
             }
         });
     }

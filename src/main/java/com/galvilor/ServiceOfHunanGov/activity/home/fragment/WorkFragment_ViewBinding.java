@@ -26,7 +26,7 @@ public class WorkFragment_ViewBinding implements Unbinder {
         View view;
         // Looked up once so the same view gets the field cast and the click listener.
         view = Utils.findRequiredView(source, R.id.workSearchBar, "field 'searchBar' and method 'workClick'");
-        target.searchBar = Utils.a(view, R.id.workSearchBar, "field 'searchBar'", TextView.class);
+        target.searchBar = Utils.castView(view, R.id.workSearchBar, "field 'searchBar'", TextView.class);
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -38,8 +38,8 @@ public class WorkFragment_ViewBinding implements Unbinder {
             }
         });
 
-        target.recyclerView = Utils.b(source, R.id.workRecyclerView, "field 'recyclerView'", RecyclerView.class);
-        target.smartRefreshLayout = Utils.b(source, R.id.workSmartRefreshLayout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.workRecyclerView, "field 'recyclerView'", RecyclerView.class);
+        target.smartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.workSmartRefreshLayout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
     }
 
     @Override

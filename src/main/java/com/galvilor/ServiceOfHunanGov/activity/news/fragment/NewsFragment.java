@@ -30,7 +30,7 @@ import app.list.adapter.NewsAdapter;
 import app.ui.base.BaseFragment;
 import app.common.ApiUrls;
 import app.common.ResponseCallback;
-import app.core.common.util.ClickAnimUtil;
+import app.ui.common.ClickAnimator;
 import app.ui.common.ToastHelper;
 
 import java.util.ArrayList;
@@ -67,7 +67,7 @@ public class NewsFragment extends BaseFragment implements OnItemClickListener {
     }
 
     @Override
-    public void init() {
+    public void initView() {
         activity = getActivity();
         Bundle bundle = getArguments();
         // Without arguments nothing is set up and no request is sent, so the list stays empty.
@@ -95,7 +95,7 @@ public class NewsFragment extends BaseFragment implements OnItemClickListener {
                 // actually loaded.
                 if (!hasNextPage) {
                     // 没有更多数据
-                    newsAdapter.getLoadMoreModule().loadMoreEnd();
+                    newsAdapter.getLoadMoreModule().loadMoreEnd(false);
                 } else {
                     loadNews(page + 1, false);
                 }
@@ -129,12 +129,12 @@ public class NewsFragment extends BaseFragment implements OnItemClickListener {
                 .tag(this);
         request .execute(new ResponseCallback<NewsPaging>(new TypeToken<NewsPaging>() {}.getType()) {
             @Override
-            public void onFailure(String code, String message, Response<NewsPaging> response) {
-                ToastHelper.show(NewsFragment.this.context, ToastHelper.ToastState.error, message);
+            public void onBusinessFailure(String code, String message, Response<NewsPaging> response) {
+                ToastHelper.showToastWithState(NewsFragment.this.activity, ToastHelper.ToastState.error, message);
             }
 
             @Override
-            public void onSuccess(String code, String message, Response<NewsPaging> response) {
+            public void onBusinessSuccess(String code, String message, Response<NewsPaging> response) {
                 NewsPaging data = response.body();
                 // 更新当前 NewsPaging 数据
                 NewsFragment.this.page = data.getPage();
@@ -157,7 +157,7 @@ public class NewsFragment extends BaseFragment implements OnItemClickListener {
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // 点击动画回调中跳转
-        ClickAnimUtil.animate(view, activity, animation -> {
+        ClickAnimator.startClickAnimation(view, activity, animation -> {
             // Position is read when the animation ends, from the list as it is at that moment.
             News news = newsList.get(position);
             // Category types "1" and "4" open the news link in a web page; every other type opens

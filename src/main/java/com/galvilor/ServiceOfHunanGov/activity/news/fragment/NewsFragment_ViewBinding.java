@@ -17,4 +17,8 @@ public class NewsFragment_ViewBinding implements Unbinder {
     target.recyclerView = Utils.findRequiredViewAsType(source, R.id.newsRecyclerview, "field 'recyclerView'", RecyclerView.class);
     target.smartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.newsSmartRefreshLayout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

@@ -32,8 +32,8 @@ import app.ui.common.Base64Util;
 import app.ui.common.ToastHelper;
 import app.common.ApiUrls;
 import app.common.DecodedResponseCallback;
-import h.l.a.j.d_2;
-import h.l.a.k.b;
+import com.lzy.okgo.model.Response;
+import com.lzy.okgo.request.PostRequest;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -81,22 +81,22 @@ public class SearchFragment extends BaseFragment implements OnItemClickListener,
         searchName = bundle != null ? bundle.getString("searchName") : "";
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(activity);
-        linearLayoutManager.j(LinearLayoutManager.VERTICAL);
+        linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         serachRecyclerView.setLayoutManager(linearLayoutManager);
 
         searchAdapter = new CollectAdapter(R.layout.item_recycle_search, dataList,activity);
-        searchAdapter.e_3 = true;
+        searchAdapter.setAnimationEnable(true);
         searchAdapter.setAnimationWithDefault(BaseQuickAdapter.AnimationType.SlideInRight);
         serachRecyclerView.setAdapter(searchAdapter);
         searchAdapter.setOnItemClickListener(this);
-        searchAdapter.b().a(() -> {
+        searchAdapter.getLoadMoreModule().setOnLoadMoreListener(() -> {
             // Another page exists while total exceeds the items covered so far. For example, with
             // total 25 and pageSize 10, page 2 covers 20, so page 3 is requested; at page 3 (30 ≥
             // 25) loading stops.
             if (total > page * pageSize) {
                 loadData(page + 1, false);
             }else {
-                searchAdapter.b().e();
+                searchAdapter.getLoadMoreModule().loadMoreEnd(false);
             }
         });
         // The first request is sent before headerView is built, and its callback uses headerView.
@@ -106,18 +106,18 @@ public class SearchFragment extends BaseFragment implements OnItemClickListener,
         headerView = View.inflate(activity, R.layout.layout_search_header, null);
         RecyclerView recommendRecycler = headerView.findViewById(R.id.searchRecyclerView);
         LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(activity);
-        linearLayoutManager2.j(LinearLayoutManager.VERTICAL);
+        linearLayoutManager2.setOrientation(LinearLayoutManager.VERTICAL);
         recommendRecycler.setLayoutManager(linearLayoutManager2);
         recommendAdapter = new CollectAdapter(R.layout.item_recycle_search, recommendList,activity);
-        recommendAdapter.e_3 = true;
+        recommendAdapter.setAnimationEnable(true);
         recommendAdapter.setAnimationWithDefault(BaseQuickAdapter.AnimationType.SlideInRight);
         recommendRecycler.setAdapter(recommendAdapter);
         recommendAdapter.setOnItemClickListener((adapter, view, position) -> {
-            ClickAnimator.animateClick(view, activity, anim -> openTarget(recommendList.get(position)));
+            ClickAnimator.startClickAnimation(view, activity, anim -> openTarget(recommendList.get(position)));
         });
 
         // 添加头布局
-        searchAdapter.a(headerView);
+        searchAdapter.addHeaderView(headerView);
 
         // 刷新监听
         smartRefreshLayout.setOnRefreshListener(refreshlayout -> loadData(1, true));
@@ -144,12 +144,12 @@ public class SearchFragment extends BaseFragment implements OnItemClickListener,
         map.put("type", Base64Util.encode("1"));
         JSONObject jsonObject = new JSONObject(map);
         String url = ApiUrls.SearchApi.searchUrl;
-        b<Search> request = new b<>(url);
-        request.a(jsonObject.toString());
-        request.a(new DecodedResponseCallback<Search>(Search.class) {
+        PostRequest<Search> request = new PostRequest<>(url);
+        request.upJson(jsonObject.toString());
+        request.execute(new DecodedResponseCallback<Search>(Search.class) {
             @Override
-            public void onBusinessSuccess(String code, String message, d_2<Search> res) {
-                Search resultSearch = res.a;
+            public void onBusinessSuccess(String code, String message, Response<Search> res) {
+                Search resultSearch = res.body();
                 // page and total are taken from the response rather than from searchPage, so the
                 // next-page check uses what the server reports.
                 page=resultSearch.getPage();
@@ -158,9 +158,9 @@ public class SearchFragment extends BaseFragment implements OnItemClickListener,
                 // 刷新状态
                 if (isRefresh){
                     dataList.clear();
-                    smartRefreshLayout.d(true);
+                    smartRefreshLayout.finishRefresh(true);
                 }else {
-                    searchAdapter.b().d();
+                    searchAdapter.getLoadMoreModule().loadMoreComplete();
                 }
                 // 判断data数据是否小于3或没有,如果没有显示暂无搜索内容,如果小于3,显示推荐数据,若不小于3,显示搜索数据
                 if (data!=null&&data.size()<3){
@@ -182,10 +182,10 @@ public class SearchFragment extends BaseFragment implements OnItemClickListener,
             }
 
             @Override
-            public void onBusinessFailure(String code, String message, d_2<Search> res) {
+            public void onBusinessFailure(String code, String message, Response<Search> res) {
                 // On failure, dataList is left unchanged and the server message is shown.
-                smartRefreshLayout.d(false);
-                ToastHelper.show(SearchFragment.this.context, ToastHelper.ToastState.error, message);
+                smartRefreshLayout.finishRefresh(false);
+                ToastHelper.showToastWithState(SearchFragment.this.activity, ToastHelper.ToastState.error, message);
             }
 
         });
@@ -240,6 +240,6 @@ public class SearchFragment extends BaseFragment implements OnItemClickListener,
     public void onItemClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int i) {
         // The click animation runs first, and the target opens from its callback. Position i is
         // read against dataList.
-        ClickAnimator.animateClick(view, activity, anim -> openTarget(dataList.get(i)));
+        ClickAnimator.startClickAnimation(view, activity, anim -> openTarget(dataList.get(i)));
     }
 }

@@ -12,7 +12,11 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 public class SearchFragment_ViewBinding implements Unbinder {
   public SearchFragment_ViewBinding(SearchFragment target, View source) {
-    target.serachRecyclerView = Utils.b(source, R.id.serachRecyclerView, "field 'serachRecyclerView'", RecyclerView.class);
-    target.smartRefreshLayout = Utils.b(source, R.id.serachSmartRefreshLayout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
+    target.serachRecyclerView = Utils.findRequiredViewAsType(source, R.id.serachRecyclerView, "field 'serachRecyclerView'", RecyclerView.class);
+    target.smartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.serachSmartRefreshLayout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
+  }
+
+  @Override
+  public void unbind() {
   }
 }

@@ -18,11 +18,11 @@ import com.galvilor.ServiceOfHunanGov.entity.eventbus.WeatherCityEvent;
 import com.galvilor.ServiceOfHunanGov.entity.weather.WeatherAirQuality;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 
-import common.utils.AppUtils;
+import e.t.w;
 
-import h.l.a.j.d_2;
-import h.l.a.k.a;
-import h.l.a.k.c.e_2;
+import com.lzy.okgo.model.Response;
+import com.lzy.okgo.request.GetRequest;
+import com.lzy.okgo.request.base.Request;
 
 import java.util.Calendar;
 
@@ -93,8 +93,8 @@ public class AirQualityFragment extends BaseFragment {
         }
         Calendar calendar = Calendar.getInstance();
         // The format resource takes year, month, day and weekday, in that order.
-        String dateString = getResources().getString(R.string.txt_2019_08_22, AppUtils.getYear(calendar),
-                AppUtils.getMonth(calendar), AppUtils.getDay(calendar), AppUtils.getWeekDay(0));
+        String dateString = getResources().getString(R.string.txt_2019_08_22, w.getYear(calendar),
+                w.getMonth(calendar), w.getDay(calendar), w.getWeekDay(0));
         airQualityTime.setText(dateString);
         loadAirQuality(weatherActivity.cityName);
     }
@@ -126,15 +126,15 @@ public class AirQualityFragment extends BaseFragment {
             cityName = "长沙市";
         }
 
-        e_2 request = new a<>("http://service.example:5020/weather/getCurrentWeatherInfo");
+        Request request = new GetRequest<>("http://service.example:5020/weather/getCurrentWeatherInfo");
         // Tag the request with this fragment
-        request.e_3 = this;
-        request.a("cityName", cityName, new boolean[0]);
-        ((a) request).a(new DecodedResponseCallback<WeatherAirQuality>(WeatherAirQuality.class) {
+        request.tag(this);
+        request.params("cityName", cityName, new boolean[0]);
+        ((GetRequest) request).execute(new DecodedResponseCallback<WeatherAirQuality>(WeatherAirQuality.class) {
             @Override
             @SuppressLint("SetTextI18n")
-            public void onBusinessSuccess(String url, String requestTag, d_2<WeatherAirQuality> response) {
-                WeatherAirQuality airQuality1 = response.a;
+            public void onBusinessSuccess(String url, String requestTag, Response<WeatherAirQuality> response) {
+                WeatherAirQuality airQuality1 = response.body();
                 // getAir() must hold a plain integer string. Otherwise parseInt throws
                 // NumberFormatException and none of the views below are updated.
                 int i = Integer.parseInt(airQuality1.getAir());
@@ -171,17 +171,17 @@ public class AirQualityFragment extends BaseFragment {
             }
 
             @Override
-            public void onBusinessFailure(String url, String requestTag, d_2<WeatherAirQuality> response) {
+            public void onBusinessFailure(String url, String requestTag, Response<WeatherAirQuality> response) {
                 showError(AirQualityFragment.this, ToastHelper.ToastState.error, getString(R.string.txt_no_area_air_quality));
             }
         });
         // This is sent as soon as the request is queued, before any reply. It uses the name after
         // the province fallback, so a 湖南 name is reported as 长沙市.
-        AppUtils.reportEvent(weatherActivity, "1", new String[]{"空气质量-" + cityName,
+        w.reportEvent(weatherActivity, "1", new String[]{"空气质量-" + cityName,
                 "http://service.example:5020/weather/getCurrentWeatherInfo"});
     }
 
     public static void showError(AirQualityFragment fragment, ToastHelper.ToastState state, String name) {
-        ToastHelper.showToastWithState(fragment.context, state, name);
+        ToastHelper.showToastWithState(fragment.activity, state, name);
     }
 }

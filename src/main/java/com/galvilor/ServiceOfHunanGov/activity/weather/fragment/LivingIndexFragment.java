@@ -19,11 +19,11 @@ import com.galvilor.ServiceOfHunanGov.activity.weather.WeatherActivity;
 import com.galvilor.ServiceOfHunanGov.entity.eventbus.WeatherCityEvent;
 import com.galvilor.ServiceOfHunanGov.entity.weather.WeatherLivingIndex;
 
-import common.utils.AppUtils;
+import e.t.w;
 
-import h.l.a.j.d_2;
-import h.l.a.k.a;
-import h.l.a.k.c.e_2;
+import com.lzy.okgo.model.Response;
+import com.lzy.okgo.request.GetRequest;
+import com.lzy.okgo.request.base.Request;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -131,15 +131,15 @@ public class LivingIndexFragment extends BaseFragment {
             cityName = "长沙市";
         }
 
-        e_2 weatherApiRequest = new a<>("http://service.example:5020/weather/getCurrentWeatherLife");
+        Request weatherApiRequest = new GetRequest<>("http://service.example:5020/weather/getCurrentWeatherLife");
         // Tag the request with this fragment
-        weatherApiRequest.e_3 = this;
-        weatherApiRequest.a("cityName", cityName, new boolean[0]);
-        ((a) weatherApiRequest).a(new DecodedResponseCallback<WeatherLivingIndex>(WeatherLivingIndex.class) {
+        weatherApiRequest.tag(this);
+        weatherApiRequest.params("cityName", cityName, new boolean[0]);
+        ((GetRequest) weatherApiRequest).execute(new DecodedResponseCallback<WeatherLivingIndex>(WeatherLivingIndex.class) {
             @Override
             @SuppressLint("SetTextI18n")
-            public void onBusinessSuccess(String url, String requestTag, d_2<WeatherLivingIndex> response) {
-                WeatherLivingIndex livingIndex = response.a;
+            public void onBusinessSuccess(String url, String requestTag, Response<WeatherLivingIndex> response) {
+                WeatherLivingIndex livingIndex = response.body();
                 // getAir() must be a plain integer string. Otherwise parseInt throws and no view
                 // below is filled.
                 int i = Integer.parseInt(livingIndex.getAir());
@@ -179,17 +179,17 @@ public class LivingIndexFragment extends BaseFragment {
             }
 
             @Override
-            public void onBusinessFailure(String url, String requestTag, d_2<WeatherLivingIndex> response) {
+            public void onBusinessFailure(String url, String requestTag, Response<WeatherLivingIndex> response) {
                 showError(LivingIndexFragment.this, ToastHelper.ToastState.error, getString(R.string.txt_no_area_living_index));
             }
         });
         // Logged right after queuing, whatever the reply. The name is the one after the 湖南
         // fallback.
-        AppUtils.reportEvent(weatherActivity, "1", new String[]{"生活指数-" + cityName,
+        w.reportEvent(weatherActivity, "1", new String[]{"生活指数-" + cityName,
                 "http://service.example:5020/weather/getCurrentWeatherLife"});
     }
 
     public static void showError(LivingIndexFragment fragment, ToastHelper.ToastState state, String name) {
-        ToastHelper.showToastWithState(fragment.context, state, name);
+        ToastHelper.showToastWithState(fragment.activity, state, name);
     }
 }

@@ -21,9 +21,9 @@ import app.ui.common.ToastHelper;
 
 import e.t.w;
 
-import h.l.a.j.d_2;
-import h.l.a.k.a;
-import h.l.a.k.c.e_2;
+import com.lzy.okgo.model.Response;
+import com.lzy.okgo.request.GetRequest;
+import com.lzy.okgo.request.base.Request;
 
 import java.util.Calendar;
 
@@ -120,21 +120,21 @@ public class WeatherFragment extends BaseFragment {
         if (cityName.contains("湖南")) {
             cityName = "长沙市";
         }
-        e_2 request = new a<>("http://weather-api.example:5020/weather/getTwoWeatherInfo");
-        request.e_3 = this;
-        request.a("cityName", cityName, new boolean[0]);
-        ((a) request).a(new DecodedResponseCallback<WeatherQuery>(WeatherQuery.class) {
+        Request request = new GetRequest<>("http://weather-api.example:5020/weather/getTwoWeatherInfo");
+        request.tag(this);
+        request.params("cityName", cityName, new boolean[0]);
+        ((GetRequest) request).execute(new DecodedResponseCallback<WeatherQuery>(WeatherQuery.class) {
             @Override
-            public void onBusinessFailure(String code, String msg, d_2<WeatherQuery> response) {
+            public void onBusinessFailure(String code, String msg, Response<WeatherQuery> response) {
                 // On a business failure only a toast is shown, and views keep whatever the last
                 // successful load set.
-                ToastHelper.show(WeatherFragment.this.context, ToastHelper.Type.error, getString(R.string.txt_no_area_weather));
+                ToastHelper.showToastWithState(WeatherFragment.this.activity, ToastHelper.ToastState.error, getString(R.string.txt_no_area_weather));
             }
 
             @SuppressLint("SetTextI18n")
             @Override
-            public void onBusinessSuccess(String code, String msg, d_2<WeatherQuery> response) {
-                final WeatherQuery weatherQuery = response.a;
+            public void onBusinessSuccess(String code, String msg, Response<WeatherQuery> response) {
+                final WeatherQuery weatherQuery = response.body();
                 // getAir must be a plain integer string; anything else makes parseInt throw before
                 // any view below is updated.
                 final int air = Integer.parseInt(weatherQuery.getAir());

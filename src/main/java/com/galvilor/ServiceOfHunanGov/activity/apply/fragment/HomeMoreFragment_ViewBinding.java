@@ -1,0 +1,20 @@
+package com.galvilor.ServiceOfHunanGov.activity.apply.fragment;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.galvilor.ServiceOfHunanGov.R;
+
+public class HomeMoreFragment_ViewBinding implements Unbinder {
+    public HomeMoreFragment_ViewBinding(HomeMoreFragment target, View source) {
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.homeMoreRecyclerView, "field 'recyclerView'", RecyclerView.class);
+    }
+
+    @Override
+    public void unbind() {
+    }
+}
