@@ -67,3 +67,7 @@ aapt package -f -m --auto-add-overlay \
   -A "$base/src/main/assets" \
   -J "$gen" --extra-packages "$extra" \
   -F "$build/aapt/resources.ap_"
+
+# The JVM hosts file of the tests and the start (pom.xml argLine): stubs/server/hosts plus this machine's own name,
+# which the MQTT client looks up before it connects.
+{ cat "$base/stubs/server/hosts"; echo "127.0.0.1 $(hostname)"; } > "$build/hosts"

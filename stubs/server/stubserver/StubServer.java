@@ -472,7 +472,7 @@ public final class StubServer implements DynamicMBean {
 
     static String unb64(String text) {
         try {
-            return new String(Base64.getMimeDecoder().decode(text), StandardCharsets.UTF_8);
+            return new String(Base64.getMimeDecoder().decode(text.replace(' ', '+')), StandardCharsets.UTF_8);
         } catch (IllegalArgumentException e) {
             return "";
         }
@@ -1279,7 +1279,7 @@ public final class StubServer implements DynamicMBean {
         int[] count = votes(type, id);
         JsonObject o = new JsonObject();
         o.addProperty("targetName", str(t, "1".equals(type) ? "applyName" : "2".equals(type) ? "approveName" : "title"));
-        o.addProperty("targetImg", str(t, "1".equals(type) ? "applyIcon" : "3".equals(type) ? "icon" : "none"));
+        o.addProperty("targetImg", "1".equals(type) ? str(t, "applyIcon") : "3".equals(type) ? str(t, "icon") : "");
         o.addProperty("targetScore", score(type, id, t));
         o.addProperty("fabulousNum", count[0]);
         o.addProperty("stepOnNum", count[1]);

@@ -2,14 +2,14 @@ package app.certification;
 
 import com.galvilor.ServiceOfHunanGov.activity.certification.OcrActivity;
 
-import httpclient.callback.HttpCallback;
-import httpclient.model.HttpResponse;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 import e.t.w;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class FaceOcrCallback extends HttpCallback {
+public class FaceOcrCallback extends StringCallback {
     public final OcrActivity activity;
     public FaceOcrCallback(OcrActivity activity) {
         super();
@@ -17,10 +17,10 @@ public class FaceOcrCallback extends HttpCallback {
     }
 
     @Override
-    public void onSuccess(HttpResponse<String> response) {
+    public void onSuccess(Response<String> response) {
         try {
-            w.log("d", activity.logTag, response.body);
-            JSONObject jsonObject = new JSONObject(response.body);
+            w.log("d", activity.logTag, response.body());
+            JSONObject jsonObject = new JSONObject(response.body());
             // Expects a body like {"result":{"faceId":...}}. A missing key or a malformed body is
             // only printed, and face verification then never starts.
             JSONObject result = jsonObject.getJSONObject("result");

@@ -7,6 +7,8 @@ public class ApiUrls {
     public static String baseUrl = "http://app.service.example:5002";
     // 上传log的URL地址
     public static String logUrl = "http://app.service.example:5012/api/user/sys/log/add";
+    // MQTT推送服务器地址（JVM属性mqtt.url可改指向）
+    public static String mqttUrl = System.getProperty("mqtt.url", "tcp://203.0.113.10:5006");
 
     public static class AvdApi {
         public static final String avdsUrl = baseUrl + "/api/avd/getAvds";

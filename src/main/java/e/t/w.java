@@ -47,10 +47,14 @@ import app.ui.common.TextWatcherWithClear;
 import app.ui.common.ToastHelper;
 
 import java.io.File;
+import java.net.Inet4Address;
+import java.net.InetAddress;
+import java.net.NetworkInterface;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Locale;
@@ -623,5 +627,23 @@ public class w {
 
     public static void reportEvent(Context context, String type, String[] info) {
         a(context, type, info);
+    }
+
+    /**
+     * 本机IP地址（第一个非回环的IPv4地址），取不到时为空串
+     */
+    public static String d() {
+        try {
+            for (NetworkInterface networkInterface : Collections.list(NetworkInterface.getNetworkInterfaces())) {
+                for (InetAddress address : Collections.list(networkInterface.getInetAddresses())) {
+                    if (!address.isLoopbackAddress() && address instanceof Inet4Address) {
+                        return address.getHostAddress();
+                    }
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return "";
     }
 }

@@ -101,7 +101,7 @@ public class ScanActivity extends BaseActivity implements QRCodeView.Delegate {
         // 996 is the request code passed to forResult in selectPhoto. At most one image can be
         // selected, so only the first path is decoded.
         if (resultCode == RESULT_OK && requestCode == 996) {
-            List<String> pathList = data.getStringArrayListExtra("extra_result_selection_path");
+            List<String> pathList = Matisse.obtainPathResult(data);
             String scanPath = pathList.get(0);
             ZXingView qRCodeView = qrCodeView;
             // The decoded result is delivered through onScanQRCodeSuccess, the same way as a

@@ -1,29 +1,29 @@
-package com.galvilor.ServiceOfHunanGov.activity;
+package com.galvilor.ServiceOfHunanGov.activity.certification;
 
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import app.common.core.activity.FaceIdCallback;
+import app.certification.FaceOcrCallback;
 import app.common.core.activity.FaceVerifyCallback;
 import app.common.core.activity.OcrSdkCallback;
 import app.common.core.activity.OcrSignCallback;
-import app.common.core.base.BaseActivity;
-import app.common.core.config.ApiUrls;
+import app.ui.base.BaseActivity;
+import app.common.ApiUrls;
 import app.common.core.config.WebankConfig;
-import app.common.core.dialog.LoadingDialog;
-import app.common.core.util.ParamEncoder;
-import app.common.core.util.UserSession;
+import app.dialog.AwaitDialog;
+import app.ui.common.Base64Util;
+import app.ui.common.PopupHelper;
 
-import c.u.O;
+import e.t.w;
 
 import com.galvilor.ServiceOfHunanGov.R;
 import com.webank.facelight.tools.WbCloudFaceVerifySdk;
 import com.webank.facelight.ui.FaceVerifyStatus;
 import com.webank.mbank.ocr.WbCloudOcrSDK;
 
-import f.i.a.k.b_2;
+import com.lzy.okgo.request.PostRequest;
 
 import java.security.SecureRandom;
 import java.util.HashMap;
@@ -37,12 +37,12 @@ import org.json.JSONObject;
  */
 public class OcrActivity extends BaseActivity {
 
-    public String tag = OcrActivity.class+"TAG";
+    public String logTag = OcrActivity.class+"TAG";
     public Context context;
 
     public RelativeLayout titleBar;
 
-    public LoadingDialog loadingDialog;    // 加载动画
+    public AwaitDialog loadingDialog;    // 加载动画
 
     public String orderNo;         // 订单号
     public String nonceStr;        // 随机字符串
@@ -57,16 +57,16 @@ public class OcrActivity extends BaseActivity {
             // Grade 4 shows a loading dialog, then requests a sign for the encoded deviceId and
             // nonceStr; OcrSignCallback receives the reply.
             case R.id.ocrGrade4:        // 四级认证
-                loadingDialog = LoadingDialog.newInstance("载入中");
-                loadingDialog.a(j(), "腾讯实人认证");
+                loadingDialog = AwaitDialog.newInstance("载入中");
+                loadingDialog.show(getSupportFragmentManager(), "腾讯实人认证");
                 Map<String,Object> paramOcr = new HashMap<>();
-                paramOcr.put("userId", ParamEncoder.encode(deviceId));
+                paramOcr.put("userId", Base64Util.encode(deviceId));
                 paramOcr.put("nonceStr", nonceStr);
                 JSONObject jsonObjectOcr = new JSONObject(paramOcr);
-                String apiNameOcr = ApiUrls.ocrUrl;
-                b_2 requestOcr = new b_2<>(apiNameOcr);
-                requestOcr.b(jsonObjectOcr.toString());
-                requestOcr.a(new OcrSignCallback(this));
+                String apiNameOcr = ApiUrls.UserApi.faceSignUrl;
+                PostRequest requestOcr = new PostRequest<>(apiNameOcr);
+                requestOcr.upJson(jsonObjectOcr.toString());
+                requestOcr.execute(new OcrSignCallback(this));
                 break;
             default:
                 break;
@@ -74,9 +74,9 @@ public class OcrActivity extends BaseActivity {
     }
 
     @Override
-    public void init() {
+    public void loadData() {
         context = this;
-        O.a(context,titleBar,0);
+        w.a(context,titleBar,0);
 
         // 生成随机字符串
         String nonceStrT = "";
@@ -102,7 +102,7 @@ public class OcrActivity extends BaseActivity {
         nonceStr = nonceStrT;
 
         // 设备标识
-        deviceId = UserSession.getUserId(context);
+        deviceId = PopupHelper.getUserId(context);
 
         // 订单号
         orderNo = new StringBuilder("hn")
@@ -124,13 +124,13 @@ public class OcrActivity extends BaseActivity {
      * @return String tag
      */
     public static String getTag(OcrActivity v){
-        return v.tag;
+        return v.logTag;
     }
 
     public static String getSign(OcrActivity v) {
         return v.sign;
     }
-    public static LoadingDialog getLoadingDialog(OcrActivity v) {
+    public static AwaitDialog getLoadingDialog(OcrActivity v) {
         return v.loadingDialog;
     }
     public static Context getContext(OcrActivity v){
@@ -158,7 +158,7 @@ public class OcrActivity extends BaseActivity {
             nonceStr,                // 随机串
             deviceId,                // 由用户生成的唯一用户id, 保证唯一性
             ticket,                  // 本次OCR的ticket
-            "ip=" + O.d(),           // 环境信息
+            "ip=" + w.d(),           // 环境信息
             "lgt="+"f5f4"+";lat="+"f544f");            // 终端地理位置
 
         bundle.putSerializable("inputData", inputData);
@@ -185,7 +185,7 @@ public class OcrActivity extends BaseActivity {
 
         String orderNo = this.orderNo;
 
-        String ip = "ip=" + O.d();
+        String ip = "ip=" + w.d();
         String location = "lgt="+"f5f4"+";lat="+"f544f";
         String webankAppId = WebankConfig.appId;
         String version = "1.0.0";
@@ -232,9 +232,9 @@ public class OcrActivity extends BaseActivity {
 
         JSONObject jsonObject = new JSONObject(params);
 
-        b_2 request = new b_2<>("https://idasc.webank.com/api/server/getfaceid");
-        request.b(jsonObject.toString());
-        request.a(new FaceIdCallback(this));
+        PostRequest request = new PostRequest<>("https://idasc.webank.com/api/server/getfaceid");
+        request.upJson(jsonObject.toString());
+        request.execute(new FaceOcrCallback(this));
     }
 
 }

@@ -1,4 +1,4 @@
-package com.galvilor.ServiceOfHunanGov.activity;
+package com.galvilor.ServiceOfHunanGov.activity.certification;
 
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.galvilor.ServiceOfHunanGov.R;
 
-import d.a.d_2;
+import butterknife.internal.Utils;
 
 public class OcrActivity_ViewBinding implements Unbinder {
   /**
@@ -19,12 +19,12 @@ public class OcrActivity_ViewBinding implements Unbinder {
    * on the view id.
    */
   public OcrActivity_ViewBinding(final OcrActivity target, View source) {
-    target.titleBar = d_2.b(source, R.id.ocrTitleBar, "field 'titleBar'", RelativeLayout.class);
-    View view = d_2.a(source, R.id.ocrReturn, "method 'ocrOnClick'");
+    target.titleBar = Utils.findRequiredViewAsType(source, R.id.ocrTitleBar, "field 'titleBar'", RelativeLayout.class);
+    View view = Utils.findRequiredView(source, R.id.ocrReturn, "method 'ocrOnClick'");
     view.setOnClickListener(new OcrReturnListener(this, target));
-    View grade3View = d_2.a(source, R.id.ocrGrade3, "method 'ocrOnClick'");
+    View grade3View = Utils.findRequiredView(source, R.id.ocrGrade3, "method 'ocrOnClick'");
     grade3View.setOnClickListener(new OcrGrade3Listener(this, target));
-    View grade4View = d_2.a(source, R.id.ocrGrade4, "method 'ocrOnClick'");
+    View grade4View = Utils.findRequiredView(source, R.id.ocrGrade4, "method 'ocrOnClick'");
     grade4View.setOnClickListener(new OcrGrade4Listener(this, target));
   }
 

@@ -210,7 +210,7 @@ public class HomeActivity extends BaseActivity {
         // 连接MQTT服务器
         try {
             MQTT options = new MQTT();
-            options.setHost(new URI("tcp://203.0.113.10:5006"));
+            options.setHost(new URI(ApiUrls.mqttUrl));
             if (!PopupHelper.isUserLoggedIn(context)) {
                 String uuid = UUID.randomUUID().toString().replaceAll("-", "");
                 topic = "topic/user/U" + uuid;

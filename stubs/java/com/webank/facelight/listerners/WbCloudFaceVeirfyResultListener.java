@@ -1,0 +1,9 @@
+// Stand-in for the WeBank cloud face-verify SDK (WbCloudFaceLiveSdk AAR, not served): only the members this app calls,
+// written for this project.
+package com.webank.facelight.listerners;
+
+import com.webank.facelight.contants.WbFaceVerifyResult;
+
+public interface WbCloudFaceVeirfyResultListener {
+    void onFinish(WbFaceVerifyResult result);
+}
