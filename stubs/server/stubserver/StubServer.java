@@ -15,6 +15,8 @@ import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
 import io.moquette.broker.Server;
 import io.moquette.broker.config.MemoryConfig;
@@ -25,6 +27,7 @@ import io.netty.handler.codec.mqtt.MqttQoS;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.OutputStream;
 import java.io.Reader;
 import java.lang.management.ManagementFactory;
 import java.net.InetAddress;
@@ -35,6 +38,10 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
+import java.security.Provider;
+import java.security.Security;
 import java.security.MessageDigest;
 import java.text.SimpleDateFormat;
 import java.time.LocalDateTime;
@@ -68,11 +75,15 @@ import javax.management.MBeanInfo;
 import javax.management.MBeanServer;
 import javax.management.ObjectName;
 import javax.management.ReflectionException;
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+
+import org.conscrypt.Conscrypt;
 
 /**
  * The server stand-in. Tests call the static members: {@link #start()} once (idempotent per JVM, also across
  * Robolectric's sandbox class loaders: the running instance is reached through the platform MBean server),
- * {@link #lastSmsCode}, {@link #expireToken}, {@link #publish}, {@link #setUpdateVersion} and {@link #reset}.
+ * {@link #lastSmsCode}, {@link #devices}, {@link #actionLogs}, {@link #expireToken}, {@link #publish}, {@link #setUpdateVersion} and {@link #reset}.
  */
 public final class StubServer implements DynamicMBean {
 
@@ -80,6 +91,12 @@ public final class StubServer implements DynamicMBean {
     public static final int[] API_PORTS = {5002, 5012, 5020, 80};
     /** Image port: any path answers a small PNG. */
     public static final int IMAGE_PORT = 5007;
+    /**
+     * HTTPS port of the verification service idasc.webank.com (face id, face login, face compare): its certificate
+     * is made with the JDK's keytool at start, and this JVM is made to trust it (see {@link #tlsServer}).
+     */
+    public static final int TLS_PORT = 443;
+    static final String TLS_HOST = "idasc.webank.com";
     public static final int MQTT_PORT = 5006;
     /** The broker account HomeActivity connects with. */
     public static final String MQTT_USER = "admin";
@@ -130,6 +147,21 @@ public final class StubServer implements DynamicMBean {
         control("setUpdateVersion", version);
     }
 
+    /** The device reports received so far (phoneTermUrl), as a JSON array of their decoded fields. */
+    public static String devices() {
+        return (String) control("devices");
+    }
+
+    /** The image code last made for the score query of these parameters ("candidate number_last six id digits"), or null. */
+    public static String lastAuthCode(String params) {
+        return (String) control("lastAuthCode", params);
+    }
+
+    /** The usage log entries received so far (logUrl), as a JSON array of their fields (userId decoded). */
+    public static String actionLogs() {
+        return (String) control("actionLogs");
+    }
+
     /** Drops everything the jobs stored and reloads the data files. */
     public static void reset() {
         control("reset");
@@ -164,6 +196,14 @@ public final class StubServer implements DynamicMBean {
     private final List<JsonObject> messages = new ArrayList<>();
     private final List<JsonObject> actionLogs = new ArrayList<>();
     private final List<JsonObject> devices = new ArrayList<>();
+    /** Older screens: complaints and replies they write, image codes by query parameters, scores and students. */
+    private final List<JsonObject> complaints = new ArrayList<>();
+    private final List<JsonObject> replies = new ArrayList<>();
+    private final Map<String, String> authCodes = new HashMap<>();
+    private JsonArray scores, students;
+    /** Real-name check: sign issued by faceSign → userId; faceId → {orderNo, userId, name, idNo, sign, login}. */
+    private final Map<String, String> faceSigns = new HashMap<>();
+    private final Map<String, JsonObject> faceIds = new HashMap<>();
     private int nextUserId, nextFavouriteId;
     private byte[] apk;
 
@@ -182,6 +222,7 @@ public final class StubServer implements DynamicMBean {
             listen(loopback, port, executor, false);
         }
         listen(loopback, IMAGE_PORT, executor, true);
+        listen(loopback, TLS_PORT, executor, false);
 
         Properties config = new Properties();
         config.setProperty("host", "127.0.0.1");
@@ -199,7 +240,7 @@ public final class StubServer implements DynamicMBean {
     }
 
     private void listen(InetAddress address, int port, ExecutorService executor, boolean images) throws IOException {
-        HttpServer server = HttpServer.create(new InetSocketAddress(address, port), 0);
+        HttpServer server = port == TLS_PORT ? tlsServer(address) : HttpServer.create(new InetSocketAddress(address, port), 0);
         server.createContext("/", exchange -> {
             try {
                 Req req = new Req(exchange);
@@ -223,6 +264,67 @@ public final class StubServer implements DynamicMBean {
         });
         server.setExecutor(executor);
         server.start();
+    }
+
+    /**
+     * The HTTPS listener for {@link #TLS_HOST}: a self-signed certificate for that name and 127.0.0.1, made with the
+     * JDK's keytool into a temporary directory. The JVM then trusts it the normal way: javax.net.ssl.trustStore names
+     * a store of the JDK's own CAs plus this certificate, read whenever a client's default trust is set up (an
+     * OkHttpClient when it is built): start the server before the application builds its OkHttpClient.
+     */
+    private static HttpServer tlsServer(InetAddress address) throws IOException {
+        try {
+            Path dir = Files.createTempDirectory("stub-tls");
+            Path keys = dir.resolve("server.p12");
+            Path trustFile = dir.resolve("trust.p12");
+            dir.toFile().deleteOnExit();
+            keys.toFile().deleteOnExit();
+            trustFile.toFile().deleteOnExit();
+            String password = "stubserver";
+            Process keytool = new ProcessBuilder(Paths.get(System.getProperty("java.home"), "bin", "keytool").toString(),
+                    "-genkeypair", "-alias", "server", "-keyalg", "RSA", "-keysize", "2048", "-validity", "3650",
+                    "-dname", "CN=" + TLS_HOST, "-ext", "SAN=dns:" + TLS_HOST + ",ip:127.0.0.1",
+                    "-storetype", "PKCS12", "-keystore", keys.toString(), "-storepass", password, "-keypass", password)
+                    .redirectErrorStream(true).start();
+            byte[] output = readAll(keytool.getInputStream());
+            if (keytool.waitFor() != 0) throw new IOException("keytool: " + new String(output, StandardCharsets.UTF_8));
+            KeyStore keyStore = KeyStore.getInstance("PKCS12");
+            try (InputStream in = Files.newInputStream(keys)) {
+                keyStore.load(in, password.toCharArray());
+            }
+            KeyManagerFactory keyManagers = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+            keyManagers.init(keyStore, password.toCharArray());
+            // Conscrypt, the TLS provider Robolectric installs for each test: the JDK's own engine cannot work beside it
+            Provider tls = Security.getProvider("Conscrypt");
+            SSLContext serverContext = SSLContext.getInstance("TLS", tls != null ? tls : Conscrypt.newProvider());
+            serverContext.init(keyManagers.getKeyManagers(), null, null);
+
+            KeyStore trusted = KeyStore.getInstance("PKCS12");
+            trusted.load(null, null);
+            Path cacerts = Paths.get(System.getProperty("java.home"), "lib", "security", "cacerts");
+            try (InputStream in = Files.newInputStream(cacerts)) {
+                KeyStore jdk = KeyStore.getInstance(KeyStore.getDefaultType());
+                jdk.load(in, null);
+                for (String alias : Collections.list(jdk.aliases())) {
+                    if (jdk.isCertificateEntry(alias)) trusted.setCertificateEntry(alias, jdk.getCertificate(alias));
+                }
+            } catch (IOException | GeneralSecurityException noJdkStore) {
+                // only this server's certificate is trusted then: no run contacts another host
+            }
+            trusted.setCertificateEntry("stub-server", keyStore.getCertificate("server"));
+            try (OutputStream out = Files.newOutputStream(trustFile)) {
+                trusted.store(out, password.toCharArray());
+            }
+            System.setProperty("javax.net.ssl.trustStore", trustFile.toString());
+            System.setProperty("javax.net.ssl.trustStorePassword", password);
+            System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
+
+            HttpsServer server = HttpsServer.create(new InetSocketAddress(address, TLS_PORT), 0);
+            server.setHttpsConfigurator(new HttpsConfigurator(serverContext));
+            return server;
+        } catch (GeneralSecurityException | InterruptedException e) {
+            throw new IOException("HTTPS listener for " + TLS_HOST + " did not start", e);
+        }
     }
 
     private static Path findDataDir() {
@@ -257,6 +359,8 @@ public final class StubServer implements DynamicMBean {
         matters = read("matters.json").getAsJsonObject();
         weather = read("weather.json").getAsJsonObject();
         update = read("update.json").getAsJsonObject();
+        scores = read("scores.json").getAsJsonArray();
+        students = read("students.json").getAsJsonArray();
         users.clear();
         smsCodes.clear();
         tokens.clear();
@@ -268,6 +372,11 @@ public final class StubServer implements DynamicMBean {
         messages.clear();
         actionLogs.clear();
         devices.clear();
+        complaints.clear();
+        replies.clear();
+        authCodes.clear();
+        faceSigns.clear();
+        faceIds.clear();
         nextUserId = 10001;
         nextFavouriteId = 1;
         apk = null;
@@ -291,6 +400,8 @@ public final class StubServer implements DynamicMBean {
     @Override
     public synchronized Object invoke(String operation, Object[] args, String[] signature) throws ReflectionException {
         switch (operation) {
+            case "lastAuthCode":
+                return authCodes.get((String) args[0]);
             case "lastSmsCode":
                 return smsCodes.get((String) args[0]);
             case "expireToken":
@@ -299,6 +410,10 @@ public final class StubServer implements DynamicMBean {
             case "publish":
                 publishNow((String) args[0], (String) args[1]);
                 return null;
+            case "devices":
+                return GSON.toJson(devices);
+            case "actionLogs":
+                return GSON.toJson(actionLogs);
             case "setUpdateVersion":
                 update.addProperty("version", (String) args[0]);
                 apk = null;
@@ -546,6 +661,10 @@ public final class StubServer implements DynamicMBean {
             case "/api/ecardn/getUrl": return ecard(r);
             case "/api/ecardn/page": return ecardPage(r);
             case "/api/tencent/face/getSign": return faceSign(r);
+            case "/api/ocrapp/login": return ocrLogin(r);
+            case "/api/server/getfaceid": return faceId(r);
+            case "/api/server/facelogin": return faceLogin(r);
+            case "/api/server/facecompare": return faceCompare(r);
             case "/api/mqtt/history/list": return messageHistory(r);
             case "/register/checkPhoneOrCertificateNum": return checkRegistered(r);
             case "/register/sendSms": return sendSms(r);
@@ -597,6 +716,16 @@ public final class StubServer implements DynamicMBean {
             case "/weather/getTwoWeatherInfo": return weather(r, "two");
             case "/weather/getCurrentWeatherInfo": return weather(r, "air");
             case "/weather/getCurrentWeatherLife": return weather(r, "life");
+            // complaints, consultations and replies (older screens)
+            case "/api/user/msg/complaint/add": return addComplaint(r);
+            case "/api/user/msg/complaint/list": return complaintList(r);
+            case "/api/user/msg/complaint/browse": return browseComplaint(r);
+            case "/api/user/reply/add": return addReply(r);
+            case "/api/user/reply/list": return replyList(r);
+            // exam score and student status (older screens)
+            case "/api/exam/score/authCode": return authCode(r);
+            case "/api/exam/score/query": return scoreQuery(r);
+            case "/api/exam/student/query": return studentQuery(r);
             default: return notFound(p);
         }
     }
@@ -786,11 +915,109 @@ public final class StubServer implements DynamicMBean {
         return new Out(200, "text/html;charset=utf-8", body.getBytes(StandardCharsets.UTF_8));
     }
 
+    /** The real-name sign: OcrActivity sends the stored userId Base64-encoded twice (PopupHelper.getUserId, then again). */
     private Out faceSign(Req r) {
-        JsonObject u = user(r);
+        JsonObject u = users.get(unb64(r.b("userId")));
         if (u == null || r.s("nonceStr").isEmpty()) return err("参数错误");
         String sign = sha1((str(u, "userId") + r.s("nonceStr") + "1.0.0").getBytes(StandardCharsets.UTF_8));
+        faceSigns.put(sign, str(u, "userId"));
         return reply("0", "成功", new JsonPrimitive(b64(sign)));
+    }
+
+    /** The verification service's replies: {"code","msg"} and, for a face id, "result". */
+    static Out service(String code, String msg, JsonObject result) {
+        JsonObject o = new JsonObject();
+        o.addProperty("code", code);
+        o.addProperty("msg", msg);
+        if (result != null) o.add("result", result);
+        return json(o);
+    }
+
+    /**
+     * The OCR SDK's login (userId Base64 once, the sign as its ticket): refused unless faceSign issued the sign to
+     * that user; the reply carries the csrf token the SDK's later requests send, and says no protocol page is needed.
+     */
+    private Out ocrLogin(Req r) {
+        String userId = unb64(r.s("userId"));
+        if (r.s("appId").isEmpty() || r.s("orderNo").isEmpty() || r.s("nonce").length() != 32) {
+            return service("66660002", "参数不合法", null);
+        }
+        if (!userId.equals(faceSigns.get(r.s("sign"))) || !users.containsKey(userId)) {
+            return service("66660004", "签名校验失败", null);
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("code", "0");
+        o.addProperty("msg", "登录成功");
+        o.addProperty("csrfToken", Long.toHexString(ThreadLocalRandom.current().nextLong()));
+        o.addProperty("bizSeqNo", sha1((r.s("orderNo") + userId).getBytes(StandardCharsets.UTF_8)).substring(0, 24));
+        JsonObject result = new JsonObject();
+        result.addProperty("needAuth", "0");
+        o.add("result", result);
+        return json(o);
+    }
+
+    /**
+     * getfaceid: binds a new faceId to the order, the user (userId Base64 once) and the name and ID number read off
+     * the card; the sign must be one faceSign issued to that user.
+     */
+    private Out faceId(Req r) {
+        String userId = unb64(r.s("userId"));
+        if (r.s("webankAppId").isEmpty() || r.s("orderNo").isEmpty() || r.s("version").isEmpty()) {
+            return service("66660002", "参数不合法", null);
+        }
+        if (!userId.equals(faceSigns.get(r.s("sign"))) || !users.containsKey(userId)) {
+            return service("66660004", "签名校验失败", null);
+        }
+        if (r.s("name").isEmpty() || r.s("idNo").isEmpty()) return service("66660002", "姓名或身份证号为空", null);
+        JsonObject binding = new JsonObject();
+        binding.addProperty("orderNo", r.s("orderNo"));
+        binding.addProperty("userId", userId);
+        binding.addProperty("name", r.s("name"));
+        binding.addProperty("idNo", r.s("idNo"));
+        binding.addProperty("sign", r.s("sign"));
+        binding.addProperty("login", false);
+        String faceId = Long.toHexString(ThreadLocalRandom.current().nextLong()) + Long.toHexString(System.nanoTime());
+        faceIds.put(faceId, binding);
+        JsonObject result = new JsonObject();
+        result.addProperty("bizSeqNo", sha1(faceId.getBytes(StandardCharsets.UTF_8)).substring(0, 24));
+        result.addProperty("orderNo", r.s("orderNo"));
+        result.addProperty("faceId", faceId);
+        return service("0", "请求成功", result);
+    }
+
+    /** The binding of this faceId when order, user and sign are the ones it was issued for, else null. */
+    private JsonObject faceBinding(Req r) {
+        JsonObject binding = faceIds.get(r.s("faceId"));
+        if (binding == null || !str(binding, "orderNo").equals(r.s("orderNo"))
+                || !str(binding, "userId").equals(unb64(r.s("userId"))) || !str(binding, "sign").equals(r.s("sign"))) {
+            return null;
+        }
+        return binding;
+    }
+
+    private Out faceLogin(Req r) {
+        JsonObject binding = faceBinding(r);
+        if (binding == null) return service("66660011", "faceId无效或已过期", null);
+        if (r.s("licence").isEmpty() || r.s("nonce").length() != 32) return service("66660002", "参数不合法", null);
+        binding.addProperty("login", true);
+        return service("0", "登录成功", null);
+    }
+
+    /**
+     * facecompare: the identity bound to the faceId against the account's name and certNo. A faceId is used once; a
+     * match raises the account's realLvl to RC04 (what the app shows as 四级).
+     */
+    private Out faceCompare(Req r) {
+        JsonObject binding = faceBinding(r);
+        if (binding == null || !binding.get("login").getAsBoolean()) return service("66660011", "faceId无效或已过期", null);
+        faceIds.remove(r.s("faceId"));
+        JsonObject u = users.get(str(binding, "userId"));
+        if (u == null) return service("66660011", "用户不存在", null);
+        if (!str(binding, "name").equals(str(u, "name")) || !str(binding, "idNo").equalsIgnoreCase(str(u, "certNo"))) {
+            return service("66660015", "姓名或身份证号与账户信息不一致", null);
+        }
+        u.addProperty("realLvl", "RC04");
+        return service("0", "比对成功", null);
     }
 
     private Out messageHistory(Req r) {
@@ -1444,7 +1671,7 @@ public final class StubServer implements DynamicMBean {
             o.addProperty("approveName", str(m, "approveName"));
             list.add(o);
         }
-        return ok64("成功", paging(list, r.i("page", 1), r.i("pageSize", 10)));
+        return ok64("成功", paging(list, 1, r.i("pageSize", 10)).get("data"));
     }
 
     private Out approveCount() {
@@ -1463,7 +1690,7 @@ public final class StubServer implements DynamicMBean {
         return ok64("成功", o);
     }
 
-    /** The user's browsed matters, newest first: a plain list of {approveId, approveName}, or pages of Approve. */
+    /** The user's browsed matters, newest first: pages of {approveId, approveName}, or pages of Approve. */
     private Out userBrowse(Req r, boolean all) {
         JsonObject u = user(r);
         if (u == null) return err("请先登录");
@@ -1482,7 +1709,7 @@ public final class StubServer implements DynamicMBean {
             }
         }
         JsonObject paged = paging(list, r.i("page", 1), r.i("pageSize", 10));
-        return ok64("成功", all ? paged : paged.get("data"));
+        return ok64("成功", paged);
     }
 
     private Out userCases(Req r) {
@@ -1561,6 +1788,181 @@ public final class StubServer implements DynamicMBean {
                 break;
         }
         return ok64("成功", o);
+    }
+
+    // ------------------------------------------------------------------ complaints, consultations, replies
+
+    private Out addComplaint(Req r) {
+        JsonObject u = user(r);
+        if (u == null) return err("请先登录");
+        String title = r.b("msgTitle").trim(), content = r.b("msgContent").trim();
+        if (title.isEmpty() || content.isEmpty()) return err("请填写投诉标题和内容");
+        JsonObject c = new JsonObject();
+        c.addProperty("msgId", String.valueOf(complaints.size() + 1));
+        c.addProperty("userId", str(u, "userId"));
+        c.addProperty("msgTitle", title);
+        c.addProperty("msgContent", content);
+        c.addProperty("createTime", now());
+        c.addProperty("browseNum", 0);
+        complaints.add(c);
+        return ok("发布成功", null);
+    }
+
+    private JsonObject complaint(String msgId) {
+        for (JsonObject c : complaints) if (msgId.equals(str(c, "msgId"))) return c;
+        return null;
+    }
+
+    /** The user's complaints, newest first, each with its number of replies. */
+    private Out complaintList(Req r) {
+        JsonObject u = user(r);
+        if (u == null) return err("请先登录");
+        List<JsonObject> mine = new ArrayList<>();
+        for (int i = complaints.size() - 1; i >= 0; i--) {
+            JsonObject c = complaints.get(i);
+            if (!str(c, "userId").equals(str(u, "userId"))) continue;
+            JsonObject item = pick(c, "msgId", "msgTitle", "msgContent", "createTime");
+            item.addProperty("replyNum", String.valueOf(thread("2", str(c, "msgId")).size()));
+            mine.add(item);
+        }
+        return ok64("成功", paging(mine, r.i("page", 1), r.i("pageSize", 10)));
+    }
+
+    private Out browseComplaint(Req r) {
+        JsonObject c = "2".equals(r.b("targetType")) ? complaint(r.b("targetId")) : null;
+        if (c == null) return err("投诉不存在");
+        c.addProperty("browseNum", c.get("browseNum").getAsInt() + 1);
+        return ok("记录成功", null);
+    }
+
+    /** Whose thread: the consulting user (targetType 1, targetId = userId) or the complaint's author (2, msgId). */
+    private JsonObject threadOwner(String targetType, String targetId) {
+        if ("1".equals(targetType)) return users.get(targetId);
+        JsonObject c = "2".equals(targetType) ? complaint(targetId) : null;
+        return c == null ? null : users.get(str(c, "userId"));
+    }
+
+    private List<JsonObject> thread(String targetType, String targetId) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject reply : replies) {
+            if (targetType.equals(str(reply, "targetType")) && targetId.equals(str(reply, "targetId"))) {
+                list.add(pick(reply, "replyId", "replyContent", "replyCreateTime", "replyType", "replyUserIcon", "replyUserName"));
+            }
+        }
+        return list;
+    }
+
+    /** A reply written in the app (replyType "1"), under the name of the thread's owner. */
+    private Out addReply(Req r) {
+        String targetType = r.b("targetType"), targetId = r.b("targetId"), content = r.b("replyContent").trim();
+        JsonObject owner = threadOwner(targetType, targetId);
+        if (owner == null) return err("回复对象不存在");
+        if (content.isEmpty()) return err("请输入回复内容");
+        JsonObject reply = new JsonObject();
+        reply.addProperty("replyId", String.valueOf(replies.size() + 1));
+        reply.addProperty("targetType", targetType);
+        reply.addProperty("targetId", targetId);
+        reply.addProperty("replyContent", content);
+        reply.addProperty("replyCreateTime", now());
+        reply.addProperty("replyType", "1");
+        reply.addProperty("replyUserIcon", "");
+        reply.addProperty("replyUserName", str(owner, "name"));
+        replies.add(reply);
+        return ok("发送成功", null);
+    }
+
+    private Out replyList(Req r) {
+        String targetType = r.b("targetType"), targetId = r.b("targetId");
+        if (threadOwner(targetType, targetId) == null) return err("回复对象不存在");
+        return ok64("成功", paging(thread(targetType, targetId), r.i("page", 1), r.i("pageSize", 10)));
+    }
+
+    // ------------------------------------------------------------------ exam score (image code) and student status
+
+    /** A new 4-digit code for "candidate number_last six id digits", answered as Base64 of a PNG showing it. */
+    private Out authCode(Req r) throws IOException {
+        String params = r.b("params");
+        String[] parts = params.split("_", -1);
+        if (parts.length != 2 || parts[0].isEmpty() || parts[1].isEmpty()) return err("请输入考生号和身份证号后六位");
+        String code = String.format("%04d", ThreadLocalRandom.current().nextInt(10000));
+        authCodes.put(params, code);
+        return reply("0", "成功", new JsonPrimitive(Base64.getEncoder().encodeToString(codeImage(code))));
+    }
+
+    /** Checks (and uses up) the image code, then answers the candidate's scores, one row per subject. */
+    private Out scoreQuery(Req r) {
+        String ksh = r.b("kshId"), sfz6 = r.b("pwdId");
+        String code = authCodes.remove(ksh + "_" + sfz6);
+        if (code == null || !code.equals(r.b("yzm").trim())) return err("验证码错误");
+        for (JsonElement e : scores) {
+            JsonObject s = e.getAsJsonObject();
+            if (!ksh.equals(str(s, "ksh")) || !sfz6.equalsIgnoreCase(str(s, "sfz6"))) continue;
+            JsonArray rows = new JsonArray();
+            for (JsonElement subject : s.getAsJsonArray("km")) {
+                JsonObject row = pick(subject.getAsJsonObject(), "kmmc", "cj", "cjlxmc");
+                row.addProperty("zkzh", str(s, "zkzh"));
+                row.addProperty("xm", str(s, "xm"));
+                rows.add(row);
+            }
+            return ok64("成功", rows);
+        }
+        return err("未查询到该考生的成绩");
+    }
+
+    private Out studentQuery(Req r) {
+        if (user(r) == null) return err("请先登录");
+        String name = r.b("realname").trim(), certNo = r.b("certificateNum").trim();
+        for (JsonElement e : students) {
+            JsonObject s = e.getAsJsonObject();
+            if (name.equals(str(s, "name")) && certNo.equalsIgnoreCase(str(s, "certNo"))) return ok64("成功", s);
+        }
+        return err("未查询到该学生的学籍信息");
+    }
+
+    /** 5x7 digit glyphs, one string of 0/1 per row. */
+    private static final String[][] DIGITS = {
+            {"01110", "10001", "10011", "10101", "11001", "10001", "01110"},
+            {"00100", "01100", "00100", "00100", "00100", "00100", "01110"},
+            {"01110", "10001", "00001", "00010", "00100", "01000", "11111"},
+            {"11111", "00010", "00100", "00010", "00001", "10001", "01110"},
+            {"00010", "00110", "01010", "10010", "11111", "00010", "00010"},
+            {"11111", "10000", "11110", "00001", "00001", "10001", "01110"},
+            {"00110", "01000", "10000", "11110", "10001", "10001", "01110"},
+            {"11111", "00001", "00010", "00100", "01000", "01000", "01000"},
+            {"01110", "10001", "10001", "01110", "10001", "10001", "01110"},
+            {"01110", "10001", "10001", "01111", "00001", "00010", "01100"}};
+
+    /** A PNG of the digits, dark on light grey, each glyph cell drawn 4x4 pixels. */
+    static byte[] codeImage(String digits) throws IOException {
+        int scale = 4, width = (digits.length() * 6 + 1) * scale, height = 9 * scale;
+        ByteArrayOutputStream raw = new ByteArrayOutputStream();
+        for (int y = 0; y < height; y++) {
+            raw.write(0);
+            int row = y / scale - 1;
+            for (int x = 0; x < width; x++) {
+                int cell = x / scale - 1, digit = cell / 6, column = cell % 6;
+                boolean on = row >= 0 && row < 7 && cell >= 0 && digit < digits.length() && column < 5
+                        && DIGITS[digits.charAt(digit) - '0'][row].charAt(column) == '1';
+                int v = on ? 0x30 : 0xE0;
+                raw.write(v);
+                raw.write(v);
+                raw.write(on ? 0x80 : v);
+            }
+        }
+        Deflater deflater = new Deflater();
+        deflater.setInput(raw.toByteArray());
+        deflater.finish();
+        ByteArrayOutputStream compressed = new ByteArrayOutputStream();
+        byte[] buffer = new byte[1024];
+        while (!deflater.finished()) compressed.write(buffer, 0, deflater.deflate(buffer));
+        deflater.end();
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        png.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1a, '\n'});
+        byte[] header = {0, 0, (byte) (width >>> 8), (byte) width, 0, 0, (byte) (height >>> 8), (byte) height, 8, 2, 0, 0, 0};
+        chunk(png, "IHDR", header);
+        chunk(png, "IDAT", compressed.toByteArray());
+        chunk(png, "IEND", new byte[0]);
+        return png.toByteArray();
     }
 
     // ------------------------------------------------------------------ images

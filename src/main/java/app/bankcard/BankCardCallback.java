@@ -59,18 +59,18 @@ public class BankCardCallback implements WeReq.WeCallback {
                     if (TextUtils.isEmpty(bankcardNo) || bankcardNo.length() != 16 && bankcardNo.length() != 19) {
                         // The first odd-length number is stored and another frame is requested
                         // instead of reporting it.
-                        if (presenter.exBankCardResult == null) {
-                            presenter.exBankCardResult = new EXBankCardResult();
-                            presenter.exBankCardResult.bankcardNo = result.bankcardNo;
-                            presenter.continueScan = true;
+                        if (presenter.cachedBankResult == null) {
+                            presenter.cachedBankResult = new EXBankCardResult();
+                            presenter.cachedBankResult.bankcardNo = result.bankcardNo;
+                            presenter.canProcess = true;
                             return;
                         }
                         // A different odd-length number replaces the stored one and scans again.
                         // The same odd number twice in a row falls through and is reported. For
                         // example "123" then "456" scans again, but "123" then "123" is reported.
-                        if (!TextUtils.equals(presenter.exBankCardResult.bankcardNo, result.bankcardNo)) {
-                            presenter.exBankCardResult.bankcardNo = result.bankcardNo;
-                            presenter.continueScan = true;
+                        if (!TextUtils.equals(presenter.cachedBankResult.bankcardNo, result.bankcardNo)) {
+                            presenter.cachedBankResult.bankcardNo = result.bankcardNo;
+                            presenter.canProcess = true;
                             return;
                         }
                     }

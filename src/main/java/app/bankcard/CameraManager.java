@@ -11,7 +11,7 @@ import app.ocr.ui.dialog.TwoButtonDialog;
 import app.device.ScreenFrame;
 
 import com.webank.mbank.ocr.ui.CaptureActivity;
-import com.webank.mbank.ocr.ui.CaptureActivity$c;
+import com.webank.mbank.ocr.ui.CaptureActivity.CameraErrorCallback;
 import com.webank.normal.tools.WLogger;
 
 import app.common.util.text.EditTextUtils;
@@ -137,24 +137,24 @@ public class CameraManager {
 	}
 
 	/**
-	 * Code and message are stored first. The listener must be a CaptureActivity$c, or the cast
+	 * Code and message are stored first. The listener must be a CaptureActivity.CameraErrorCallback, or the cast
 	 * throws. Only -11 shows a dialog, while other codes are just recorded.
 	 */
 	public final void onError(int code, String info) {
 		errorState.code = code;
 		errorState.message = info;
 		if (listener != null) {
-			CaptureActivity$c captureCallback = (CaptureActivity$c) listener;
+			CameraErrorCallback captureCallback = (CameraErrorCallback) listener;
 			// -11: the camera could not be opened for lack of permission
 			if (code == -11) {
-				String tip = captureCallback.this$0.getResources()
-						.getString(captureCallback.this$0.getResources()
-						.getIdentifier("wbocr_open_camera_permission", "string", captureCallback.this$0.getPackageName()));
+				String tip = captureCallback.activity.getResources()
+						.getString(captureCallback.activity.getResources()
+						.getIdentifier("wbocr_open_camera_permission", "string", captureCallback.activity.getPackageName()));
 				WLogger.e("CaptureActivity", tip + ": " + errorState.message);
-				CaptureActivity activity = captureCallback.this$0;
+				CaptureActivity activity = captureCallback.activity;
 				// The dialog is built once and reused for later errors. None is built while the
 				// activity is finishing.
-				if (activity.f == null) {
+				if (activity.dialog == null) {
 					if (activity.isFinishing()) {
 						WLogger.d("CaptureActivity", "isFinishing");
 						return;
@@ -164,16 +164,16 @@ public class CameraManager {
 							.getString(activity.getResources()
 							.getIdentifier("verify_error", "string", activity.getPackageName()));
 					dialog.message = tip;
-					dialog.yesText = "去设置";
-					dialog.noText = "取消";
-					activity.f = dialog;
+					dialog.positiveText = "去设置";
+					dialog.negativeText = "取消";
+					activity.dialog = dialog;
 					dialog.listener = new SettingsPermissionListener(activity);
 				}
 				// Not cancelable, so the user must choose settings or cancel.
-				activity.f.setCancelable(false);
+				activity.dialog.setCancelable(false);
 				if (!activity.isFinishing()) {
 					WLogger.d("CaptureActivity", "popTip is not Finishing");
-					activity.f.show();
+					activity.dialog.show();
 				}
 			}
 		}

@@ -93,7 +93,7 @@ public class CardScanProcessor implements Camera.PreviewCallback {
     public CardScanProcessor(WeakReference<CaptureActivity> weakReference, boolean cf) {
         this.activity = weakReference.get();
         this.bankCardMode= cf;
-        maskView = activity.k;
+        maskView = activity.tipView;
         sdk = WbCloudOcrSDK.getInstance();
 
         String str =  activity.getFilesDir().getAbsolutePath() + "/ocr/";
@@ -263,7 +263,7 @@ public class CardScanProcessor implements Camera.PreviewCallback {
         }
         // Fills either the front or the back fields with the matching image path. The shared sign,
         // orderNo and ocrId below are set in both cases.
-        if (processor.activity.d) {
+        if (processor.activity.shouldFront) {
             processor.idCardResult.frontFullImageSrc = processor.frontImageFile.getAbsolutePath();
             processor.idCardResult.name = mResult.name;
             processor.idCardResult.sex = mResult.sex;
@@ -286,14 +286,14 @@ public class CardScanProcessor implements Camera.PreviewCallback {
         processor.idCardResult.sign = mResult.sign;
         processor.idCardResult.orderNo = mResult.orderNo;
         processor.idCardResult.ocrId = mResult.ocrId;
-        processor.activity.a();
-        WLogger.d(TAG,"总共耗时:"+(System.currentTimeMillis()-processor.activity.y));
+        processor.activity.onResultReady();
+        WLogger.d(TAG,"总共耗时:"+(System.currentTimeMillis()-processor.activity.startTime));
     }
 
     /**
      * With "1", canProcess is reopened and the error message becomes the tip. With any other flag,
      * the frame gate stays closed and a ResultDispatcher is posted 200 ms after the tip update,
-     * but only if activity.t is non-null.
+     * but only if activity.handler is non-null.
      */
     public final void handleRetry(String flag) {
         if ("1".equals(flag)) {
@@ -302,7 +302,7 @@ public class CardScanProcessor implements Camera.PreviewCallback {
         } else {
             String errorMsg = sdk.getErrorMsg();
             ThreadOperate.runOnUiThread(new TipUpdater(activity, errorMsg));
-            Handler activityHandler = activity.t;
+            Handler activityHandler = activity.handler;
             if (activityHandler != null) {
                 activityHandler.postDelayed(new ResultDispatcher(activity), 200L);
             }
@@ -395,7 +395,7 @@ public class CardScanProcessor implements Camera.PreviewCallback {
         bankCardResult.multiWarningCode = resultOfBank.multiWarningCode;
         bankCardResult.multiWarningMsg = resultOfBank.multiWarningMsg;
         bankCardResult.clarity = resultOfBank.clarity;
-        activity.a();
+        activity.onResultReady();
     }
 
     /**
@@ -446,21 +446,21 @@ public class CardScanProcessor implements Camera.PreviewCallback {
                             scaleX = screenSize.x * 1f / dataHeight;
                             scaleY = screenSize.y * 1f / dataWidth;
                             if (bankCardMode) {
-                                if (screenFrame.bankCardPreviewRect == null) {
-                                    if (screenFrame.bankCardFramingRect == null) {
-                                        screenFrame.bankCardFramingRect = screenFrame.getBankCardFramingRect(screenFrame.screenSize);
+                                if (screenFrame.cachedFrame == null) {
+                                    if (screenFrame.bankCardFrame == null) {
+                                        screenFrame.bankCardFrame = screenFrame.getBankCardFramingRect(screenFrame.screenSize);
                                     }
-                                    screenFrame.bankCardPreviewRect = screenFrame.getPreviewRect(screenFrame.bankCardFramingRect, scaleX, scaleY);
+                                    screenFrame.cachedFrame = screenFrame.scaleRect(screenFrame.bankCardFrame, scaleX, scaleY);
                                 }
-                                captureRect = screenFrame.bankCardPreviewRect;
+                                captureRect = screenFrame.cachedFrame;
                             } else {
-                                if (screenFrame.idCardPreviewRect == null) {
-                                    if (screenFrame.idCardFramingRect == null) {
-                                        screenFrame.idCardFramingRect = screenFrame.getIdCardFramingRect(screenFrame.screenSize);
+                                if (screenFrame.cachedRect == null) {
+                                    if (screenFrame.idCardFrame == null) {
+                                        screenFrame.idCardFrame = screenFrame.getIdCardFramingRect(screenFrame.screenSize);
                                     }
-                                    screenFrame.idCardPreviewRect = screenFrame.getPreviewRect(screenFrame.idCardFramingRect, scaleX, scaleY);
+                                    screenFrame.cachedRect = screenFrame.scaleRect(screenFrame.idCardFrame, scaleX, scaleY);
                                 }
-                                captureRect = screenFrame.idCardPreviewRect;
+                                captureRect = screenFrame.cachedRect;
                             }
                         }
                         WLogger.d( TAG,"screenSize:"+screenSize.toString()+"  cameraResolution:"+cameraResolution.toString());
@@ -528,9 +528,9 @@ public class CardScanProcessor implements Camera.PreviewCallback {
                                 // frameRect's area.
                                 if (!(realPercent < sizeThreshold)) { // 卡片大小符合,保存图片
                                     successCount++;
-                                    if(activity.p) {
+                                    if(activity.tipChangeable) {
                                         WLogger.d(TAG,"2秒后可以改变了");
-                                        activity.a(true);
+                                        activity.onCardFound(true);
                                     }
                                     // Each streak counter is reset whenever another outcome
                                     // occurs, so a tip needs requiredFrames consecutive frames of
@@ -539,7 +539,7 @@ public class CardScanProcessor implements Camera.PreviewCallback {
                                     noBorderFrameCount = 0;
                                     borderFrameCount = 0;
 
-                                    WLogger.d( TAG,"idcard离线检测成功耗时："+ (System.currentTimeMillis()-activity.y));
+                                    WLogger.d( TAG,"idcard离线检测成功耗时："+ (System.currentTimeMillis()-activity.startTime));
 // ==============================================================================================================================
 // Step 4. 上传图片
                                     if (bankCardMode) {
@@ -560,8 +560,8 @@ public class CardScanProcessor implements Camera.PreviewCallback {
                                     } else {
 // ==============================================================================================================================
 // 上传人像面图片
-                                        cardType = activity.d?"0":"1";
-                                        if(activity.d) { // 人像面
+                                        cardType = activity.shouldFront?"0":"1";
+                                        if(activity.shouldFront) { // 人像面
                                             if(saveYuvAsJpeg(rawData, frontImageFile)) {
                                                 uploadCardImage(frontImageFile);
                                                 return;
@@ -587,7 +587,7 @@ public class CardScanProcessor implements Camera.PreviewCallback {
                                     borderFrameCount++;
                                     // Equality rather than >= shows the tip once per streak, on
                                     // the requiredFrames-th frame.
-                                    if(activity.p && borderFrameCount==requiredFrames){
+                                    if(activity.tipChangeable && borderFrameCount==requiredFrames){
                                         showTip("请靠近一点");
                                     }
                                 }
@@ -596,9 +596,9 @@ public class CardScanProcessor implements Camera.PreviewCallback {
                                 blurFrameCount = 0;
                                 noBorderFrameCount++;
                                 borderFrameCount = 0;
-                                if(activity.p && noBorderFrameCount==requiredFrames){
+                                if(activity.tipChangeable && noBorderFrameCount==requiredFrames){
                                     showTip(bankCardMode?"请将银行卡对齐边框，避免反光"
-                                            :(activity.d ?"请将人像面对齐边框，避免反光":"请将国徽面对齐边框，避免反光"));
+                                            :(activity.shouldFront ?"请将人像面对齐边框，避免反光":"请将国徽面对齐边框，避免反光"));
                                 }
                             }
 // ==============================================================================================================
@@ -607,7 +607,7 @@ public class CardScanProcessor implements Camera.PreviewCallback {
                             blurFrameCount++;
                             noBorderFrameCount = 0;
                             borderFrameCount = 0;
-                            if(activity.p && blurFrameCount==requiredFrames){
+                            if(activity.tipChangeable && blurFrameCount==requiredFrames){
                                 showTip("请重新对准，避免模糊");
                             }
                         }

@@ -6,7 +6,7 @@ import com.webank.normal.tools.WLogger;
 import app.ocr.ui.dialog.TwoButtonDialog;
 
 /**
- * Dialog callback for IDCardEditActivity. Both outcomes end by clearing activity.p, whichever
+ * Dialog callback for IDCardEditActivity. Both outcomes end by clearing activity.dialog, whichever
  * button was pressed.
  */
 public class IdCardPermissionCallback implements TwoButtonDialog.DialogCallback {
@@ -19,20 +19,20 @@ public class IdCardPermissionCallback implements TwoButtonDialog.DialogCallback 
     @Override
     public void onConfirm() {
         // Requests camera, phone state and storage together, with request code 1024.
-        e.h.d.a.a(activity, new String[] { "android.permission.CAMERA", "android.permission.READ_PHONE_STATE",
+        androidx.core.app.ActivityCompat.requestPermissions(activity, new String[] { "android.permission.CAMERA", "android.permission.READ_PHONE_STATE",
                 "android.permission.WRITE_EXTERNAL_STORAGE" }, 1024);
-        if (activity.p != null) {
-            activity.p = null;
+        if (activity.dialog != null) {
+            activity.dialog = null;
         }
     }
 
     @Override
     public void onCancel() {
-        // The refusal is logged and reported with code 100105 before p is cleared.
-        WLogger.e(IDCardEditActivity.t, "user did not open permissions!");
-        activity.a("100105", "\u7528\u6237\u62d2\u7edd\u6253\u5f00\u6743\u9650");
-        if (activity.p != null) {
-            activity.p = null;
+        // The refusal is logged and reported with code 100105 before dialog is cleared.
+        WLogger.e(IDCardEditActivity.TAG, "user did not open permissions!");
+        activity.report("100105", "\u7528\u6237\u62d2\u7edd\u6253\u5f00\u6743\u9650");
+        if (activity.dialog != null) {
+            activity.dialog = null;
         }
     }
 }

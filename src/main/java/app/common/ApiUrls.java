@@ -99,5 +99,19 @@ public class ApiUrls {
     public static final String updateUrl = baseUrl + "/api/app/version/update/update";
     public static final String phoneTermUrl = baseUrl + "/api/phoneTerm/add";
 
+    // 咨询投诉：投诉列表、投诉浏览记录、发布投诉
+    public static final String complaintListUrl = baseUrl + "/api/user/msg/complaint/list";
+    public static final String complaintActionUrl = baseUrl + "/api/user/msg/complaint/browse";
+    public static final String PUBLISH_MESSAGE = baseUrl + "/api/user/msg/complaint/add";
+    // 回复：发送回复、回复列表（targetType 1 咨询，2 投诉）
+    public static final String sendReplyUrl = baseUrl + "/api/user/reply/add";
+    public static final String SEND_REPLY = sendReplyUrl;
+    public static final String replyListUrl = baseUrl + "/api/user/reply/list";
+    public static final String REPLY_LIST = replyListUrl;
+    // 成绩查询：图片验证码、成绩；学籍查询
+    public static final String authCodeUrl = baseUrl + "/api/exam/score/authCode";
+    public static final String scoreQueryUrl = baseUrl + "/api/exam/score/query";
+    public static final String STUDENT_QUERY = baseUrl + "/api/exam/student/query";
+
 
 }

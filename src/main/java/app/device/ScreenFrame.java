@@ -27,6 +27,8 @@ public class ScreenFrame {
     public Rect bankCardFrame;
     public Rect cachedRect;
     public Rect cachedFrame;
+    /** The camera preview size chosen for the card frames (CameraConfigManager), kept for the process. */
+    public Point cameraResolution;
     public Context context;
 
     public ScreenFrame(Context context) {
@@ -84,9 +86,9 @@ public class ScreenFrame {
         int screenHeight = screenResolution.y;
 
         // 水平方向margin
-        int hMargin = w.b(context, 30f);
+        int hMargin = w.c(context, 30f);
 
-        int margin = w.b(context, 55f);
+        int margin = w.c(context, 55f);
         // 计算出框宽度
         int width = screenWidth - hMargin - margin;
         // 宽/高 = 54/86
@@ -128,8 +130,8 @@ public class ScreenFrame {
         WLogger.d("h.p.c.a.e.a", "getBankFramingRect is null");
 
         int screenWidth = screenResolution.x;
-        int hMargin = w.b(context, 14f);
-        int vMargin = w.b(context, 126f);
+        int hMargin = w.c(context, 14f);
+        int vMargin = w.c(context, 126f);
 
         int width = screenWidth - hMargin * 2;
         // 宽/高 = 86/54

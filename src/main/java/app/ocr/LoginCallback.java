@@ -12,7 +12,7 @@ import com.webank.normal.tools.WLogger;
 import java.io.IOException;
 
 /**
- * Handles the login reply. Every outcome goes to the SDK's a_4 listener, and nothing is reported
+ * Handles the login reply. Every outcome goes to the SDK's loginListener, and nothing is reported
  * when it is null.
  */
 public class LoginCallback implements WeReq.WeCallback {
@@ -43,14 +43,14 @@ public class LoginCallback implements WeReq.WeCallback {
 		WbCloudOcrSDK.OcrLoginListener loginListener = null;
 		// A missing reply, an empty code or a missing csrfToken all report -10000.
 		if (baseResponse == null) {
-			loginListener = sdk.a_4;
+			loginListener = sdk.loginListener;
 			resultCode = "-10000";
 			resultMessage = "baseResponse is null!";
 			WLogger.w("WbCloudOcrSDK", resultMessage);
 		} else {
 			String baseRespCode = baseResponse.code;
 			if (TextUtils.isEmpty(baseRespCode)) {
-				loginListener = sdk.a_4;
+				loginListener = sdk.loginListener;
 				resultCode = "-10000";
 				resultMessage = "baseResponse.code is null!";
 				WLogger.w("WbCloudOcrSDK", resultMessage);
@@ -61,13 +61,13 @@ public class LoginCallback implements WeReq.WeCallback {
 					// Fields overwrite the SDK's values only when present, so earlier values stay
 					// otherwise.
 					if (resultData.needAuth != null) {
-						sdk.d = resultData.needAuth;
+						sdk.needAuth = resultData.needAuth;
 					}
 					if (resultData.protocolName != null) {
-						sdk.e_3 = resultData.protocolName;
+						sdk.protocolName = resultData.protocolName;
 					}
 					if (resultData.protocolCorpName != null) {
-						sdk.f = resultData.protocolCorpName;
+						sdk.protocolCorpName = resultData.protocolCorpName;
 					}
 				}
 
@@ -77,13 +77,13 @@ public class LoginCallback implements WeReq.WeCallback {
 				if (token != null) {
 					Param.setCsrfToken(token);
 					Param.setBizeSeqNo(baseResponse.bizSeqNo);
-					WbCloudOcrSDK.OcrLoginListener listener = sdk.a_4;
+					WbCloudOcrSDK.OcrLoginListener listener = sdk.loginListener;
 					if (listener != null) {
 						listener.onLoginSuccess();
 					}
 					return;
 				} else {
-					loginListener = sdk.a_4;
+					loginListener = sdk.loginListener;
 					resultCode = "-10000";
 					resultMessage = "csrfToken is null!";
 					WLogger.w("WbCloudOcrSDK", resultMessage);
@@ -94,7 +94,7 @@ public class LoginCallback implements WeReq.WeCallback {
 				String resultMsg = baseResponse.msg;
 
 				WLogger.w("WbCloudOcrSDK", "baseResponse code:" + baseResponse.code + "; Msg: " + baseResponse.msg);
-				loginListener = sdk.a_4;
+				loginListener = sdk.loginListener;
 				resultCode = loginFailCode;
 				// Business errors pass the server's code and message through unchanged.
 				if (loginListener == null) {
@@ -111,7 +111,7 @@ public class LoginCallback implements WeReq.WeCallback {
 	@Override
 	public void onFailed(WeReq weReq, int status, int errno, String msg, IOException e) {
 		WLogger.e("WbCloudOcrSDK", "LoginRequest failed! " + msg);
-		WbCloudOcrSDK.OcrLoginListener loginListener = sdk.a_4;
+		WbCloudOcrSDK.OcrLoginListener loginListener = sdk.loginListener;
 		if (loginListener != null) {
 			// Transport failures always report code 100101 with the request library's message.
 			loginListener.onLoginFailed("100101", msg);

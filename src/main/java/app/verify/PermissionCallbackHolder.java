@@ -1,7 +1,7 @@
 package app.verify;
 
 import com.webank.facelight.ui.FaceVerifyActivity;
-import com.webank.mbank.permission_request.e_2.c_2;
+import com.webank.mbank.permission_request.ConfirmCallback;
 
 import app.face.ui.PermissionDialog;
 
@@ -11,9 +11,9 @@ import app.face.ui.PermissionDialog;
  */
 public class PermissionCallbackHolder implements PermissionDialog.ButtonListener {
     public final FaceVerifyActivity activity;
-    public final c_2 permissionCallback;
+    public final ConfirmCallback permissionCallback;
 
-    public PermissionCallbackHolder(FaceVerifyActivity activity, c_2 permissionCallback) {
+    public PermissionCallbackHolder(FaceVerifyActivity activity, ConfirmCallback permissionCallback) {
         this.activity = activity;
         this.permissionCallback = permissionCallback;
     }

@@ -21,17 +21,17 @@ public class ProtocolBackClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        if(activity.g.canGoBack()) {
+        if(activity.webView.canGoBack()) {
             WLogger.d("FaceProtocalActivity", "左上角返回键，回到上一页");
-            activity.g.goBack();
+            activity.webView.goBack();
         }else{
             WLogger.d("FaceProtocalActivity", "左上角返回键，无上一页，退出授权sdk");
             // On exit, a registered listener gets a failed result with code 41000 (user cancel)
             // and a null sign before the activity finishes.
-            activity.a_4.setIsFinishedVerify(true);
-            if (activity.a_4.getWbFaceVerifyResultListener() != null) {
+            activity.sdk.setIsFinishedVerify(true);
+            if (activity.sdk.getWbFaceVerifyResultListener() != null) {
                 WbFaceVerifyResult faceVerifyResult = EditTextUtils.createVerifyResult(false);
-                faceVerifyResult.setOrderNo(activity.a_4.getOrderNo());
+                faceVerifyResult.setOrderNo(activity.sdk.getOrderNo());
                 faceVerifyResult.setSign(null);
                 WbFaceError error = new WbFaceError();
                 error.setDomain("WBFaceErrorDomainNativeProcess");
@@ -39,7 +39,7 @@ public class ProtocolBackClickListener implements View.OnClickListener {
                 error.setDesc("用户取消");
                 error.setReason("左上角返回键：用户授权中取消");
                 faceVerifyResult.setError(error);
-                activity.a_4.getWbFaceVerifyResultListener().onFinish(faceVerifyResult);
+                activity.sdk.getWbFaceVerifyResultListener().onFinish(faceVerifyResult);
             }
             activity.finish();
         }

@@ -7,7 +7,7 @@ import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 
 import com.webank.facelight.ui.FaceVerifyActivity;
-import com.webank.mbank.permission_request.e_2.b;
+import com.webank.mbank.permission_request.GrantedCallback;
 import com.webank.normal.tools.WLogger;
 
 import java.util.HashMap;
@@ -17,7 +17,7 @@ import app.log.report.LogDbHelper;
 import app.log.report.LogReportUtil;
 import wbcf.resources.ViewIds;
 
-public class VerifyUiUpdater implements b {
+public class VerifyUiUpdater implements GrantedCallback {
     public FaceVerifyActivity activity;
     public VerifyUiUpdater(FaceVerifyActivity activity) {
         this.activity = activity;
@@ -25,7 +25,7 @@ public class VerifyUiUpdater implements b {
 
     //申请权限完成的回调，到这里再展示UI
     @Override
-    public void a(String[] permissions) {
+    public void onGranted(String[] permissions) {
         WLogger.d("FaceVerifyActivity", "updateUI");
         // Creates the shared instance on first use; every later call re-initializes its fields
         // again.
@@ -38,12 +38,12 @@ public class VerifyUiUpdater implements b {
         // added.
         try {
             reportUtil.dbHelper = new LogDbHelper(applicationContext);
-            // Pending queues are emptied before restoreLogs runs on each init.
-            reportUtil.pendingLogs.clear();
-            reportUtil.pendingReports.clear();
+            // Pending queues are emptied before sendLogs runs on each init.
+            reportUtil.logRecords.clear();
+            reportUtil.eventRecords.clear();
             reportUtil.appId = "YOUR_APP_ID";
             reportUtil.account = "YOUR_ACCOUNT";
-            reportUtil.reportUrl = "https://trace.example" + "/rcrm-codcs/wb-rcrm-codcs";
+            reportUtil.url = "https://trace.example" + "/rcrm-codcs/wb-rcrm-codcs";
             try {
                 // getDeviceId can throw, for example without phone-state permission, or return
                 // null; both cases fall through to the android id.
@@ -67,7 +67,7 @@ public class VerifyUiUpdater implements b {
             }
             WLogger.d("LogReportUtil", "IMEI is " + reportUtil.deviceId);
             reportUtil.deviceInfo = "{\"brand\":\"" + Build.BRAND + "\",\"SDKVersion\":\"v4.0.4\",\"network\":\""
-                    + LogReportUtil.getNetworkType(applicationContext) + "\",\"phoneVersion\":\"" + Build.VERSION.RELEASE
+                    + LogReportUtil.getNetworkType2(applicationContext) + "\",\"phoneVersion\":\"" + Build.VERSION.RELEASE
                     + "\",\"name\":\"" + Build.MODEL + "\",\"fingerPrint\":\"" + Build.FINGERPRINT + "\"}";
             // Both maps get the same five entries; deviceId fills openId and field_y_8.
             HashMap<String, String> logParams = new HashMap<>();
@@ -84,8 +84,8 @@ public class VerifyUiUpdater implements b {
             reportUtil.eventParams.put("openId", reportUtil.deviceId);
             reportUtil.eventParams.put("field_y_8", reportUtil.deviceId);
             reportUtil.eventParams.put("field_y_9", reportUtil.deviceInfo);
-            reportUtil.restoreLogs();
-            reportUtil.scheduleReport();
+            reportUtil.sendLogs();
+            reportUtil.sendEvents();
             WLogger.d("LogReportUtil", "LogReportUtil init success");
         } catch (Exception e) {
             WLogger.e("LogReportUtil", "初始化上报异常，e=" + e);

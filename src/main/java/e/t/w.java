@@ -301,6 +301,13 @@ public class w {
     }
 
     /**
+     * 弹出提示
+     */
+    public static void b(Context context, String content) {
+        ToastHelper.showToast(context, content);
+    }
+
+    /**
      * 年月日选择器，由调用者show()
      */
     public static TimePickerView a(Context context, DateSelectCallback callback) {

@@ -108,21 +108,21 @@ public class PermissionDialog extends Dialog implements View.OnClickListener {
             // The listener must be a PermissionCallbackHolder, or this cast throws
             // ClassCastException. The activity's dialog is dismissed before the callback runs.
             PermissionCallbackHolder holder = (PermissionCallbackHolder) listener;
-            Dialog activityDialog = holder.activity.b;
+            Dialog activityDialog = holder.activity.dialog;
             if (activityDialog != null) {
                 activityDialog.dismiss();
             }
-            holder.callback.onConfirm();
+            holder.permissionCallback.onConfirm();
         } else if (id == ViewIds.wbcf_button_no) {
             PermissionCallbackHolder holder = (PermissionCallbackHolder) listener;
             WLogger.e("FaceVerifyActivity", "user didnt open permissions!");
             // The refusal is reported to the activity before the cancel callback.
-            FaceVerifyActivity.a(holder.activity, "用户拒绝打开权限");
-            Dialog activityDialog = holder.activity.b;
+            FaceVerifyActivity.onPermissionRefused(holder.activity, "用户拒绝打开权限");
+            Dialog activityDialog = holder.activity.dialog;
             if (activityDialog != null) {
                 activityDialog.dismiss();
             }
-            holder.callback.onCancel();
+            holder.permissionCallback.onCancel();
         }
         // This dialog closes only after the callback has returned.
         this.dismiss();

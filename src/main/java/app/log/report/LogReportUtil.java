@@ -42,6 +42,9 @@ public class LogReportUtil {
     public String appId;
     public String deviceId;
     public String appVersion;
+    public String account;
+    /** JSON of the device (brand, SDK version, network, OS version, model, fingerprint) sent with every report. */
+    public String deviceInfo;
 
     /**
      * Stores a log row with its text Base64 encoded. Type 1 rows are sent as _log and all others
@@ -306,5 +309,6 @@ public class LogReportUtil {
      * Reply type for every report request. The callbacks cast the result to it and read status.
      */
     public static class ReportResponse extends BaseResponse<Object> {
+        public String status;
     }
 }

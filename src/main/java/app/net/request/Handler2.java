@@ -4,5 +4,5 @@ public interface Handler2 {
     /**
      * Receives one Payload, which carries the callback and the data together.
      */
-    public void handle(Payload payload);
+    public void onPreviewFrame(Payload payload);
 }

@@ -31,6 +31,8 @@ public abstract class FileCallback extends AbsCallback<File> {
         ResponseBody body = response.body();
         if (body == null) return null;
         File dir = new File(destFileDir);
+        // as OkGo's IOUtils.createFolder: a plain file where the folder should be is replaced by the folder
+        if (dir.exists() && !dir.isDirectory()) dir.delete();
         dir.mkdirs();
         File file = new File(dir, destFileName);
         file.delete();

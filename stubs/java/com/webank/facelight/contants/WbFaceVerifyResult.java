@@ -5,6 +5,11 @@ package com.webank.facelight.contants;
 public class WbFaceVerifyResult {
     private boolean isSuccess;
     private WbFaceError error;
+    private String orderNo;
+    private String sign;
+    private String liveRate;
+    private String similarity;
+    private String userImageString;
 
     public boolean isSuccess() {
         return isSuccess;
@@ -20,5 +25,45 @@ public class WbFaceVerifyResult {
 
     public void setError(WbFaceError error) {
         this.error = error;
+    }
+
+    public String getOrderNo() {
+        return orderNo;
+    }
+
+    public void setOrderNo(String orderNo) {
+        this.orderNo = orderNo;
+    }
+
+    public String getSign() {
+        return sign;
+    }
+
+    public void setSign(String sign) {
+        this.sign = sign;
+    }
+
+    public String getLiveRate() {
+        return liveRate;
+    }
+
+    public void setLiveRate(String liveRate) {
+        this.liveRate = liveRate;
+    }
+
+    public String getSimilarity() {
+        return similarity;
+    }
+
+    public void setSimilarity(String similarity) {
+        this.similarity = similarity;
+    }
+
+    public String getUserImageString() {
+        return userImageString;
+    }
+
+    public void setUserImageString(String userImageString) {
+        this.userImageString = userImageString;
     }
 }

@@ -43,6 +43,36 @@ public class WbCloudFaceVerifySdk {
     private InputData inputData;
     private String compareType;
     private boolean loggedIn;
+    private WbCloudFaceVeirfyResultListener resultListener;
+    private boolean finishedVerify;
+    private boolean showSuccessPage;
+    private boolean showFailPage;
+    private boolean checkVideo;
+    private boolean enableCloseEyes;
+    private String colorMode = "black";
+    private int retryCount;
+    private int controlCount;
+    private boolean everFace;
+    private boolean lightSensor;
+    private float lux;
+
+    /** Settings fetched from the service's settings file (thresholds as text, device lists). */
+    public boolean configReady;
+    public String lightScore;
+    public String faceAreaMax;
+    public String faceAreaMin;
+    public String faceYawMax;
+    public String faceYawMin;
+    public String facePitchMax;
+    public String facePitchMin;
+    public String faceRollMax;
+    public String faceRollMin;
+    public String facePointsVis;
+    public String facePointsPercent;
+    public String faceLux = "40";
+    public String faceEmulatorScore;
+    public boolean isInGreyList;
+    public boolean isDeviceCanRecord = true;
 
     public static synchronized WbCloudFaceVerifySdk getInstance() {
         if (instance == null) {
@@ -70,6 +100,14 @@ public class WbCloudFaceVerifySdk {
         }
         inputData = (InputData) input;
         compareType = data.getString("compareType", "idCard");
+        showSuccessPage = data.getBoolean("showSuccessPage", false);
+        showFailPage = data.getBoolean("showFailPage", false);
+        checkVideo = data.getBoolean("videoCheck", false);
+        enableCloseEyes = data.getBoolean("enableCloseEyes", false);
+        colorMode = data.getString("colorMode", "black");
+        retryCount = 0;
+        controlCount = 0;
+        finishedVerify = false;
         JSONObject body = new JSONObject();
         try {
             body.put("webankAppId", inputData.openApiAppId);
@@ -107,6 +145,7 @@ public class WbCloudFaceVerifySdk {
      * WBFaceErrorDomainCompareNetwork 51100. Without a successful initSdk: WBFaceErrorDomainParams 11000.
      */
     public void startWbFaceVeirifySdk(Context context, final WbCloudFaceVeirfyResultListener resultListener) {
+        this.resultListener = resultListener;
         if (!loggedIn) {
             resultListener.onFinish(failure(error("WBFaceErrorDomainParams", "11000", "未登录，请先调用initSdk", "not logged in")));
             return;
@@ -141,6 +180,129 @@ public class WbCloudFaceVerifySdk {
                 resultListener.onFinish(failure(error("WBFaceErrorDomainCompareNetwork", "51100", "网络异常", reason)));
             }
         });
+    }
+
+    /** The settings file was read (or could not be): the SDK may go on. */
+    public static void onConfigReady(WbCloudFaceVerifySdk sdk, Context context) {
+        sdk.configReady = true;
+    }
+
+    public WbCloudFaceVeirfyResultListener getWbFaceVerifyResultListener() {
+        return resultListener;
+    }
+
+    public void setIsFinishedVerify(boolean finished) {
+        finishedVerify = finished;
+    }
+
+    public boolean isFinishedVerify() {
+        return finishedVerify;
+    }
+
+    public String getOrderNo() {
+        return inputData == null ? null : inputData.agreementNo;
+    }
+
+    public String getCompareType() {
+        return compareType;
+    }
+
+    /** "black", "white" or "custom": the screens' colours. */
+    public String getColorMode() {
+        return colorMode;
+    }
+
+    public boolean isShowSuccessPage() {
+        return showSuccessPage;
+    }
+
+    public boolean isShowFailPage() {
+        return showFailPage;
+    }
+
+    public boolean isCheckVideo() {
+        return checkVideo;
+    }
+
+    public boolean isEnableCloseEyes() {
+        return enableCloseEyes;
+    }
+
+    /** No source photo and no masking of the result: the compare is against the ID card bound to the faceId. */
+    public boolean isDesensitizationMode() {
+        return false;
+    }
+
+    public boolean isHasUserInfo() {
+        return inputData != null;
+    }
+
+    public String getSrcPhotoType() {
+        return null;
+    }
+
+    public String getSrcPhotoString() {
+        return null;
+    }
+
+    /** No model file is configured: the engine's own is used. */
+    public String getYtModelLoc() {
+        return null;
+    }
+
+    /** Where the live check's picture and video are kept; nothing is recorded here. */
+    public String getPicPath() {
+        return null;
+    }
+
+    public String getVideoPath() {
+        return null;
+    }
+
+    public String getLightDiffScore() {
+        return lightScore;
+    }
+
+    /** The light level below which the screen asks for more light. */
+    public String getLightLux() {
+        return faceLux;
+    }
+
+    public int getRetryCount() {
+        return retryCount;
+    }
+
+    public void setRetryCount(int retryCount) {
+        this.retryCount = retryCount;
+    }
+
+    /** Risk control: whether a face was seen, and how often one was lost. */
+    public boolean isEverFace() {
+        return everFace;
+    }
+
+    public void setIsEverFace(boolean everFace) {
+        this.everFace = everFace;
+    }
+
+    public void addControlCount() {
+        controlCount++;
+    }
+
+    public int getControlCount() {
+        return controlCount;
+    }
+
+    public boolean isLightSensor() {
+        return lightSensor;
+    }
+
+    public void setLightSensor(boolean lightSensor) {
+        this.lightSensor = lightSensor;
+    }
+
+    public void setLux(float lux) {
+        this.lux = lux;
     }
 
     private static WbFaceError error(String domain, String code, String desc, String reason) {

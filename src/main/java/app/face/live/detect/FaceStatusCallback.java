@@ -28,7 +28,7 @@ public class FaceStatusCallback implements ThreadOperate.UiThreadCallback {
     @Override
     public void callback(Object object) {
         YoutuLiveCheck.FaceStatus faceStatus = (YoutuLiveCheck.FaceStatus)object;
-        FaceVerifyStatus.Phase currentPhase = detector.verifyStatus.currentPhase;
+        FaceVerifyStatus.Status currentPhase = detector.verifyStatus.status;
         // Checked before anything else so that no tip, phase change or listener call happens once
         // teardown has begun.
         if(detector.isDestroying){
@@ -36,14 +36,14 @@ public class FaceStatusCallback implements ThreadOperate.UiThreadCallback {
             return;
         }
         // In PREVIEW nothing is checked, not even the time limit.
-        if(!currentPhase.equals(FaceVerifyStatus.Phase.PREVIEW)) {
+        if(!currentPhase.equals(FaceVerifyStatus.Status.PREVIEW)) {
             // 时间限制
-            if (currentPhase.compareTo(FaceVerifyStatus.Phase.FACELIVE) < 0) {
+            if (currentPhase.compareTo(FaceVerifyStatus.Status.FACELIVE) < 0) {
                 // The limit covers only phases declared before FACELIVE in the enum, so reordering
                 // the enum changes which phases time out. The limit is 15000 ms from startTime,
                 // after which the phase becomes OUTOFTIME and the frame stops.
                 if (System.currentTimeMillis() - detector.verifyStatus.startTime > 15000L) {
-                    detector.verifyStatus.transitionTo(FaceVerifyStatus.Phase.OUTOFTIME);
+                    detector.verifyStatus.setStatus(FaceVerifyStatus.Status.OUTOFTIME);
                     return;
                 }
             }
@@ -54,8 +54,8 @@ public class FaceStatusCallback implements ThreadOperate.UiThreadCallback {
                 detector.faceControl.setIsEverFace(true);
                 // Full placement checks run only while finding the face or preparing. FACELIVE has
                 // its own lighter check further down.
-                if (currentPhase.equals(FaceVerifyStatus.Phase.FINDFACE)
-                        || currentPhase.equals(FaceVerifyStatus.Phase.LIVEPREPARE)) {
+                if (currentPhase.equals(FaceVerifyStatus.Status.FINDFACE)
+                        || currentPhase.equals(FaceVerifyStatus.Status.LIVEPREPARE)) {
                     // 调试信息显示
                     if (FaceVerifyConfig.getInstance().displayInfoInUI() && null != detector.faceLiveView) {
                         StringBuilder pyrStringBuilder = new StringBuilder();
@@ -65,7 +65,7 @@ public class FaceStatusCallback implements ThreadOperate.UiThreadCallback {
                         pyrStringBuilder.append(Float.toString(f)).append("|");
                         pyrStringBuilder.append(String.valueOf(detector.faceStatus.roll));
                         final String pyrText = pyrStringBuilder.toString();
-                        ((FaceLiveFragment) detector.faceLiveView).pyrTextView.setText(pyrText);
+                        ((FaceLiveFragment) detector.faceLiveView).pyrText.setText(pyrText);
                     }
 
                     // 人脸框内的判断
@@ -80,7 +80,7 @@ public class FaceStatusCallback implements ThreadOperate.UiThreadCallback {
                     // containment and area can be compared.
                     RectF YTScreenRect = ((FaceLiveFragment) detector.faceLiveView).mapToPreviewRect(YTRect);
                     // 在人脸框上绘制检测到的人脸区域
-                    HeadBorderView headBorderView = ((FaceLiveFragment) detector.faceLiveView).headBorderLayout.headBorderView;
+                    HeadBorderView headBorderView = ((FaceLiveFragment) detector.faceLiveView).previewLayout.headBorderView;
                     // faceRect is allocated once and reused. postInvalidate asks the view to
                     // redraw with the new rect.
                     if (headBorderView.showFaceRect) {
@@ -94,7 +94,7 @@ public class FaceStatusCallback implements ThreadOperate.UiThreadCallback {
                     // Stored on the detector because the FACELIVE branch reuses this faceBgRect
                     // without refreshing it. FACELIVE therefore compares against the box from the
                     // last FINDFACE or LIVEPREPARE frame.
-                    detector.faceBgRect = ((FaceLiveFragment) detector.faceLiveView).headBorderLayout.getHeadBorderRect();
+                    detector.faceBgRect = ((FaceLiveFragment) detector.faceLiveView).previewLayout.getHeadBorderRect();
                     float faceBgWidth = detector.faceBgRect.width();
                     float faceBgHeight = detector.faceBgRect.height();
                     detector.faceBgArea = faceBgWidth * faceBgHeight;
@@ -111,7 +111,7 @@ public class FaceStatusCallback implements ThreadOperate.UiThreadCallback {
                         WLogger.d("FaceDetect", "人脸占人脸框的percent=" + percent);
                         if (FaceVerifyConfig.getInstance().displayInfoInUI() && null != detector.faceLiveView) {
                             final String str = "人脸占人脸框的percent=" + percent;
-                            ((FaceLiveFragment) detector.faceLiveView).percentTextView.setText(str);
+                            ((FaceLiveFragment) detector.faceLiveView).percentText.setText(str);
                         }
                         // Too small asks the user to come nearer; too large asks them to move
                         // away.
@@ -246,7 +246,7 @@ public class FaceStatusCallback implements ThreadOperate.UiThreadCallback {
 
                                 // The closed-eyes tip needs the feature enabled and at least three
                                 // counted closures.
-                                if (detector.faceControl.isEnableCloseEyes() && detector.closeEyesCount > 2) {
+                                if (detector.faceControl.isEnableCloseEyes() && detector.closedEyeFrameCount > 2) {
                                     WLogger.e("FaceDetect", "需要提示闭眼了");
                                     detector.showTip(Strings.wbcf_no_close_eyes);
                                     return;
@@ -272,7 +272,7 @@ public class FaceStatusCallback implements ThreadOperate.UiThreadCallback {
                                             WLogger.d("FaceDetect", "红变蓝成功！");
                                             detector.isRedToBlue = false;
                                             // 更新正确的tips
-                                            if(currentPhase.equals(FaceVerifyStatus.Phase.FINDFACE)) {
+                                            if(currentPhase.equals(FaceVerifyStatus.Status.FINDFACE)) {
                                                 // The colour task is skipped during teardown, but
                                                 // the transition still happens. It is posted before
                                                 // the transition because it reads no phase.
@@ -281,20 +281,20 @@ public class FaceStatusCallback implements ThreadOperate.UiThreadCallback {
                                                 }else {
                                                     ThreadOperate.runOnUiThread(new ViewColorTask(detector));
                                                 }
-                                                detector.verifyStatus.transitionTo(FaceVerifyStatus.Phase.LIVEPREPARE);
+                                                detector.verifyStatus.setStatus(FaceVerifyStatus.Status.LIVEPREPARE);
                                             }
                                         }
                                         detector.blueCount++;
                                         return;
                                     }
                                     // 更新正确的tips
-                                    if(currentPhase.equals(FaceVerifyStatus.Phase.FINDFACE)) {
+                                    if(currentPhase.equals(FaceVerifyStatus.Status.FINDFACE)) {
                                         if(detector.isDestroying){
                                             WLogger.d("FaceDetect", "isDestroying");
                                         }else {
                                             ThreadOperate.runOnUiThread(new ViewColorTask(detector));
                                         }
-                                        detector.verifyStatus.transitionTo(FaceVerifyStatus.Phase.LIVEPREPARE);
+                                        detector.verifyStatus.setStatus(FaceVerifyStatus.Status.LIVEPREPARE);
                                     }
                                     return;
                                 }
@@ -311,7 +311,7 @@ public class FaceStatusCallback implements ThreadOperate.UiThreadCallback {
                             detector.showTip(Strings.wbcf_out_box);
                         }
                     }
-                } else if (currentPhase.equals(FaceVerifyStatus.Phase.FACELIVE)) {
+                } else if (currentPhase.equals(FaceVerifyStatus.Status.FACELIVE)) {
                     // 变光过程中检查人脸是否偏移出框或被遮挡
                     WLogger.e("FaceDetect", "人脸在屏幕内！");
                     // In FACELIVE all four occlusion checks are computed with no early return,
@@ -423,10 +423,10 @@ public class FaceStatusCallback implements ThreadOperate.UiThreadCallback {
                     WLogger.d("FaceDetect", "noface after control count=" + detector.faceControl.getControlCount());
                     if (detector.faceControl.getControlCount() > 4) {
                         WLogger.e("FaceDetect", "风险控制超过次数，错误退出！");
-                        detector.verifyStatus.transitionTo(FaceVerifyStatus.Phase.ERROR);
+                        detector.verifyStatus.setStatus(FaceVerifyStatus.Status.ERROR);
                     }
                 }
-                if (currentPhase.equals(FaceVerifyStatus.Phase.FACELIVE)) {
+                if (currentPhase.equals(FaceVerifyStatus.Status.FACELIVE)) {
                     WLogger.e("FaceDetect", "人脸去哪儿了？");
                     detector.detectListener.onDetectNoFaceInFaceLive();
                 } else {

@@ -34,7 +34,7 @@ public class BackKeyListener implements View.OnKeyListener {
                     this.fragment.verifySdk.setIsFinishedVerify(true);
                     if (this.fragment.verifySdk.getWbFaceVerifyResultListener() != null) {
                         WbFaceVerifyResult wbFaceVerifyResult = new WbFaceVerifyResult();
-                        wbFaceVerifyResult.setVerifyResult(true);
+                        wbFaceVerifyResult.setIsSuccess(true);
                         wbFaceVerifyResult.setOrderNo(this.fragment.verifySdk.getOrderNo());
                         wbFaceVerifyResult.setSign(this.fragment.sign);
                         wbFaceVerifyResult.setLiveRate(this.fragment.liveRate);
@@ -54,7 +54,7 @@ public class BackKeyListener implements View.OnKeyListener {
                     this.fragment.verifySdk.setIsFinishedVerify(true);
                     if (this.fragment.verifySdk.getWbFaceVerifyResultListener() != null) {
                         WbFaceVerifyResult wbFaceVerifyResult2 = new WbFaceVerifyResult();
-                        wbFaceVerifyResult2.setVerifyResult(false);
+                        wbFaceVerifyResult2.setIsSuccess(false);
                         wbFaceVerifyResult2.setOrderNo(this.fragment.verifySdk.getOrderNo());
                         wbFaceVerifyResult2.setSign(this.fragment.sign);
                         wbFaceVerifyResult2.setLiveRate(this.fragment.liveRate);

@@ -23,7 +23,7 @@ public class BackKeyListener2 implements View.OnKeyListener {
             return false;
         }
         // The status is marked finished and the SDK flagged before the listener is told.
-        this.fragment.verifyStatus.a(FaceVerifyStatus.c_2.FINISHED);
+        this.fragment.verifyStatus.setStatus(FaceVerifyStatus.Status.FINISHED);
         this.fragment.verifySdk.setIsFinishedVerify(true);
         // Without a registered listener the cancel is not reported, but the activity still closes.
         if (this.fragment.verifySdk.getWbFaceVerifyResultListener() != null) {

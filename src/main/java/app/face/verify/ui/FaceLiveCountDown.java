@@ -26,6 +26,6 @@ public class FaceLiveCountDown extends CountdownTimer {
         this.fragment.isVoiceMuted = false;
         this.fragment.tipText.setText(Strings.wbcf_in_verify);
         WLogger.d(FaceLiveFragment.TAG, "countDown FINISH, goning to facelive");
-        this.fragment.verifyStatus.a(FaceVerifyStatus.c_2.FACELIVE);
+        this.fragment.verifyStatus.setStatus(FaceVerifyStatus.Status.FACELIVE);
     }
 }

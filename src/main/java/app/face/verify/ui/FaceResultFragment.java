@@ -234,7 +234,7 @@ public class FaceResultFragment extends FaceBaseFragment {
             verifySdk.setIsFinishedVerify(true);
             if (verifySdk.getWbFaceVerifyResultListener() != null) {
                 WbFaceVerifyResult wbFaceVerifyResult = new WbFaceVerifyResult();
-                wbFaceVerifyResult.setVerifyResult(true);
+                wbFaceVerifyResult.setIsSuccess(true);
                 wbFaceVerifyResult.setOrderNo(verifySdk.getOrderNo());
                 wbFaceVerifyResult.setSign(sign);
                 wbFaceVerifyResult.setLiveRate(liveRate);
@@ -260,7 +260,7 @@ public class FaceResultFragment extends FaceBaseFragment {
                 verifySdk.setRetryCount(retryCount);
 
                 data.putBoolean("isTryAgain", true);
-                ((FaceVerifyActivity) getActivity()).a(FaceVerifyActivity.a.FaceLiveFragment, data);
+                ((FaceVerifyActivity) getActivity()).showPage(FaceVerifyActivity.Page.FaceLiveFragment, data);
             }
             return;
         } else if (id == ViewIds.exit_button) {
@@ -280,7 +280,7 @@ public class FaceResultFragment extends FaceBaseFragment {
                     return;
                 }
                 WbFaceVerifyResult wbFaceVerifyResult = new WbFaceVerifyResult();
-                wbFaceVerifyResult.setVerifyResult(false);
+                wbFaceVerifyResult.setIsSuccess(false);
                 wbFaceVerifyResult.setOrderNo(verifySdk.getOrderNo());
                 wbFaceVerifyResult.setSign(sign);
                 wbFaceVerifyResult.setLiveRate(liveRate);
@@ -298,7 +298,7 @@ public class FaceResultFragment extends FaceBaseFragment {
                     return;
                 }
                 WbFaceVerifyResult wbFaceVerifyResult = new WbFaceVerifyResult();
-                wbFaceVerifyResult.setVerifyResult(false);
+                wbFaceVerifyResult.setIsSuccess(false);
                 wbFaceVerifyResult.setOrderNo(verifySdk.getOrderNo());
                 wbFaceVerifyResult.setSign(sign);
                 wbFaceVerifyResult.setLiveRate(liveRate);

@@ -25,7 +25,7 @@ public class FocusAreaConfigurator implements ParameterConfigurator {
             ArrayList<Camera.Area> areas = new ArrayList<>();
             // Camera.Area weight must be in 1..1000. Only one area is set, so 900 just has to be
             // in range.
-            areas.add(new Camera.Area(HeadBorderView.a(this.fragment.getActivity()), 900));
+            areas.add(new Camera.Area(HeadBorderView.getBorderRect(this.fragment.getActivity()), 900));
             parameters.setFocusAreas(areas);
         }
     }

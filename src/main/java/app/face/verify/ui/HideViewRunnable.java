@@ -14,6 +14,6 @@ public class HideViewRunnable implements Runnable {
 
     @Override
     public void run() {
-        this.fragment.hintView.setVisibility(View.GONE);
+        this.fragment.bottomTipLayout.setVisibility(View.GONE);
     }
 }

@@ -28,10 +28,10 @@ public class MeteringAreaRunnable implements Runnable {
         FaceLiveFragment fragment = this.fragment;
         List areas = this.meteringAreas;
         WLogger.e(FaceLiveFragment.TAG, "WeCamera setMeteringAreas threadName=" + Thread.currentThread().getName());
-        // Stored even before the camera starts. The update itself is sent only while cameraStarted
+        // Stored even before the camera starts. The update itself is sent only while isPreviewing
         // is true.
         fragment.meteringAreas = areas;
-        if (fragment.cameraStarted) {
+        if (fragment.isPreviewing) {
             // Any failure in the update is printed and swallowed, so this runnable never throws
             // into its thread.
             try {

@@ -58,7 +58,7 @@ public class NoFaceListener implements WbCloudFaceNoFaceListener {
                 }
                 NoFaceListener.this.fragment.previewMask.setVisibility(View.VISIBLE);
                 YTUtils.setAppBrightness(NoFaceListener.this.fragment.getActivity(), 255);
-                NoFaceListener.this.fragment.verifyStatus.a(FaceVerifyStatus.c_2.FINDFACE);
+                NoFaceListener.this.fragment.verifyStatus.setStatus(FaceVerifyStatus.Status.FINDFACE);
             }
         });
     }

@@ -20,7 +20,7 @@ import com.webank.record.h264.Util;
 
 /**
  * Handles every preview frame. It blurs one still for the background, throttles face detection,
- * and hands each frame to the recorder and to frameHandler.
+ * and hands each frame to the recorder and to previewHandler.
  */
 public class PreviewFrameListener implements Handler2 {
     public final FaceLiveFragment fragment;
@@ -148,12 +148,12 @@ public class PreviewFrameListener implements Handler2 {
         }
         // A null current step skips detection, but recording and the frame hand-off below still
         // run.
-        if (this.fragment.verifyStatus.a_4 != null) {
+        if (this.fragment.verifyStatus.status != null) {
             // In FACELIVE with reflect detection on, detection is throttled. The first frame only
             // stamps the time. After that, a frame is detected if 100 ms or more have passed, or
             // on every third frame. At 30 fps (about 33 ms apart) both rules give roughly every
             // third frame.
-            if (FaceVerifyConfig.getInstance().needDetectFaceInReflect() && this.fragment.verifyStatus.a_4.equals(FaceVerifyStatus.c_2.FACELIVE) && this.fragment.detectionState == 0) {
+            if (FaceVerifyConfig.getInstance().needDetectFaceInReflect() && this.fragment.verifyStatus.status.equals(FaceVerifyStatus.Status.FACELIVE) && this.fragment.detectionState == 0) {
                 long cur = System.currentTimeMillis();
                 // sLastTimestamp and sCounter are static, so their values carry over between
                 // fragment instances.
@@ -171,20 +171,20 @@ public class PreviewFrameListener implements Handler2 {
             }
             // PREVIEW, FINDFACE and LIVEPREPARE detect on every frame. FACELIVE detects only on
             // throttled frames with detectionState 0.
-            if (this.fragment.verifyStatus.a_4.equals(FaceVerifyStatus.c_2.PREVIEW) || this.fragment.verifyStatus.a_4.equals(FaceVerifyStatus.c_2.FINDFACE) || ((this.fragment.verifyStatus.a_4.equals(FaceVerifyStatus.c_2.FACELIVE) && shouldDetect && this.fragment.detectionState == 0) || this.fragment.verifyStatus.a_4.equals(FaceVerifyStatus.c_2.LIVEPREPARE))) {
+            if (this.fragment.verifyStatus.status.equals(FaceVerifyStatus.Status.PREVIEW) || this.fragment.verifyStatus.status.equals(FaceVerifyStatus.Status.FINDFACE) || ((this.fragment.verifyStatus.status.equals(FaceVerifyStatus.Status.FACELIVE) && shouldDetect && this.fragment.detectionState == 0) || this.fragment.verifyStatus.status.equals(FaceVerifyStatus.Status.LIVEPREPARE))) {
                 FaceDetector faceDetector = this.fragment.faceDetector;
                 byte[] frameData = payload.data;
                 int previewHeight = this.fragment.previewHeight;
                 int previewWidth = this.fragment.previewWidth;
                 // Frames that arrive while the detector is busy are dropped, not queued.
-                if (!faceDetector.isProcessing) {
+                if (!faceDetector.isDetecting) {
                     ThreadOperate.runOnSubThread(new FrameDetectTask(faceDetector, frameData, previewHeight, previewWidth), new FaceStatusCallback(faceDetector));
                 }
             }
         } else {
             WLogger.e(FaceLiveFragment.TAG, "faceVerifyStatus.getmCurrentStep()=null");
         }
-        // Recording and the frameHandler hand-off run for every frame regardless of status. Each
+        // Recording and the previewHandler hand-off run for every frame regardless of status. Each
         // runs on its own sub thread with the same payload.data array.
         ThreadOperate.runOnSubThread(new Runnable() {
             @Override // java.lang.Runnable
@@ -198,7 +198,7 @@ public class PreviewFrameListener implements Handler2 {
                 FaceLiveFragment faceLiveFragment = PreviewFrameListener.this.fragment;
                 // Skipped when no handler is set or lastErrorCode is 2. The message is what=1 with
                 // the keys frame_data, width, height and angle.
-                if (faceLiveFragment.frameHandler != null && faceLiveFragment.lastErrorCode != 2) {
+                if (faceLiveFragment.previewHandler != null && faceLiveFragment.lastErrorCode != 2) {
                     Message message = Message.obtain();
                     Bundle bundle = new Bundle();
                     bundle.putByteArray("frame_data", payload.data);
@@ -207,7 +207,7 @@ public class PreviewFrameListener implements Handler2 {
                     bundle.putDouble("angle", faceLiveFragment.angle);
                     message.setData(bundle);
                     message.what = 1;
-                    faceLiveFragment.frameHandler.sendMessage(message);
+                    faceLiveFragment.previewHandler.sendMessage(message);
                 }
             }
         });

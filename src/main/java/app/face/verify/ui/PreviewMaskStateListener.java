@@ -32,11 +32,11 @@ public class PreviewMaskStateListener implements IYTMaskStateListener {
             WLogger.d(FaceLiveFragment.TAG, "mPreviewMask onStateChanged Activity is finishing!");
         } else {
             WLogger.e(FaceLiveFragment.TAG, "onStateChanged state=" + state);
-            FaceLiveFragment.onDetectionStateChanged(this.fragment, state);
+            FaceLiveFragment.onMaskStateChanged(this.fragment, state);
             // Records the raw state before checking whether the handler thread exists.
             this.fragment.lastErrorCode = state;
-            if (this.fragment.previewHandlerThread != null) {
-                this.fragment.previewHandlerThread.setState(state);
+            if (this.fragment.previewThread != null) {
+                this.fragment.previewThread.setState(state);
                 // State 2 is the end state, as the log marks. It stops recording when MediaCodec
                 // is used, signals the preview handler and starts the upload progress wave.
                 if (state == 2) {
@@ -52,28 +52,28 @@ public class PreviewMaskStateListener implements IYTMaskStateListener {
                     }
                     this.fragment.previewHandler.sendEmptyMessage(2);
                     this.fragment.canUpload = true;
-                    this.fragment.verifyTipText.setText(Strings.wbcf_verify);
-                    this.fragment.previewFrame.b.a(Color.parseColor("#409eff"));
-                    this.fragment.previewFrame.j.setVisibility(View.VISIBLE);
-                    float top = this.fragment.previewFrame.getHeadBorderRect().top;
-                    float bottom = this.fragment.previewFrame.getHeadBorderRect().bottom;
-                    float height = (float) this.fragment.previewFrame.getHeight();
+                    this.fragment.tipText.setText(Strings.wbcf_verify);
+                    this.fragment.previewLayout.headBorderView.setBorderColor(Color.parseColor("#409eff"));
+                    this.fragment.previewLayout.dynamicWave.setVisibility(View.VISIBLE);
+                    float top = this.fragment.previewLayout.getHeadBorderRect().top;
+                    float bottom = this.fragment.previewLayout.getHeadBorderRect().bottom;
+                    float height = (float) this.fragment.previewLayout.getHeight();
                     // The wave starts at the space below the head frame and grows by the frame's
                     // height. For example, height 1000, top 200 and bottom 600 give init 400 and
                     // end 400.
                     float initHeight = height - bottom;
                     float endHeight = bottom - top;
                     WLogger.d(FaceLiveFragment.TAG, "top=" + top + ";bottom=" + bottom + ";height=" + height + ";init=" + initHeight + ";end =" + endHeight);
-                    this.fragment.previewFrame.j.setInitHeight(initHeight);
-                    this.fragment.previewFrame.j.setEndHeight(endHeight);
-                    DynamicWave wave = this.fragment.previewFrame.j;
-                    wave.p = 0.0f;
-                    (wave.q = new WaveProgressTimer(wave, 5000, 10L, 0.6f, 5000)).start();
+                    this.fragment.previewLayout.dynamicWave.setInitHeight(initHeight);
+                    this.fragment.previewLayout.dynamicWave.setEndHeight(endHeight);
+                    DynamicWave wave = this.fragment.previewLayout.dynamicWave;
+                    wave.progress = 0.0f;
+                    (wave.progressTimer = new WaveProgressTimer(wave, 5000, 10L, 0.6f, 5000)).start();
                     // Upload is requested only when shouldUpload agrees, and canUpload is already
                     // true at that point.
-                    if (FaceLiveFragment.shouldUpload(this.fragment)) {
+                    if (FaceLiveFragment.isUploadReady(this.fragment)) {
                         WLogger.d(FaceLiveFragment.TAG, "face live end go to upload");
-                        this.fragment.faceVerifyStatus.a(FaceVerifyStatus.c_2.UPLOAD);
+                        this.fragment.verifyStatus.setStatus(FaceVerifyStatus.Status.UPLOAD);
                     }
                 }
             }

@@ -15,7 +15,7 @@ public class QuitThreadRunnable implements Runnable {
 
     @Override
     public void run() {
-        HandlerThread thread = this.fragment.previewHandlerThread;
+        HandlerThread thread = this.fragment.previewThread;
         if (thread != null) {
             thread.quit();
             this.fragment.previewHandler = null;

@@ -8,7 +8,7 @@ import com.webank.normal.tools.WLogger;
  * Runs when the progress wave finishes and turns the reflect-mode compare response into either the
  * success page or the fail page.
  */
-public class ReflectModeCallback implements DynamicWave.b {
+public class ReflectModeCallback implements DynamicWave.Callback {
     public final GetFaceCompareResultReflectMode.GetResultReflectModeResponse response;
     public final FaceLiveFragment.FaceLiveCallback callback;
 
@@ -18,7 +18,7 @@ public class ReflectModeCallback implements DynamicWave.b {
     }
 
     @Override
-    public void a() {
+    public void onWaveEnd() {
         // The failure domain defaults to network. Only a response with a result and a non-"0"
         // faceCode switches it to server.
         String str = "WBFaceErrorDomainCompareNetwork";

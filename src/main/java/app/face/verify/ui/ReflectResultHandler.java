@@ -8,12 +8,12 @@ import com.webank.normal.tools.WLogger;
  * Applies the reflect-mode compare response when the wave animation calls back. Every path ends in
  * exactly one showSuccessPage or showFailPage call.
  */
-public class ReflectResultHandler implements DynamicWave.b {
+public class ReflectResultHandler implements DynamicWave.Callback {
     public final FaceLiveOwner owner;
     public final GetFaceCompareResultReflectMode.GetResultReflectModeResponse response;
 
-    @Override // com.webank.facelight.ui.component.DynamicWave.b
-    public void a() {
+    @Override // com.webank.facelight.ui.component.DynamicWave.Callback
+    public void onWaveEnd() {
         String errorDomain;
         // A null response, a null result or a null code each become local code 51200 in the
         // network domain. A non-"0" server code keeps the server's code and msg and uses the

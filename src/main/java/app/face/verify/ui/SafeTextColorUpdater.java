@@ -28,7 +28,7 @@ public class SafeTextColorUpdater implements Runnable {
                 colorId = Colors.wbcf_white;
             }
             textView.setTextColor(faceLiveFragment.getColorById(colorId));
-            this.fragment.previewLayout.b.a(this.fragment.getResources().getColor(Colors.wbcf_sdk_base_blue));
+            this.fragment.previewLayout.headBorderView.setBorderColor(this.fragment.getResources().getColor(Colors.wbcf_sdk_base_blue));
         }
     }
 }

@@ -18,9 +18,9 @@ public class SetVisibilityRunnable implements Runnable {
     @Override
     public void run() {
         if (this.visibility == 0) {
-            this.fragment.statusLayout.setVisibility(View.VISIBLE);
+            this.fragment.lightView.setVisibility(View.VISIBLE);
         } else {
-            this.fragment.statusLayout.setVisibility(View.GONE);
+            this.fragment.lightView.setVisibility(View.GONE);
         }
     }
 }

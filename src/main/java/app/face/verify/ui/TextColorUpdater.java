@@ -26,6 +26,6 @@ public class TextColorUpdater implements Runnable {
         }
         textView.setTextColor(faceLiveFragment.getColorById(colorId));
         // translucent white (0xB3FFFFFF)
-        this.fragment.previewLayout.b.a(-1275068417);
+        this.fragment.previewLayout.headBorderView.setBorderColor(-1275068417);
     }
 }

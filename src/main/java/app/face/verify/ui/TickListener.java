@@ -15,6 +15,6 @@ public class TickListener implements YTPreviewMask.TickCallback {
 
     @Override
     public void onTick(int index, int warnIndex, int faceIndex) {
-        this.fragment.previewHandlerThread.setIndex(index, warnIndex, faceIndex);
+        this.fragment.previewThread.setIndex(index, warnIndex, faceIndex);
     }
 }

@@ -10,7 +10,7 @@ import android.view.WindowManager;
 
 import java.lang.reflect.Field;
 
-import e.h.l.r;
+import androidx.core.view.ViewCompat;
 
 /**
  * Draws a colored view behind a transparent system status bar, with a black overlay view above it.
@@ -35,7 +35,7 @@ public class StatusBarUtils {
         ViewGroup decorView = (ViewGroup) window.getDecorView();
         View rootView = ((ViewGroup) window.getDecorView().findViewById(android.R.id.content)).getChildAt(0);
         if (rootView != null) {
-            r.b(rootView, true);
+            ViewCompat.setFitsSystemWindows(rootView, true);
         }
 
         View statusBarView = decorView.findViewById(hostActivity.getResources().getIdentifier("statusbar_view","id", hostActivity.getPackageName()));

@@ -72,7 +72,7 @@ public class TwoButtonDialog extends Dialog implements View.OnClickListener {
         if (defaultDisplay != null) {
             int width = defaultDisplay.getWidth();
             // With w.b returning 90 on a 1080-pixel-wide screen, the width is 1080 - 180 = 900.
-            relativeParams.width = width - w.b(getContext(), 30)
+            relativeParams.width = width - w.c(getContext(), 30)
                     * 2;
 
         }else {
@@ -98,7 +98,7 @@ public class TwoButtonDialog extends Dialog implements View.OnClickListener {
             float negativeTextWidth = paint.measureText(this.negativeText);
         }
 
-        int padding = w.b(getContext(), 30);
+        int padding = w.c(getContext(), 30);
         LinearLayout.LayoutParams positiveLayoutParams = (LinearLayout.LayoutParams) tv_positive.getLayoutParams();
         LinearLayout.LayoutParams negativeLayoutParams = (LinearLayout.LayoutParams) tv_negative.getLayoutParams();
         tv_positive.setLayoutParams(positiveLayoutParams);

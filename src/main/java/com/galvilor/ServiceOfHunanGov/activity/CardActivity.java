@@ -3,11 +3,11 @@ package com.galvilor.ServiceOfHunanGov.activity;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import c.u.O;
+import e.t.w;
 
 import com.galvilor.ServiceOfHunanGov.R;
 
-import app.main.core.base.BaseActivity;
+import app.ui.base.BaseActivity;
 
 /**
  * Screen whose only handled click is the return button, which closes it.
@@ -33,7 +33,7 @@ public class CardActivity extends BaseActivity {
     }
 
     @Override
-    public void initView() {
-        O.a(this,titleBar,0);
+    public void loadData() {
+        w.a(this,titleBar,0);
     }
 }

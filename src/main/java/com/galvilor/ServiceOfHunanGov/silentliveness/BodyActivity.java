@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.galvilor.ServiceOfHunanGov.R;
-import com.galvilor.ServiceOfHunanGov.base.BaseActivity;
+import app.ui.base.BaseActivity;
 import com.galvilor.ServiceOfHunanGov.silentliveness.fragment.BottomFragment;
 import com.galvilor.ServiceOfHunanGov.silentliveness.fragment.FirstTopFragment;
 import com.galvilor.ServiceOfHunanGov.silentliveness.fragment.SecondTopFragment;
@@ -47,7 +47,7 @@ public class BodyActivity extends BaseActivity {
      * fragment. Both replacements go through one transaction.
      */
     public final void switchFragment(int state, Intent intent) {
-        FragmentTransaction fragmentTransaction = j().a();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
 
         switch (state) {
             case 0:
@@ -55,14 +55,14 @@ public class BodyActivity extends BaseActivity {
                     firstTopFragment = new FirstTopFragment();
                 }
                 passArguments(firstTopFragment, intent);
-                fragmentTransaction.a(R.id.layout_top, firstTopFragment, null);
+                fragmentTransaction.replace(R.id.layout_top, firstTopFragment, null);
                 break;
             case 1:
                 if (secondTopFragment == null) {
                     secondTopFragment = new SecondTopFragment();
                 }
                 passArguments(secondTopFragment, intent);
-                fragmentTransaction.a(R.id.layout_top, secondTopFragment, null);
+                fragmentTransaction.replace(R.id.layout_top, secondTopFragment, null);
                 break;
             default:
                 break;
@@ -80,12 +80,12 @@ public class BodyActivity extends BaseActivity {
         // sees extra_state from this call.
         intent.putExtra("extra_state", state);
         passArguments(bottomFragment, intent);
-        fragmentTransaction.a(R.id.layout_bottom, bottomFragment, null);
-        fragmentTransaction.b();// 提交
+        fragmentTransaction.replace(R.id.layout_bottom, bottomFragment, null);
+        fragmentTransaction.commit();// 提交
     }
 
     @Override
-    public void showInitialFragment() {
+    public void loadData() {
         // 初次进入的时候，默认进入初始Fragment
         switchFragment(0, getIntent());
     }

@@ -1,7 +1,7 @@
 // Stand-in for the WeBank cloud OCR SDK (WbCloudOcrSdk AAR, not served): only the members this app calls, written for
 // this project. The SDK's card review screen, without a camera in front of it: the card's name and number are entered
 // here. Confirm reports "0" once both are well formed (a name, and 18 characters: 17 digits and a digit or X);
-// cancel or back reports "200101".
+// cancel or back reports "200101" (the SDK's IdCardCancelListener).
 package com.webank.mbank.ocr.ui;
 
 import android.app.Activity;
@@ -15,7 +15,13 @@ import android.widget.TextView;
 import com.webank.mbank.ocr.WbCloudOcrSDK;
 import com.webank.mbank.ocr.net.EXIDCardResult;
 
+import app.capture.IdCardCancelListener;
+import app.ocr.ui.dialog.TwoButtonDialog;
+
 public class IDCardEditActivity extends Activity {
+    public static final String TAG = "IDCardEditActivity";
+    /** The permission dialog while it is up. */
+    public TwoButtonDialog dialog;
     public EditText nameInput;
     public EditText numberInput;
     public Button confirmButton;
@@ -61,7 +67,7 @@ public class IDCardEditActivity extends Activity {
 
         cancelButton = new Button(this);
         cancelButton.setText("取消");
-        cancelButton.setOnClickListener(v -> cancel());
+        cancelButton.setOnClickListener(new IdCardCancelListener(this));
         root.addView(cancelButton);
 
         setContentView(root);
@@ -84,16 +90,13 @@ public class IDCardEditActivity extends Activity {
         report("0", "识别成功");
     }
 
-    private void cancel() {
-        report("200101", "用户取消操作");
-    }
-
     @Override
     public void onBackPressed() {
-        cancel();
+        cancelButton.performClick();
     }
 
-    private void report(String code, String msg) {
+    /** Finishes the screen and reports code and msg to the scan listener, once. */
+    public void report(String code, String msg) {
         if (reported) return;
         reported = true;
         finish();

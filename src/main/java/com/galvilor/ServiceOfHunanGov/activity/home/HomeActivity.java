@@ -211,6 +211,8 @@ public class HomeActivity extends BaseActivity {
         try {
             MQTT options = new MQTT();
             options.setHost(new URI(ApiUrls.mqttUrl));
+            // MQTT 3.1 (the client's default) refuses client ids over 23 characters, as the 32-character uuid below
+            options.setVersion("3.1.1");
             if (!PopupHelper.isUserLoggedIn(context)) {
                 String uuid = UUID.randomUUID().toString().replaceAll("-", "");
                 topic = "topic/user/U" + uuid;

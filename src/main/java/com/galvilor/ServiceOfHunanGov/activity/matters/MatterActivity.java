@@ -122,9 +122,9 @@ public class MatterActivity extends BaseActivity implements OnItemClickListener,
             int page2 = page + 1;
             loadPage(page2, false);
         });
-        // type is fixed to "1". It is Base64-encoded into the dictionary request and passed on to
+        // type is the caller's matterType. It is Base64-encoded into the dictionary request and passed on to
         // MatterTypeActivity.
-        type = "1";
+        type = getIntent().getStringExtra("matterType");
         cityCode = (String) w.a(context, "cityCode", "439900000000");
         String cityName = (String) w.a(context, "cityName", "湖南省");
         matterCity.setText(cityName);
@@ -229,6 +229,10 @@ public class MatterActivity extends BaseActivity implements OnItemClickListener,
                         }
                         approves.addAll(pagingBean.getData());
                         adapter.notifyDataSetChanged();
+                        if (status) {
+                            // a new first page can load more again, also after an earlier list ended
+                            adapter.getLoadMoreModule().loadMoreComplete();
+                        }
                     }
                 });
     }

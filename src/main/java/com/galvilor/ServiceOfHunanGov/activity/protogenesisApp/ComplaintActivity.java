@@ -8,27 +8,28 @@ import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.u.O;
+import e.t.w;
 
 import com.galvilor.ServiceOfHunanGov.R;
 import com.galvilor.ServiceOfHunanGov.entity.UserMsgComplaint;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import app.common.text.helper.StringUtils;
+import h.b.a.a.a;
 import app.core.main.ui.listener.ComplaintItemCallback;
 import app.core.main.ui.listener.ComplaintRefreshListener;
 import app.core.main.ui.listener.LoadComplaintsCallback;
 import app.core.main.ui.listener.ReportComplaintCallback;
 import app.core.main.adapter.ComplaintAdapter;
-import app.core.main.base.BaseActivity;
-import app.core.main.api.ApiUrls;
-import app.core.main.util.ParamEncoder;
-import app.core.main.util.UserSession;
-import app.core.main.util.ViewAnimator;
-import f.e.a.a.a.e_2;
-import f.f.b.p;
-import f.f.b.z;
-import f.i.a.k.b_2;
+import app.ui.base.BaseActivity;
+import app.common.ApiUrls;
+import app.ui.common.Base64Util;
+import app.ui.common.PopupHelper;
+import app.ui.common.ClickAnimator;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.google.gson.Gson;
+import com.google.gson.JsonParser;
+import com.lzy.okgo.request.PostRequest;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -38,10 +39,10 @@ import java.util.Map;
 import org.json.JSONObject;
 
 /**
- * Lists the signed-in user's complaints page by page. a(e_2, View, int) receives item clicks and
+ * Lists the signed-in user's complaints page by page. onItemClick receives item clicks and
  * passes them on to ComplaintItemCallback.
  */
-public class ComplaintActivity extends BaseActivity implements e_2.b_2 {
+public class ComplaintActivity extends BaseActivity implements OnItemClickListener {
 
     /**
      * Paging starts at 1, with 10 rows per request. The listener classes read and write page and
@@ -53,11 +54,11 @@ public class ComplaintActivity extends BaseActivity implements e_2.b_2 {
 
     public String userId;
     public Context context;
-    public p jsonHelper = new p();
-    public z toastHelper = new z();
+    public Gson jsonHelper = new Gson();
+    public JsonParser toastHelper = new JsonParser();
     public ComplaintAdapter adapter;
     public List<UserMsgComplaint> complaintList = new ArrayList<>();
-    public final String logTag = StringUtils.buildTag(ComplaintActivity.class, new StringBuilder(), "TAG");
+    public final String logTag = a.a(ComplaintActivity.class, new StringBuilder(), "TAG");
 
     public ImageView complaintNullBg;
     public RelativeLayout titleBar;
@@ -65,17 +66,17 @@ public class ComplaintActivity extends BaseActivity implements e_2.b_2 {
     public SmartRefreshLayout smartRefreshLayout;
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.activity_complaint;
     }
 
     @Override
-    public void initView() {
+    public void loadData() {
         context = this;
         // Read once here. Every list request sends this value.
-        userId = UserSession.getUserId(context);
-        O.a(context, titleBar, 0);
-        smartRefreshLayout.a(new ComplaintRefreshListener(this));
+        userId = PopupHelper.getUserId(context);
+        w.a(context, titleBar, 0);
+        smartRefreshLayout.setOnRefreshListener(new ComplaintRefreshListener(this));
     }
 
     @Override
@@ -83,7 +84,7 @@ public class ComplaintActivity extends BaseActivity implements e_2.b_2 {
         super.onResume();
         // Runs on every resume, including the return from PublishActivity after a complaint is
         // posted.
-        smartRefreshLayout.b(0);
+        smartRefreshLayout.autoRefresh(0);
 
     }
 
@@ -116,18 +117,18 @@ public class ComplaintActivity extends BaseActivity implements e_2.b_2 {
         requestData.put("userId", userId);
         requestData.put("pageSize", pageSize);
         JSONObject reqObject = new JSONObject(requestData);
-        b_2 httpRequest = new b_2<>(ApiUrls.complaintListUrl);
-        httpRequest.b(reqObject.toString());
-        httpRequest.a(new LoadComplaintsCallback(this, isRefresh));
+        PostRequest httpRequest = new PostRequest<>(ApiUrls.complaintListUrl);
+        httpRequest.upJson(reqObject.toString());
+        httpRequest.execute(new LoadComplaintsCallback(this, isRefresh));
     }
 
 
 
     @Override
-    public void a(e_2 adapter, View view, final int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, final int position) {
         // The position is captured now and only used by ComplaintItemCallback once the animation
         // calls back.
-        ViewAnimator.animate(view, context, new ComplaintItemCallback(this, position));
+        ClickAnimator.startClickAnimation(view, context, new ComplaintItemCallback(this, position));
     }
 
     /**
@@ -137,16 +138,15 @@ public class ComplaintActivity extends BaseActivity implements e_2.b_2 {
     private void reportComplaint(String targetId) {
 
         Map<String, Object> requestData = new HashMap<>();
-        requestData.put("targetType", ParamEncoder.encode("2"));
-        requestData.put("targetId", ParamEncoder.encode(targetId));
+        requestData.put("targetType", Base64Util.encode("2"));
+        requestData.put("targetId", Base64Util.encode(targetId));
 
         JSONObject reqObject = new JSONObject(requestData);
-        b_2 httpRequest = new b_2<>(ApiUrls.complaintActionUrl);
-        // The body and p are set directly on the request fields here, not through b(...) as in
+        PostRequest httpRequest = new PostRequest<>(ApiUrls.complaintActionUrl);
+        // The body goes in through upJson here, as in
         // loadComplaints.
-        httpRequest.q = reqObject.toString();
-        httpRequest.p = f.i.a.j.b_2.a;
-        httpRequest.a(new ReportComplaintCallback(this));
+        httpRequest.upJson(reqObject.toString());
+        httpRequest.execute(new ReportComplaintCallback(this));
     }
 
     // Accessors used by the listener classes in another package.
@@ -188,7 +188,7 @@ public class ComplaintActivity extends BaseActivity implements e_2.b_2 {
         return complaintActivity.context;
     }
 
-    public static p getJsonHelper(ComplaintActivity complaintActivity) {
+    public static Gson getJsonHelper(ComplaintActivity complaintActivity) {
         return complaintActivity.jsonHelper;
     }
 
@@ -196,7 +196,7 @@ public class ComplaintActivity extends BaseActivity implements e_2.b_2 {
         return complaintActivity.pageSize;
     }
 
-    public static z getToastHelper(ComplaintActivity complaintActivity) {
+    public static JsonParser getToastHelper(ComplaintActivity complaintActivity) {
         return complaintActivity.toastHelper;
     }
 

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.galvilor.ServiceOfHunanGov.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import d.a.d_2;
+import butterknife.internal.Utils;
 
 import app.core.main.ui.listener.ComplaintReturnClickListener;
 import app.core.main.ui.listener.IHaveAComplaintClickListener;
@@ -22,12 +22,16 @@ import app.core.main.ui.listener.IHaveAComplaintClickListener;
  */
 public class ComplaintActivity_ViewBinding implements Unbinder {
     public ComplaintActivity_ViewBinding(ComplaintActivity target, View source) {
-        target.complaintNullBg = d_2.b(source, R.id.complaintNullBg, "field 'complaintNullBg'", ImageView.class);
-        target.titleBar = d_2.b(source, R.id.complaintTitleBar, "field 'titleBar'", RelativeLayout.class);
-        target.recyclerView = d_2.b(source, R.id.complaintRecyclerView, "field 'recyclerView'", RecyclerView.class);
-        target.smartRefreshLayout = d_2.b(source, R.id.complaintRefreshLayout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
+        target.complaintNullBg = Utils.findRequiredViewAsType(source, R.id.complaintNullBg, "field 'complaintNullBg'", ImageView.class);
+        target.titleBar = Utils.findRequiredViewAsType(source, R.id.complaintTitleBar, "field 'titleBar'", RelativeLayout.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.complaintRecyclerView, "field 'recyclerView'", RecyclerView.class);
+        target.smartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.complaintRefreshLayout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
         // Both buttons route to the activity's single onClick, which tells them apart by view id.
-        d_2.a(source, R.id.IHaveAComplaint, "method 'onClick'").setOnClickListener(new IHaveAComplaintClickListener(this, target));
-        d_2.a(source, R.id.complaintReturn, "method 'onClick'").setOnClickListener(new ComplaintReturnClickListener(this, target));
+        Utils.findRequiredView(source, R.id.IHaveAComplaint, "method 'onClick'").setOnClickListener(new IHaveAComplaintClickListener(this, target));
+        Utils.findRequiredView(source, R.id.complaintReturn, "method 'onClick'").setOnClickListener(new ComplaintReturnClickListener(this, target));
+    }
+
+    @Override
+    public void unbind() {
     }
 }

@@ -12,24 +12,24 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import c.u.O;
+import e.t.w;
 
 import com.galvilor.ServiceOfHunanGov.R;
 import com.galvilor.ServiceOfHunanGov.entity.UserReplyVo;
 
-import app.common.text.helper.StringUtils;
+import h.b.a.a.a;
 import app.core.main.ui.listener.ConsultRefreshListener;
 import app.core.main.ui.listener.LoadRepliesCallback;
 import app.core.main.ui.listener.SendReplyCallback;
 import app.core.main.adapter.ReplyAdapter;
-import app.core.main.api.ApiUrls;
-import app.core.main.base.BaseActivity;
-import app.core.main.util.ParamEncoder;
+import app.common.ApiUrls;
+import app.ui.base.BaseActivity;
+import app.ui.common.Base64Util;
 import app.core.main.util.StatusBarHelper;
-import app.core.main.util.UserSession;
-import f.f.b.p;
-import f.f.b.z;
-import f.i.a.k.b_2;
+import app.ui.common.PopupHelper;
+import com.google.gson.Gson;
+import com.google.gson.JsonParser;
+import com.lzy.okgo.request.PostRequest;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -57,11 +57,11 @@ public class ConsultingActivity extends BaseActivity {
      * Set in initView from the stored headImgPosition. It stays 0 when that lookup fails.
      */
     public int headIconRes;
-    public p jsonHelper = new p();
-    public z toastHelper = new z();
+    public Gson jsonHelper = new Gson();
+    public JsonParser toastHelper = new JsonParser();
     public ReplyAdapter adapter;
     public List<UserReplyVo> replyList = new ArrayList<>();
-    public final String logTag = StringUtils.buildTag(ConsultingActivity.class, new StringBuilder(), "TAG");
+    public final String logTag = a.a(ConsultingActivity.class, new StringBuilder(), "TAG");
 
     public ImageView consulttBg;
     public TextView consult_SendMsg;
@@ -87,11 +87,11 @@ public class ConsultingActivity extends BaseActivity {
         return consultingActivity.pageSize;
     }
 
-    public static p getJsonHelper(ConsultingActivity consultingActivity) {
+    public static Gson getJsonHelper(ConsultingActivity consultingActivity) {
         return consultingActivity.jsonHelper;
     }
 
-    public static z getToastHelper(ConsultingActivity consultingActivity) {
+    public static JsonParser getToastHelper(ConsultingActivity consultingActivity) {
         return consultingActivity.toastHelper;
     }
 
@@ -140,11 +140,11 @@ public class ConsultingActivity extends BaseActivity {
                 finish();
                 return;
             case R.id.consult_SendMsg:
-                String msgContent = StringUtils.getText(consult_EtMsg);
+                String msgContent = consult_EtMsg.getText().toString();
                 // An empty message stops here, before the timer starts, so the send button is not
                 // locked.
                 if (msgContent.equals("")) {
-                    O.a(consult_EtMsg, context);
+                    w.a(consult_EtMsg, context);
                     return;
                 }
                 // Locks the send button for 5000 ms with a tick every 1000 ms. It starts before
@@ -154,12 +154,12 @@ public class ConsultingActivity extends BaseActivity {
                 // targetId is the raw userId, while replyContent and targetType go through
                 // ParamEncoder.encode.
                 requestData.put("targetId", userId);
-                requestData.put("replyContent", ParamEncoder.encode(msgContent));
-                requestData.put("targetType", ParamEncoder.encode("1"));
-                JSONObject reqObject = StringUtils.putToJson("1", requestData, "machineType", requestData);
-                b_2 httpRequest = new b_2<>(ApiUrls.sendReplyUrl);
-                httpRequest.b(reqObject.toString());
-                httpRequest.a(new SendReplyCallback(this));
+                requestData.put("replyContent", Base64Util.encode(msgContent));
+                requestData.put("targetType", Base64Util.encode("1"));
+                JSONObject reqObject = a.a("1", requestData, "machineType", requestData);
+                PostRequest httpRequest = new PostRequest<>(ApiUrls.sendReplyUrl);
+                httpRequest.upJson(reqObject.toString());
+                httpRequest.execute(new SendReplyCallback(this));
                 return;
             default:
                 return;
@@ -167,18 +167,18 @@ public class ConsultingActivity extends BaseActivity {
     }
 
     @Override
-    public void initView() {
+    public void loadData() {
         new StatusBarHelper(this);
         context = this;
-        userId = UserSession.getUserId(context);
-        O.a(context, tileBar, 0);
+        userId = PopupHelper.getUserId(context);
+        w.a(context, tileBar, 0);
         consultRefreshLayout.setColorSchemeResources(android.R.color.holo_blue_light, android.R.color.holo_red_light);
         consultRefreshLayout.setProgressBackgroundColorSchemeResource(android.R.color.white);
         consultRefreshLayout.setOnRefreshListener(new ConsultRefreshListener(this));
         try {
             // The stored "userMessage" defaults to "". A parse error or a missing key is caught
             // and logged, leaving headIconRes at 0.
-            String json = (String) O.a(context, "userMessage", (Object) "");
+            String json = (String) w.a(context, "userMessage", (Object) "");
             if (json != null) {
                 // headImgPosition is zero-based: position 2 resolves mipmap "head3". getIdentifier
                 // returns 0 when no such resource exists.
@@ -193,7 +193,7 @@ public class ConsultingActivity extends BaseActivity {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.activity_consult;
     }
 
@@ -234,11 +234,11 @@ public class ConsultingActivity extends BaseActivity {
         requestData.put("page", page);
         requestData.put("pageSize", 10);
         requestData.put("targetId", userId);
-        requestData.put("targetType", ParamEncoder.encode("1"));
+        requestData.put("targetType", Base64Util.encode("1"));
         JSONObject reqObject = new JSONObject(requestData);
-        b_2 httpRequest = new b_2<>(ApiUrls.replyListUrl);
-        httpRequest.b(reqObject.toString());
-        httpRequest.a(new LoadRepliesCallback(this, isRefresh));
+        PostRequest httpRequest = new PostRequest<>(ApiUrls.replyListUrl);
+        httpRequest.upJson(reqObject.toString());
+        httpRequest.execute(new LoadRepliesCallback(this, isRefresh));
     }
 
 

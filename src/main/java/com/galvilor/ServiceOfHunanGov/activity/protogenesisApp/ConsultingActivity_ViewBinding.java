@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 
 import com.galvilor.ServiceOfHunanGov.R;
 
-import d.a.d_2;
+import butterknife.internal.Utils;
 
 import app.core.main.ui.listener.ConsultReturnClickListener;
 import app.core.main.ui.listener.SendMsgClickListener;
@@ -23,17 +23,21 @@ import app.core.main.ui.listener.SendMsgClickListener;
  */
 public class ConsultingActivity_ViewBinding implements Unbinder {
     public ConsultingActivity_ViewBinding(ConsultingActivity target, View source) {
-        target.consultRefreshLayout = d_2.b(source, R.id.consultRefreshLayout, "field 'consultRefreshLayout'", SwipeRefreshLayout.class);
-        target.tileBar = d_2.b(source, R.id.consultTileBar, "field 'tileBar'", RelativeLayout.class);
-        target.consultRecyclerView = d_2.b(source, R.id.consultRecyclerView, "field 'consultRecyclerView'", RecyclerView.class);
-        target.consult_EtMsg = d_2.b(source, R.id.consult_EtMsg, "field 'consult_EtMsg'", EditText.class);
+        target.consultRefreshLayout = Utils.findRequiredViewAsType(source, R.id.consultRefreshLayout, "field 'consultRefreshLayout'", SwipeRefreshLayout.class);
+        target.tileBar = Utils.findRequiredViewAsType(source, R.id.consultTileBar, "field 'tileBar'", RelativeLayout.class);
+        target.consultRecyclerView = Utils.findRequiredViewAsType(source, R.id.consultRecyclerView, "field 'consultRecyclerView'", RecyclerView.class);
+        target.consult_EtMsg = Utils.findRequiredViewAsType(source, R.id.consult_EtMsg, "field 'consult_EtMsg'", EditText.class);
         // consult_SendMsg is both a field and a click target. The view is looked up once, stored
         // into the field, and the same view gets the listener.
-        View view = d_2.a(source, R.id.consult_SendMsg, "field 'consult_SendMsg' and method 'ConsultOnClick'");
-        target.consult_SendMsg = d_2.a(view, R.id.consult_SendMsg, "field 'consult_SendMsg'", TextView.class);
+        View view = Utils.findRequiredView(source, R.id.consult_SendMsg, "field 'consult_SendMsg' and method 'ConsultOnClick'");
+        target.consult_SendMsg = Utils.castView(view, R.id.consult_SendMsg, "field 'consult_SendMsg'", TextView.class);
         view.setOnClickListener(new SendMsgClickListener(this, target));
-        target.consulttBg = d_2.b(source, R.id.consulttBg, "field 'consulttBg'", ImageView.class);
+        target.consulttBg = Utils.findRequiredViewAsType(source, R.id.consulttBg, "field 'consulttBg'", ImageView.class);
         // Return and send both end up in ConsultOnClick, which branches on view id.
-        d_2.a(source, R.id.consultRetun, "method 'ConsultOnClick'").setOnClickListener(new ConsultReturnClickListener(this, target));
+        Utils.findRequiredView(source, R.id.consultRetun, "method 'ConsultOnClick'").setOnClickListener(new ConsultReturnClickListener(this, target));
+    }
+
+    @Override
+    public void unbind() {
     }
 }

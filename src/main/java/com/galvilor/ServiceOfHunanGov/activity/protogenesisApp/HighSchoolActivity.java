@@ -11,20 +11,20 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.u.O;
+import e.t.w;
 
 import com.galvilor.ServiceOfHunanGov.R;
 
-import app.common.text.helper.StringUtils;
+import h.b.a.a.a;
 import app.core.main.ui.listener.AuthCodeCallback;
 import app.core.main.ui.listener.QueryCallback;
-import app.core.main.base.BaseActivity;
-import app.core.main.api.ApiUrls;
-import app.core.main.util.ParamEncoder;
-import f.e.a.a.a.e_2;
-import f.e.a.a.a.g_2;
-import f.f.b.p;
-import f.i.a.k.b_2;
+import app.ui.base.BaseActivity;
+import app.common.ApiUrls;
+import app.ui.common.Base64Util;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.google.gson.Gson;
+import com.lzy.okgo.request.PostRequest;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -39,8 +39,8 @@ import org.json.JSONObject;
  */
 public class HighSchoolActivity extends BaseActivity {
     public Context context;
-    public p jsonHelper = new p();
-    public final String logTag = StringUtils.buildTag(HighSchoolActivity.class, new StringBuilder(), "TAG");
+    public Gson jsonHelper = new Gson();
+    public final String logTag = a.a(HighSchoolActivity.class, new StringBuilder(), "TAG");
     public List<Map<String, String>> resultList = new ArrayList();
     public RelativeLayout titleBar;
     public RecyclerView recyclerView;
@@ -59,7 +59,7 @@ public class HighSchoolActivity extends BaseActivity {
         return highSchoolActivity.context;
     }
 
-    public static p getJsonHelper(HighSchoolActivity highSchoolActivity) {
+    public static Gson getJsonHelper(HighSchoolActivity highSchoolActivity) {
         return highSchoolActivity.jsonHelper;
     }
 
@@ -75,20 +75,20 @@ public class HighSchoolActivity extends BaseActivity {
     /**
      * Each item is a Map keyed by server field names. Values are shown as they arrive, except xm.
      */
-    public class ResultAdapter extends e_2 {
+    public class ResultAdapter extends BaseQuickAdapter {
         public ResultAdapter(int layoutResId, List<Map<String, String>> data) {
             super(layoutResId, data);
         }
 
         @Override
-        public void a(g_2 helper, Object item) {
+        public void convert(BaseViewHolder helper, Object item) {
             Map map = (Map) item;
-            helper.a(R.id.cj, (CharSequence) map.get("cj"));
-            helper.a(R.id.km, (CharSequence) map.get("kmmc"));
+            helper.setText(R.id.cj, (CharSequence) map.get("cj"));
+            helper.setText(R.id.km, (CharSequence) map.get("kmmc"));
             // Every "+" is removed, so "A+B" shows as "AB".
-            helper.a(R.id.xm, ((String) map.get("xm")).replace("+", ""));
-            helper.a(R.id.cjlx, (CharSequence) map.get("cjlxmc"));
-            helper.a(R.id.ksh, (CharSequence) map.get("zkzh"));
+            helper.setText(R.id.xm, ((String) map.get("xm")).replace("+", ""));
+            helper.setText(R.id.cjlx, (CharSequence) map.get("cjlxmc"));
+            helper.setText(R.id.ksh, (CharSequence) map.get("zkzh"));
         }
     }
 
@@ -96,28 +96,28 @@ public class HighSchoolActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.getAuthCode:
 
-                String candidateNumber1 = StringUtils.getText(editTextList.get(0));
-                String IDNumber6 = StringUtils.getText(editTextList.get(1));
+                String candidateNumber1 = editTextList.get(0).getText().toString();
+                String IDNumber6 = editTextList.get(1).getText().toString();
                 // Fields are checked in order, so focus and the prompt go to the first empty one.
                 if (candidateNumber1.equals("")) {
-                    O.a(editTextList.get(0), context);
-                    O.b(context, "请输入考生号");
+                    w.a(editTextList.get(0), context);
+                    w.b(context, "请输入考生号");
                     return;
                 }
                 if (IDNumber6.equals("")) {
-                    O.a(editTextList.get(1), context);
-                    O.b(context, "请输入身份证号后六位");
+                    w.a(editTextList.get(1), context);
+                    w.b(context, "请输入身份证号后六位");
                     return;
                 }
                 Map<String, Object> requestData1 = new HashMap<>();
                 // Both values are joined with "_" before encoding, e.g. "123" and "456789" become
                 // "123_456789".
-                requestData1.put("params", ParamEncoder.encode(candidateNumber1 + "_" + IDNumber6));
+                requestData1.put("params", Base64Util.encode(candidateNumber1 + "_" + IDNumber6));
                 JSONObject reqObject1 = new JSONObject(requestData1);
 
-                b_2 httpRequest1 = new b_2<>(ApiUrls.authCodeUrl);
-                httpRequest1.b(reqObject1.toString());
-                httpRequest1.a(new AuthCodeCallback(this));
+                PostRequest httpRequest1 = new PostRequest<>(ApiUrls.authCodeUrl);
+                httpRequest1.upJson(reqObject1.toString());
+                httpRequest1.execute(new AuthCodeCallback(this));
                 // Hidden as soon as the request is sent, before any reply. Only student2Reset
                 // shows it again.
                 getAuthCode.setVisibility(View.GONE);
@@ -126,35 +126,35 @@ public class HighSchoolActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.student2Query:
-                String candidateNumber5 = StringUtils.getText(editTextList.get(0));
-                String IDNumber5 = StringUtils.getText(editTextList.get(1));
-                String authCode = StringUtils.getText(editTextList.get(2));
+                String candidateNumber5 = editTextList.get(0).getText().toString();
+                String IDNumber5 = editTextList.get(1).getText().toString();
+                String authCode = editTextList.get(2).getText().toString();
                 if (candidateNumber5.equals("")) {
-                    O.a(editTextList.get(0), context);
-                    O.b(context, "请输入考生号");
+                    w.a(editTextList.get(0), context);
+                    w.b(context, "请输入考生号");
                     return;
                 }
                 if (IDNumber5.equals("")) {
-                    O.a(editTextList.get(1), context);
-                    O.b(context, "请输入身份证号后六位");
+                    w.a(editTextList.get(1), context);
+                    w.b(context, "请输入身份证号后六位");
                     return;
                 }
                 // The query needs the image code as well as the two fields checked above.
                 if (authCode.equals("")) {
-                    O.a(editTextList.get(2), context);
-                    O.b(context, "图片验证码");
+                    w.a(editTextList.get(2), context);
+                    w.b(context, "图片验证码");
                     return;
                 }
 
                 Map<String, Object> requestData2 = new HashMap<>();
-                requestData2.put("kshId", ParamEncoder.encode(candidateNumber5));
-                requestData2.put("pwdId", ParamEncoder.encode(IDNumber5));
-                requestData2.put("yzm", ParamEncoder.encode(authCode));
+                requestData2.put("kshId", Base64Util.encode(candidateNumber5));
+                requestData2.put("pwdId", Base64Util.encode(IDNumber5));
+                requestData2.put("yzm", Base64Util.encode(authCode));
                 JSONObject reqObject2 = new JSONObject(requestData2);
 
-                b_2 httpRequest2 = new b_2<>(ApiUrls.scoreQueryUrl);
-                httpRequest2.b(reqObject2.toString());
-                httpRequest2.a(new QueryCallback(this));
+                PostRequest httpRequest2 = new PostRequest<>(ApiUrls.scoreQueryUrl);
+                httpRequest2.upJson(reqObject2.toString());
+                httpRequest2.execute(new QueryCallback(this));
                 break;
             // Clears all three fields and brings the code button back. imageAuthCode goes
             // INVISIBLE, so it keeps its layout space.
@@ -180,14 +180,14 @@ public class HighSchoolActivity extends BaseActivity {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.activity_highschool;
     }
 
     @Override
-    public void initView() {
+    public void loadData() {
         context = this;
-        O.a(context, titleBar, "ll", 0);
+        w.a(context, titleBar, "ll", 0);
     }
 
 }

@@ -15,7 +15,7 @@ import butterknife.Unbinder;
 
 import com.galvilor.ServiceOfHunanGov.R;
 
-import d.a.d_2;
+import butterknife.internal.Utils;
 
 import app.core.main.ui.listener.EmptyAuthCodeClickListener;
 import app.core.main.ui.listener.EmptyCandidateNumberClickListener;
@@ -31,36 +31,40 @@ import app.core.main.ui.listener.ReturnClickListener;
  */
 public class HighSchoolActivity_ViewBinding implements Unbinder {
     public HighSchoolActivity_ViewBinding(HighSchoolActivity target, View source) {
-        target.notInformation = d_2.b(source, R.id.highSchoolnotInformation, "field 'notInformation'", TextView.class);
-        target.titleBar = d_2.b(source, R.id.highSchoolTitleBar, "field 'titleBar'", RelativeLayout.class);
-        target.recyclerView = d_2.b(source, R.id.highSchoolRecyclerView, "field 'recyclerView'", RecyclerView.class);
-        target.imageAuthCode = d_2.b(source, R.id.imageAuthCode, "field 'imageAuthCode'", ImageView.class);
+        target.notInformation = Utils.findRequiredViewAsType(source, R.id.highSchoolnotInformation, "field 'notInformation'", TextView.class);
+        target.titleBar = Utils.findRequiredViewAsType(source, R.id.highSchoolTitleBar, "field 'titleBar'", RelativeLayout.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.highSchoolRecyclerView, "field 'recyclerView'", RecyclerView.class);
+        target.imageAuthCode = Utils.findRequiredViewAsType(source, R.id.imageAuthCode, "field 'imageAuthCode'", ImageView.class);
         // getAuthCode is both a field and a click target, so the same view is stored and given the
         // listener.
-        View view = d_2.a(source, R.id.getAuthCode, "field 'getAuthCode' and method 'Student2OnClick'");
-        target.getAuthCode = d_2.a(view, R.id.getAuthCode, "field 'getAuthCode'", CardView.class);
+        View view = Utils.findRequiredView(source, R.id.getAuthCode, "field 'getAuthCode' and method 'Student2OnClick'");
+        target.getAuthCode = Utils.castView(view, R.id.getAuthCode, "field 'getAuthCode'", CardView.class);
         view.setOnClickListener(new GetAuthCodeClickListener(this, target));
-        target.linearLayout = d_2.b(source, R.id.highSchoolLL, "field 'linearLayout'", LinearLayout.class);
+        target.linearLayout = Utils.findRequiredViewAsType(source, R.id.highSchoolLL, "field 'linearLayout'", LinearLayout.class);
 
             // Each listener wraps the target, and Student2OnClick tells the buttons apart by view
             // id. highSchoolRetun closes the screen.
-            d_2.a(source, R.id.student2Query, "method 'Student2OnClick'").setOnClickListener(new QueryClickListener(this, target));
-            d_2.a(source, R.id.student2Reset, "method 'Student2OnClick'").setOnClickListener(new ResetClickListener(this, target));
-            d_2.a(source, R.id.highSchoolRetun, "method 'Student2OnClick'").setOnClickListener(new ReturnClickListener(this, target));
-            d_2.a(source, R.id.emptyCandidateNumber, "method 'Student2OnClick'").setOnClickListener(new EmptyCandidateNumberClickListener(this, target));
-            d_2.a(source, R.id.emptyIDNumber6, "method 'Student2OnClick'").setOnClickListener(new EmptyIdNumberClickListener(this, target));
-            d_2.a(source, R.id.emptyAuthCode, "method 'Student2OnClick'").setOnClickListener(new EmptyAuthCodeClickListener(this, target));
+            Utils.findRequiredView(source, R.id.student2Query, "method 'Student2OnClick'").setOnClickListener(new QueryClickListener(this, target));
+            Utils.findRequiredView(source, R.id.student2Reset, "method 'Student2OnClick'").setOnClickListener(new ResetClickListener(this, target));
+            Utils.findRequiredView(source, R.id.highSchoolRetun, "method 'Student2OnClick'").setOnClickListener(new ReturnClickListener(this, target));
+            Utils.findRequiredView(source, R.id.emptyCandidateNumber, "method 'Student2OnClick'").setOnClickListener(new EmptyCandidateNumberClickListener(this, target));
+            Utils.findRequiredView(source, R.id.emptyIDNumber6, "method 'Student2OnClick'").setOnClickListener(new EmptyIdNumberClickListener(this, target));
+            Utils.findRequiredView(source, R.id.emptyAuthCode, "method 'Student2OnClick'").setOnClickListener(new EmptyAuthCodeClickListener(this, target));
 
         // Array order sets the editTextList indices: 0 candidateNumberET, 1 IDNumber6ET, 2
         // authCodeET. Student2OnClick reads the fields by these indices.
-        target.editTextList = d_2.a(new EditText[]{
-                d_2.b(source, R.id.candidateNumberET, "field 'editTextList'", EditText.class),
-                d_2.b(source, R.id.IDNumber6ET, "field 'editTextList'", EditText.class),
-                d_2.b(source, R.id.authCodeET, "field 'editTextList'", EditText.class)});
+        target.editTextList = Utils.listFilteringNull(new EditText[]{
+                Utils.findRequiredViewAsType(source, R.id.candidateNumberET, "field 'editTextList'", EditText.class),
+                Utils.findRequiredViewAsType(source, R.id.IDNumber6ET, "field 'editTextList'", EditText.class),
+                Utils.findRequiredViewAsType(source, R.id.authCodeET, "field 'editTextList'", EditText.class)});
 
-        d_2.a(new ImageButton[]{
-                d_2.b(source, R.id.emptyCandidateNumber, "field 'imageButtonList'", ImageButton.class),
-                d_2.b(source, R.id.emptyIDNumber6, "field 'imageButtonList'", ImageButton.class),
-                d_2.b(source, R.id.emptyAuthCode, "field 'imageButtonList'", ImageButton.class)});
+        Utils.listFilteringNull(new ImageButton[]{
+                Utils.findRequiredViewAsType(source, R.id.emptyCandidateNumber, "field 'imageButtonList'", ImageButton.class),
+                Utils.findRequiredViewAsType(source, R.id.emptyIDNumber6, "field 'imageButtonList'", ImageButton.class),
+                Utils.findRequiredViewAsType(source, R.id.emptyAuthCode, "field 'imageButtonList'", ImageButton.class)});
+    }
+
+    @Override
+    public void unbind() {
     }
 }

@@ -8,20 +8,20 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import ui.util.ViewUtils;
+import e.t.w;
 
 import com.galvilor.ServiceOfHunanGov.R;
 
 import common.app.core.activity.listener.ContentTextWatcher;
 import common.app.core.activity.listener.PublishCallback;
 import common.app.core.activity.listener.TitleTextWatcher;
-import common.app.core.base.BaseActivity;
-import common.app.core.util.ParamEncoder;
-import common.app.core.util.UserSession;
-import common.support.data.RequestClient;
-import common.http.client.request.HttpRequest;
-import common.text.util.helper.StringUtils;
-import common.app.core.api.ApiUrls;
+import app.ui.base.BaseActivity;
+import app.ui.common.Base64Util;
+import app.ui.common.PopupHelper;
+import com.google.gson.Gson;
+import com.lzy.okgo.request.PostRequest;
+import h.b.a.a.a;
+import app.common.ApiUrls;
 
 import java.util.HashMap;
 import java.util.List;
@@ -55,8 +55,8 @@ public class PublishActivity extends BaseActivity {
     public int maxLength = 1000;
     public List<EditText> editTextList;
     public List<TextView> textViewList;
-    public RequestClient progressHelper = new RequestClient();
-    public String tag = StringUtils.appendSimpleName(PublishActivity.class, new StringBuilder(), "TAG");
+    public Gson progressHelper = new Gson();
+    public String tag = a.a(PublishActivity.class, new StringBuilder(), "TAG");
 
     @Override
     public int getLayoutId() {
@@ -64,12 +64,12 @@ public class PublishActivity extends BaseActivity {
     }
 
     @Override
-    public void initView() {
+    public void loadData() {
         // context stays null until this line runs, so getContext returns null before initView.
         this.context = this;
-        this.userId = UserSession.getUserId(context);
+        this.userId = PopupHelper.getUserId(context);
         //初始化标题栏样式
-        ViewUtils.initTitleBar(context, this.titleBar, 0);
+        w.a(context, this.titleBar, 0);
         //EditText 添加 TextChanged 事件监听器
         this.editTextList.get(0).addTextChangedListener(new TitleTextWatcher(this));
         this.editTextList.get(1).addTextChangedListener(new ContentTextWatcher(this));
@@ -88,18 +88,18 @@ public class PublishActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.publishBtSubmit:
-                title = StringUtils.textOf(editTextList.get(0));
+                title = editTextList.get(0).getText().toString();
                 // An empty title stops the submit, shows a toast and moves focus to the title
                 // field. Content is only checked once the title passes.
                 if (title.equals("")) {
-                    ViewUtils.showToast(context, "请输入投诉标题");
-                    ViewUtils.focusInput(editTextList.get(0), context);
+                    w.b(context, "请输入投诉标题");
+                    w.a(editTextList.get(0), context);
                     return;
                 }
-                content = StringUtils.textOf(editTextList.get(1));
+                content = editTextList.get(1).getText().toString();
                 if (content.equals("")) {
-                    ViewUtils.showToast(context, "请输入投诉内容");
-                    ViewUtils.focusInput(editTextList.get(1), context);
+                    w.b(context, "请输入投诉内容");
+                    w.a(editTextList.get(1), context);
                     return;
                 }
                 //设置按钮不能点击
@@ -110,14 +110,14 @@ public class PublishActivity extends BaseActivity {
                 // content are encoded. After this map is built, the title variable is reused to
                 // hold the JSON request body.
                 params.put("userId", this.userId);
-                params.put("msgTitle", ParamEncoder.encode(title));
-                params.put("msgContent", ParamEncoder.encode(content));
+                params.put("msgTitle", Base64Util.encode(title));
+                params.put("msgContent", Base64Util.encode(content));
                 //加入 machineType 并转换成Json数据格式
-                title = StringUtils.putAndToJson("1", params, "machineType", params).toString();
+                title = a.a("1", params, "machineType", params).toString();
                 //创建请求对象
-                HttpRequest httpRequest = new HttpRequest<>(ApiUrls.PUBLISH_MESSAGE);
+                PostRequest httpRequest = new PostRequest<>(ApiUrls.PUBLISH_MESSAGE);
                 //设置请求参数
-                httpRequest.setJsonBody(title);
+                httpRequest.upJson(title);
                 //设置回调
                 httpRequest.execute(new PublishCallback(this));
                 break;
@@ -133,7 +133,7 @@ public class PublishActivity extends BaseActivity {
         return activity.context;
     }
 
-    public static RequestClient getProgressHelper(PublishActivity activity) {
+    public static Gson getProgressHelper(PublishActivity activity) {
         return activity.progressHelper;
     }
 

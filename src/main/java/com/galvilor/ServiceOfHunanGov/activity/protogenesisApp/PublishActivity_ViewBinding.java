@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.galvilor.ServiceOfHunanGov.R;
 
-import view.binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import common.app.core.activity.listener.ReturnClickListener;
 import common.app.core.activity.listener.SubmitClickListener;
@@ -24,29 +24,29 @@ public class PublishActivity_ViewBinding implements Unbinder {
 
     public PublishActivity_ViewBinding(PublishActivity activity, View source) {
         //控件初始化
-        activity.titleBar = ViewFinder.findViewAsType(source, R.id.publishTitleBar, "field 'titleBar'", RelativeLayout.class);
+        activity.titleBar = Utils.findRequiredViewAsType(source, R.id.publishTitleBar, "field 'titleBar'", RelativeLayout.class);
         // view1 is then used for both the cast and the listener, so both refer to the same view.
-        View view1 = ViewFinder.findView(source, R.id.publishBtSubmit, "field 'publishBtSubmit' and method 'onClick'");
-        activity.publishBtSubmit = ViewFinder.castView(view1, R.id.publishBtSubmit, "field 'publishBtSubmit'", CardView.class);
+        View view1 = Utils.findRequiredView(source, R.id.publishBtSubmit, "field 'publishBtSubmit' and method 'onClick'");
+        activity.publishBtSubmit = Utils.castView(view1, R.id.publishBtSubmit, "field 'publishBtSubmit'", CardView.class);
         view1.setOnClickListener(new SubmitClickListener(this, activity));
         //设置点击监听
-        View viewReturn = ViewFinder.findView(source, R.id.publishReturn, "method 'onClick'");
+        View viewReturn = Utils.findRequiredView(source, R.id.publishReturn, "method 'onClick'");
         // The lists below are read by index: textViewList[0] is the title counter, editTextList[0]
         // the title and editTextList[1] the content.
         viewReturn.setOnClickListener(new ReturnClickListener(this, activity));
         //TextView List 初始化
-        activity.textViewList = ViewFinder.listOf
+        activity.textViewList = Utils.listFilteringNull
                 (
                         new TextView[]{
-                                ViewFinder.findViewAsType(source, R.id.publishTitleCount, "field 'textViewList'", TextView.class)
+                                Utils.findRequiredViewAsType(source, R.id.publishTitleCount, "field 'textViewList'", TextView.class)
                         }
                 );
         //EditText List 初始化
-        activity.editTextList = ViewFinder.listOf
+        activity.editTextList = Utils.listFilteringNull
                 (
                         new EditText[]{
-                                ViewFinder.findViewAsType(source, R.id.publishEtTitle, "field 'editTextList'", EditText.class),
-                                ViewFinder.findViewAsType(source, R.id.publishEtContent, "field 'editTextList'", EditText.class)
+                                Utils.findRequiredViewAsType(source, R.id.publishEtTitle, "field 'editTextList'", EditText.class),
+                                Utils.findRequiredViewAsType(source, R.id.publishEtContent, "field 'editTextList'", EditText.class)
                         }
                 );
     }

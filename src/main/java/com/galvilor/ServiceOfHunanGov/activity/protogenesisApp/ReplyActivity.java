@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import ui.util.ViewUtils;
+import e.t.w;
 
 import com.galvilor.ServiceOfHunanGov.R;
 import com.galvilor.ServiceOfHunanGov.entity.UserReplyVo;
@@ -17,14 +17,14 @@ import com.galvilor.ServiceOfHunanGov.entity.UserReplyVo;
 import common.app.core.activity.listener.ReplyLoadCallback;
 import common.app.core.activity.listener.ReplySendCallback;
 import common.app.core.activity.listener.ReplyRefreshListener;
-import common.app.core.adapter.ReplyAdapter;
-import common.app.core.base.BaseActivity;
+import app.core.main.adapter.ReplyAdapter;
+import app.ui.base.BaseActivity;
 import common.app.core.util.ActivityHelper;
-import common.app.core.util.ParamEncoder;
-import common.support.data.RequestClient;
-import common.support.data.RefreshHelper;
-import common.http.client.request.HttpRequest;
-import common.app.core.api.ApiUrls;
+import app.ui.common.Base64Util;
+import com.google.gson.Gson;
+import com.google.gson.JsonParser;
+import com.lzy.okgo.request.PostRequest;
+import app.common.ApiUrls;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -62,8 +62,8 @@ public class ReplyActivity extends BaseActivity {
      * Sent as pageSize with every list request.
      */
     public Integer pageSize = 10;
-    public RequestClient progressHelper = new RequestClient();
-    public RefreshHelper listHelper = new RefreshHelper();
+    public Gson progressHelper = new Gson();
+    public JsonParser listHelper = new JsonParser();
     public ReplyAdapter adapter;
     public List<UserReplyVo> replyList = new ArrayList<>();
     //当前用户头像资源Id
@@ -99,7 +99,7 @@ public class ReplyActivity extends BaseActivity {
         return (activity.page = page);
     }
 
-    public static RequestClient getProgressHelper(ReplyActivity activity) {
+    public static Gson getProgressHelper(ReplyActivity activity) {
         return activity.progressHelper;
     }
 
@@ -107,7 +107,7 @@ public class ReplyActivity extends BaseActivity {
         return activity.pageSize;
     }
 
-    public static RefreshHelper getListHelper(ReplyActivity activity) {
+    public static JsonParser getListHelper(ReplyActivity activity) {
         return activity.listHelper;
     }
 
@@ -130,11 +130,11 @@ public class ReplyActivity extends BaseActivity {
 
 
     @Override
-    public void initView() {
+    public void loadData() {
         // The helper is created only for its constructor's effect; no reference is kept.
         new ActivityHelper(this);
         //初始化标题栏样式
-        ViewUtils.initTitleBar(this, this.relativeLayout, 0);
+        w.a(this, this.relativeLayout, 0);
         // replyTargetId is null if the "id" extra is absent. It is passed to ParamEncoder in every
         // load and send request.
         this.replyTargetId = getIntent().getStringExtra("id");
@@ -155,7 +155,7 @@ public class ReplyActivity extends BaseActivity {
         try {
             // The stored user JSON defaults to an empty string; an empty or missing value leaves
             // headImageId at 0.
-            String json = (String) ViewUtils.getSharedValue(this, "userMessage", "");
+            String json = (String) w.a(this, "userMessage", (Object) "");
             if (json != null && !json.equals("")) {
                 json = new JSONObject(json).getString("headImgPosition");
                 // headImgPosition is zero-based while the mipmap names start at head1: position 0
@@ -192,15 +192,15 @@ public class ReplyActivity extends BaseActivity {
                 Map<String, String> params = new HashMap<>();
                 // Every value, including the fixed "2" and "1", goes through ParamEncoder.
                 // targetType "2" matches the value loadReplies sends.
-                params.put("targetType", ParamEncoder.encode("2"));
-                params.put("targetId", ParamEncoder.encode(this.replyTargetId));
-                params.put("machineType", ParamEncoder.encode("1"));
-                params.put("replyContent", ParamEncoder.encode(replyEtMsg.getText().toString().trim()));
+                params.put("targetType", Base64Util.encode("2"));
+                params.put("targetId", Base64Util.encode(this.replyTargetId));
+                params.put("machineType", Base64Util.encode("1"));
+                params.put("replyContent", Base64Util.encode(replyEtMsg.getText().toString().trim()));
                 JSONObject json = new JSONObject(params);
                 //创建请求对象
-                HttpRequest httpRequest = new HttpRequest<>(ApiUrls.SEND_REPLY);
+                PostRequest httpRequest = new PostRequest<>(ApiUrls.SEND_REPLY);
                 //请求参数设置
-                httpRequest.setJsonBody(json.toString());
+                httpRequest.upJson(json.toString());
                 //设置回掉
                 httpRequest.execute(new ReplySendCallback(this));
                 break;
@@ -221,16 +221,16 @@ public class ReplyActivity extends BaseActivity {
     public final void loadReplies(Integer page, boolean refresh) {
         //创建请求Json数据
         Map<String, Object> paramsForLoad = new HashMap<>();
-        paramsForLoad.put("targetId", ParamEncoder.encode(this.replyTargetId));
-        paramsForLoad.put("targetType", ParamEncoder.encode("2"));
+        paramsForLoad.put("targetId", Base64Util.encode(this.replyTargetId));
+        paramsForLoad.put("targetType", Base64Util.encode("2"));
         // page and pageSize go in unencoded as numbers, unlike the string fields.
         paramsForLoad.put("page", page);
         paramsForLoad.put("pageSize", this.pageSize);
         JSONObject jsonForLoad = new JSONObject(paramsForLoad);
         //创建请求对象
-        HttpRequest requestForLoad = new HttpRequest<>(ApiUrls.REPLY_LIST);
+        PostRequest requestForLoad = new PostRequest<>(ApiUrls.REPLY_LIST);
         //请求参数设置
-        requestForLoad.setJsonBody(jsonForLoad.toString());
+        requestForLoad.upJson(jsonForLoad.toString());
         //设置回掉
         requestForLoad.execute(new ReplyLoadCallback(this, refresh));
     }

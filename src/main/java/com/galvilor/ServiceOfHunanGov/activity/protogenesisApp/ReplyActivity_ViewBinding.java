@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 
 import com.galvilor.ServiceOfHunanGov.R;
 
-import view.binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import common.app.core.activity.listener.ReplyReturnClickListener;
 import common.app.core.activity.listener.ReplySendClickListener;
@@ -25,22 +25,22 @@ public class ReplyActivity_ViewBinding implements Unbinder {
 
     public ReplyActivity_ViewBinding(ReplyActivity activity, View source) {
         //初始化ReplyView状态
-        activity.relativeLayout = ViewFinder.findViewAsType(source, R.id.reply_relativeLayout, "field 'relativeLayout'", RelativeLayout.class);
-        activity.replyRecyclerView = ViewFinder.findViewAsType(source, R.id.replyRecyclerView, "field 'replyRecyclerView'", RecyclerView.class);
-        activity.swipeRefreshLayout = ViewFinder.findViewAsType(source, R.id.replySwipeRefreshLayout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
-        activity.replyEtMsg = ViewFinder.findViewAsType(source, R.id.replyEtMsg, "field 'replyEtMsg'", EditText.class);
+        activity.relativeLayout = Utils.findRequiredViewAsType(source, R.id.reply_relativeLayout, "field 'relativeLayout'", RelativeLayout.class);
+        activity.replyRecyclerView = Utils.findRequiredViewAsType(source, R.id.replyRecyclerView, "field 'replyRecyclerView'", RecyclerView.class);
+        activity.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.replySwipeRefreshLayout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+        activity.replyEtMsg = Utils.findRequiredViewAsType(source, R.id.replyEtMsg, "field 'replyEtMsg'", EditText.class);
         //设置面板事件监听
-        ViewFinder.findView(source, R.id.reply_retun, "method 'AboutClick'").setOnClickListener(new ReplyReturnClickListener(this, activity));
+        Utils.findRequiredView(source, R.id.reply_retun, "method 'AboutClick'").setOnClickListener(new ReplyReturnClickListener(this, activity));
         // The list below keeps a fixed order of content, title and send button; ReplyActivity
         // reads them by index 0, 1 and 2.
-        ViewFinder.findView(source, R.id.replySendMsg, "method 'AboutClick'").setOnClickListener(new ReplySendClickListener(this, activity));
+        Utils.findRequiredView(source, R.id.replySendMsg, "method 'AboutClick'").setOnClickListener(new ReplySendClickListener(this, activity));
         //初始化TextViewList
-        activity.textViewList = ViewFinder.listOf
+        activity.textViewList = Utils.listFilteringNull
         (
             new TextView[]{
-                ViewFinder.findViewAsType(source, R.id.replyTvContent, "field 'textViewList'", TextView.class),
-                ViewFinder.findViewAsType(source, R.id.replyTvTitle, "field 'textViewList'", TextView.class),
-                ViewFinder.findViewAsType(source, R.id.replySendMsg,"field 'textViewList'", TextView.class)
+                Utils.findRequiredViewAsType(source, R.id.replyTvContent, "field 'textViewList'", TextView.class),
+                Utils.findRequiredViewAsType(source, R.id.replyTvTitle, "field 'textViewList'", TextView.class),
+                Utils.findRequiredViewAsType(source, R.id.replySendMsg,"field 'textViewList'", TextView.class)
             }
         );
     }

@@ -10,23 +10,23 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import ui.util.ViewUtils;
+import e.t.w;
 
 import com.galvilor.ServiceOfHunanGov.R;
-import com.galvilor.ServiceOfHunanGov.activity.LoginActivity;
+import com.galvilor.ServiceOfHunanGov.activity.account.LoginActivity;
 
 import common.app.core.activity.listener.NameTextWatcher;
 import common.app.core.activity.listener.CertificateTextWatcher;
 import common.app.core.activity.listener.QueryCallback;
-import common.app.core.util.ParamEncoder;
-import common.app.core.util.UserSession;
-import common.recycler.adapter.base.quick.BaseViewHolder;
-import common.recycler.adapter.base.quick.BaseQuickAdapter;
-import common.support.data.RequestClient;
-import common.http.client.request.HttpRequest;
-import common.text.util.helper.StringUtils;
-import common.app.core.api.ApiUrls;
-import common.app.core.base.BaseActivity;
+import app.ui.common.Base64Util;
+import app.ui.common.PopupHelper;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.Gson;
+import com.lzy.okgo.request.PostRequest;
+import h.b.a.a.a;
+import app.common.ApiUrls;
+import app.ui.base.BaseActivity;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -49,7 +49,7 @@ public class StudentActivity extends BaseActivity {
 
 
     public RelativeLayout titleBar;
-    public RequestClient progressHelper = new RequestClient();
+    public Gson progressHelper = new Gson();
     public String[] keyNames;
     public String[] valueNames;
     public List<Map<String, String>> infoList = new ArrayList<>();
@@ -65,7 +65,7 @@ public class StudentActivity extends BaseActivity {
     public boolean loggedIn;
     public Context context;
 
-    public final String tag = StringUtils.appendSimpleName(StudentActivity.class, new StringBuilder(), "TAG");
+    public final String tag = a.a(StudentActivity.class, new StringBuilder(), "TAG");
 
 
     @Override
@@ -77,15 +77,15 @@ public class StudentActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        this.loggedIn = UserSession.isLoggedIn(this.context);
+        this.loggedIn = PopupHelper.isUserLoggedIn(this.context);
     }
 
     @Override
-    public void initView() {
+    public void loadData() {
         // Assigned first because onResume, the query and getContext all read it.
         this.context = this;
         //初始化标题栏样式
-        ViewUtils.initTitleBarOfType(context, this.titleBar, "ll", 0);
+        w.a(context, this.titleBar, "ll", 0);
         this.editTextList.get(0).addTextChangedListener(new NameTextWatcher(this));
         this.editTextList.get(1).addTextChangedListener(new CertificateTextWatcher(this));
     }
@@ -106,32 +106,32 @@ public class StudentActivity extends BaseActivity {
                     startActivity(new Intent(this.context, LoginActivity.class));
                     return;
                 }
-                realname = StringUtils.textOf(this.editTextList.get(0));
-                certificateNum = StringUtils.textOf(this.editTextList.get(1));
+                realname = this.editTextList.get(0).getText().toString();
+                certificateNum = this.editTextList.get(1).getText().toString();
                 // Both fields are read before either is checked, and an empty name is reported
                 // before an empty certificate number.
                 if (realname.equals("")) {
-                    ViewUtils.focusInput(this.editTextList.get(0), this.context);
-                    ViewUtils.showToast(this.context, "请输入姓名");
+                    w.a(this.editTextList.get(0), this.context);
+                    w.b(this.context, "请输入姓名");
                     return;
                 }
                 if (certificateNum.equals("")) {
-                    ViewUtils.focusInput(this.editTextList.get(1), this.context);
-                    ViewUtils.showToast(this.context, "请输入身份证号");
+                    w.a(this.editTextList.get(1), this.context);
+                    w.b(this.context, "请输入身份证号");
                     return;
                 }
 
                 //创建保存参数对象
                 paramsForQuery = new HashMap<>();
-                paramsForQuery.put("realname", ParamEncoder.encode(realname));
-                paramsForQuery.put("certificateNum", ParamEncoder.encode(certificateNum));
+                paramsForQuery.put("realname", Base64Util.encode(realname));
+                paramsForQuery.put("certificateNum", Base64Util.encode(certificateNum));
                 // userId is added unencoded, unlike realname and certificateNum.
-                paramsForQuery.put("userId", UserSession.getUserId(context));
+                paramsForQuery.put("userId", PopupHelper.getUserId(context));
                 json = new JSONObject(paramsForQuery);
                 //创建请求对象
-                HttpRequest requestForQuery = new HttpRequest<>(ApiUrls.STUDENT_QUERY);
+                PostRequest requestForQuery = new PostRequest<>(ApiUrls.STUDENT_QUERY);
                 //设置请求参数
-                requestForQuery.setJsonBody(json.toString());
+                requestForQuery.upJson(json.toString());
                 //设置回掉
                 requestForQuery.execute(new QueryCallback(StudentActivity.this));
                 break;
@@ -152,7 +152,7 @@ public class StudentActivity extends BaseActivity {
     }
 
 
-    public static RequestClient getProgressHelper(StudentActivity activity) {
+    public static Gson getProgressHelper(StudentActivity activity) {
         return activity.progressHelper;
     }
 

@@ -113,7 +113,7 @@ public class InquireFragment extends BaseFragment {
             searchBarBg.setAlpha(alpha / 200.0f);
         });
 
-        // The hot matters request asks for six items, and InquireHotMattersCallback handles the
+        // The hot matters request asks for six items, and InquireHotListCallback handles the
         // result.
         Map<String, String> param = new HashMap<>();
         param.put("pageSize", "6");
@@ -121,7 +121,7 @@ public class InquireFragment extends BaseFragment {
         PostRequest hotRequest = new PostRequest<>(ApiUrls.ApproveApi.hotApproveUrl);
         hotRequest.tag(this);
         hotRequest.upJson(json.toString());
-        hotRequest.execute(new InquireHotMattersCallback(this, new InquireHotMattersTypeToken(this).getType()));
+        hotRequest.execute(new InquireHotListCallback(this, new InquireHotListTypeToken(this).getType()));
 
         // The count and supervise requests are built without a JSON parameter string, unlike the
         // hot and browse requests.
@@ -167,7 +167,7 @@ public class InquireFragment extends BaseFragment {
             PostRequest request = new PostRequest<>(ApiUrls.ApproveApi.userBrowseUrl);
             request.tag(this);
             request.upJson(json.toString());
-            request.execute(new InquireHotListCallback(this, new InquireHotListTypeToken(this).getType()));
+            request.execute(new InquireHotMattersCallback(this, new InquireHotMattersTypeToken(this).getType()));
         }
     }
 

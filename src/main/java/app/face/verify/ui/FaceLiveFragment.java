@@ -1,4 +1,4 @@
-package app.face.verify.ui.live;
+package app.face.verify.ui;
 
 import android.app.Activity;
 import android.content.Context;
@@ -269,7 +269,7 @@ public class FaceLiveFragment extends FaceBaseFragment implements FaceVerifyStat
         try {
             // If encoding fails, base64code is null and the success result is still delivered
             // without an image.
-            base64code = Base64.encodeToString(e.t.w.a_6(payload), Base64.DEFAULT);
+            base64code = Base64.encodeToString(payload.getBytes(), Base64.DEFAULT);
         } catch (Exception e) {
             e.printStackTrace();
             WLogger.e(TAG, "返回base64 string exception：" + e.getMessage());
@@ -606,7 +606,7 @@ public class FaceLiveFragment extends FaceBaseFragment implements FaceVerifyStat
         // The view takes focus so BackKeyListener receives key events.
         getView().setFocusableInTouchMode(true);
         getView().requestFocus();
-        getView().setOnKeyListener(new BackKeyListener(this));
+        getView().setOnKeyListener(new BackKeyListener2(this));
         HomeKeyWatcher watcher = this.homeKeyWatcher;
         if (watcher != null) {
             HomeKeyWatcher.HomeKeyReceiver receiver = watcher.receiver;
@@ -664,8 +664,8 @@ public class FaceLiveFragment extends FaceBaseFragment implements FaceVerifyStat
         verifyStatus.setStatus(FaceVerifyStatus.Status.FINISHED);
         // The detector is halted and its callback cleared so late detection results do not reach a
         // stopped fragment.
-        faceDetector.finished = true;
-        faceDetector.callback = null;
+        faceDetector.isFinishing = true;
+        faceDetector.faceLiveView = null;
         // Timers are cancelled and nulled, so a restart must create new ones.
         if (detectTask != null) {
             detectTask.cancel();
@@ -801,7 +801,7 @@ public class FaceLiveFragment extends FaceBaseFragment implements FaceVerifyStat
                     .requestSrcExec(LiveDiffPath, desensitizationMode, verifySdk.getSrcPhotoType(),
                             verifySdk.getSrcPhotoString(),
                             isOnlyOnePhoto, verifySdk.isHasUserInfo(), picPath, videoPath,
-                            uploadPayload, lightLux, lightDiffScore, new WeReq.WeCallback() {
+                            uploadPayload, lightLux, lightDiffScore, new FaceLiveCallback() {
                         @Override
                         public void onStart(WeReq request) {
 
@@ -849,7 +849,7 @@ public class FaceLiveFragment extends FaceBaseFragment implements FaceVerifyStat
             }
             GetFaceCompareResultReflectMode.requestExec(LiveDiffPath, compareType, desensitizationMode,
                     isOnlyOnePhoto, picPath, videoPath,
-                    uploadPayload, lightLux, lightDiffScore, new WeReq.WeCallback() {
+                    uploadPayload, lightLux, lightDiffScore, new FaceLiveCallback() {
                         @Override
                         public void onStart(WeReq request) {
 
@@ -1053,12 +1053,12 @@ public class FaceLiveFragment extends FaceBaseFragment implements FaceVerifyStat
             border.backgroundPaint.setShader(null);
             border.backgroundPaint.setColor(bgColor);
             // mutate keeps the tint from spreading to other users of the same drawable.
-            Drawable backDrawable = d.a.a.b.a.d(e.h.e.a.c(getActivity(), R.drawable.wbcf_back))
+            Drawable backDrawable = androidx.core.graphics.drawable.DrawableCompat.wrap(androidx.core.content.ContextCompat.getDrawable(getActivity(), R.drawable.wbcf_back))
                     .mutate();
             backDrawable.setTint(getColorById(R.color.wbcf_black_text));
             backImage.setImageDrawable(backDrawable);
 
-            Drawable lightDrawable = d.a.a.b.a.d(getActivity()
+            Drawable lightDrawable = androidx.core.graphics.drawable.DrawableCompat.wrap(getActivity()
                     .getDrawable(R.drawable.wbcf_light_icon)).mutate();
             lightDrawable.setTint(getColorById(R.color.wbcf_light_tint_color));
             lightIcon.setImageDrawable(lightDrawable);
@@ -1080,9 +1080,9 @@ public class FaceLiveFragment extends FaceBaseFragment implements FaceVerifyStat
         NoFaceListener listener = new NoFaceListener(this);
         faceDetector = new FaceDetector(getActivity().getApplicationContext(), listener);
         faceDetector.verifyStatus = verifyStatus;
-        faceDetector.callback = this;
+        faceDetector.faceLiveView = this;
         // The detector is created and initialised before the camera controller is built.
-        faceDetector.faceEngine.DoDetectionInit();
+        faceDetector.liveCheck.DoDetectionInit();
 
         WLogger.d(TAG, "initCamera");
         PreviewFrameListener previewFrameListener = new PreviewFrameListener(this);
@@ -1391,5 +1391,29 @@ public class FaceLiveFragment extends FaceBaseFragment implements FaceVerifyStat
             // A long press is only logged and does not end the verify.
             WLogger.e(TAG, "onHomeLongPressed");
         }
+    }
+
+    /** The H.264 file of the recording in progress (CameraOpenedListener); dropped when the face is lost. */
+    public String lastResult;
+    /** The face's angle handed to the engine with each frame. */
+    public double angle;
+
+    /** An upload's reply handler: keeps this fragment and the engine payload it uploaded. */
+    public abstract class FaceLiveCallback extends FaceLiveOwner {
+        public FaceLiveCallback() {
+            super(FaceLiveFragment.this, uploadPayload);
+        }
+    }
+
+    public void showSuccessPage(String payload) {
+        showSuccessPage(this, payload);
+    }
+
+    public void showFailPage(String failDomain) {
+        showFailPage(this, failDomain);
+    }
+
+    public void onDetectionStateChanged(int state) {
+        onMaskStateChanged(this, state);
     }
 }

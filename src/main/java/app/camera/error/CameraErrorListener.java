@@ -1,0 +1,5 @@
+package app.camera.error;
+
+public interface CameraErrorListener {
+    void onError(CameraException cameraException);
+}

@@ -1,0 +1,26 @@
+package app.core.main.ui.listener;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.galvilor.ServiceOfHunanGov.activity.protogenesisApp.HighSchoolActivity;
+import com.galvilor.ServiceOfHunanGov.activity.protogenesisApp.HighSchoolActivity_ViewBinding;
+
+/**
+ * 重置按钮的点击，交给HighSchoolActivity.Student2OnClick
+ */
+public class ResetClickListener extends DebouncingOnClickListener {
+    public final HighSchoolActivity_ViewBinding binding;
+    public final HighSchoolActivity target;
+
+    public ResetClickListener(HighSchoolActivity_ViewBinding binding, HighSchoolActivity target) {
+        this.binding = binding;
+        this.target = target;
+    }
+
+    @Override
+    public void doClick(View view) {
+        target.Student2OnClick(view);
+    }
+}

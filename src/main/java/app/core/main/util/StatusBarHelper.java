@@ -1,0 +1,14 @@
+package app.core.main.util;
+
+import android.app.Activity;
+
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
+
+/**
+ * 沉浸式状态栏：创建时即把页面设为全屏、布局浸入状态栏
+ */
+public class StatusBarHelper {
+    public StatusBarHelper(Activity activity) {
+        QMUIStatusBarHelper.translucent(activity);
+    }
+}

@@ -1,0 +1,5 @@
+package app.face.camera.core.config.type;
+
+public enum CameraFacing {
+    BACK, FRONT
+}

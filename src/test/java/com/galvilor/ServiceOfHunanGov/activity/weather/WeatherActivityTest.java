@@ -1,0 +1,208 @@
+package com.galvilor.ServiceOfHunanGov.activity.weather;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.galvilor.ServiceOfHunanGov.R;
+import com.galvilor.ServiceOfHunanGov.activity.AreaActivity;
+import com.galvilor.ServiceOfHunanGov.activity.home.HomeActivity;
+import com.galvilor.ServiceOfHunanGov.activity.home.fragment.HomeFragment;
+import com.galvilor.ServiceOfHunanGov.activity.weather.fragment.AirQualityFragment;
+import com.galvilor.ServiceOfHunanGov.activity.weather.fragment.LivingIndexFragment;
+import com.galvilor.ServiceOfHunanGov.activity.weather.fragment.WeatherFragment;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.StubServer;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class WeatherActivityTest {
+
+    @Before
+    public void server() {
+        StubServer.start();
+        StubServer.reset();
+    }
+
+    /** Screens this test started; destroyed after it, so their fragments leave the EventBus. */
+    final List<ActivityController<?>> started = new ArrayList<>();
+
+    @After
+    public void destroyScreens() {
+        for (int i = started.size() - 1; i >= 0; i--) {
+            started.get(i).pause().stop().destroy();
+        }
+        shadowOf(getMainLooper()).idle();
+    }
+
+    <T extends Activity> T start(Class<T> screen, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
+        started.add(controller);
+        return controller.get();
+    }
+
+    static void until(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 5000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(50));
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        shadowOf(getMainLooper()).idle();
+        assertTrue("timed out", condition.getAsBoolean());
+    }
+
+    static String toast() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null || toast.getView() == null) {
+            return "";
+        }
+        View text = toast.getView().findViewById(R.id.toastTitle);
+        if (text == null) {
+            text = toast.getView().findViewById(R.id.toastContent);
+        }
+        return ((TextView) text).getText().toString();
+    }
+
+    static Intent tapRow(Activity activity, RecyclerView list, int i) {
+        list.getLayoutManager().findViewByPosition(i).performClick();
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    /** Opens WeatherActivity from the home page's weather tile at this position (0 天气查询, 1 空气质量, 2 生活指数). */
+    WeatherActivity openWeather(int tile) {
+        HomeActivity home = start(HomeActivity.class, null);
+        HomeFragment first = (HomeFragment) home.fragments.get(0);
+        Intent intent = tapRow(home, first.weatherRecyclerView, tile);
+        assertEquals(WeatherActivity.class.getName(), intent.getComponent().getClassName());
+        return start(WeatherActivity.class, intent);
+    }
+
+    /** Picks a city's district in the AreaActivity the weather screen starts, and hands the result back. */
+    void chooseArea(WeatherActivity weather, int city, int area) {
+        Intent request = shadowOf(weather).getNextStartedActivity();
+        assertEquals(AreaActivity.class.getName(), request.getComponent().getClassName());
+        AreaActivity picker = start(AreaActivity.class, request);
+        picker.cityRecyclerView.getLayoutManager().findViewByPosition(city).performClick();
+        shadowOf(getMainLooper()).idle();
+        picker.areaRecyclerView.getLayoutManager().findViewByPosition(area).performClick();
+        shadowOf(getMainLooper()).idle();
+        assertTrue(picker.isFinishing());
+        shadowOf(weather).receiveResult(request, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        shadowOf(getMainLooper()).idle();
+    }
+
+    /** Job 11: the stored city's two days, its air quality and living index, then another city chosen through AreaActivity. */
+    @Test
+    public void storedCityWeatherAirAndLivingIndexThenAnotherCity() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("config", 0).edit().putString("WeatherCity", "湘潭市").commit();
+        WeatherActivity weather = openWeather(0);
+        assertEquals("湘潭市", weather.city.getText().toString());
+        WeatherFragment days = (WeatherFragment) weather.currentFragment;
+        until(() -> days.temperature.getText().length() > 0);
+        assertEquals("11℃", days.temperature.getText().toString());
+        assertEquals("优 35", days.currentAir.getText().toString());
+        assertEquals("13/6", days.todayTemperature.getText().toString());
+        assertEquals("中雨", days.tomorrowWeather.getText().toString());
+
+        days.rootView.findViewById(R.id.weatherAirQuality).performClick();
+        shadowOf(getMainLooper()).idle();
+        AirQualityFragment air = (AirQualityFragment) weather.currentFragment;
+        until(() -> air.airQuality.getText().length() > 0);
+        assertEquals("优质  35", air.airQuality.getText().toString());
+        air.rootView.findViewById(R.id.airLivingIndex).performClick();
+        shadowOf(getMainLooper()).idle();
+        LivingIndexFragment living = (LivingIndexFragment) weather.currentFragment;
+        until(() -> living.dressDetails.getText().length() > 0);
+        assertEquals("冷", living.dressDetails.getText().toString());
+
+        weather.city.performClick();
+        chooseArea(weather, 2, 0);
+        assertEquals("株洲市", weather.city.getText().toString());
+        until(() -> "较舒适".equals(living.dressDetails.getText().toString())
+                && "14℃".equals(days.temperature.getText().toString())
+                && air.airQuality.getText().toString().equals("轻度污染  118"));
+    }
+
+    /** The share button shares a screenshot of the screen as an image. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void shareSendsAScreenshot() {
+        WeatherActivity weather = openWeather(1);
+        assertTrue(weather.currentFragment instanceof AirQualityFragment);
+        weather.findViewById(R.id.weatherShare).performClick();
+        Intent chooser = shadowOf(weather).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertEquals("image/*", share.getType());
+        assertTrue(share.getParcelableExtra(Intent.EXTRA_STREAM) != null);
+    }
+
+    /** A district the weather service does not know: each page says so and keeps what it showed. */
+    @Test
+    public void anUnknownDistrictIsReported() {
+        WeatherActivity weather = openWeather(2);
+        LivingIndexFragment living = (LivingIndexFragment) weather.currentFragment;
+        until(() -> "较冷".equals(living.dressDetails.getText().toString()));
+        weather.city.performClick();
+        chooseArea(weather, 1, 1);
+        assertEquals("芙蓉区", weather.city.getText().toString());
+        until(() -> weather.getString(R.string.txt_no_area_living_index).equals(toast()));
+        assertEquals("较冷", living.dressDetails.getText().toString());
+    }
+
+    /** 定位 in the city dialog: with no fix the code posts the province, so the pages show its capital again. */
+    @Test
+    public void locatingWithoutAFixFallsBackToTheProvince() {
+        WeatherActivity weather = openWeather(0);
+        WeatherFragment days = (WeatherFragment) weather.currentFragment;
+        weather.city.performClick();
+        chooseArea(weather, 2, 0);
+        until(() -> "14℃".equals(days.temperature.getText().toString()));
+
+        weather.findViewById(R.id.weatherLocation).performClick();
+        shadowOf(getMainLooper()).idle();
+        org.robolectric.shadows.ShadowLog.stream = System.out;
+        weather.locationClient.setLocationListener(l -> System.out.println("DBG weather client got " + l.getErrorCode()));
+        System.out.println("DBG dialog=" + ShadowDialog.getLatestDialog() + " same=" + (ShadowDialog.getLatestDialog() == weather.cityDialog));
+        ShadowDialog.getLatestDialog().findViewById(R.id.cityCut_location).performClick();
+        System.out.println("DBG clicked " + System.currentTimeMillis());
+        for (int i = 0; i < 200 && !"12℃".equals(days.temperature.getText().toString()); i++) {
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(50));
+            try { Thread.sleep(100); } catch (InterruptedException e) { }
+        }
+        System.out.println("DBG waited " + System.currentTimeMillis() + " " + days.temperature.getText());
+        until(() -> "12℃".equals(days.temperature.getText().toString()));
+        assertEquals("株洲市", weather.city.getText().toString());
+    }
+}

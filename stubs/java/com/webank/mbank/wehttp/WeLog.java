@@ -1,0 +1,11 @@
+// Stand-in for the WeBank WeHttp library (com.webank.mbank.wehttp, bundled in the WeBank cloud SDK AARs, not
+// served): only the members this app calls, written for this project.
+package com.webank.mbank.wehttp;
+
+public class WeLog {
+
+    /** Receives each HTTP log line. */
+    public interface Logger {
+        void log(String line);
+    }
+}
