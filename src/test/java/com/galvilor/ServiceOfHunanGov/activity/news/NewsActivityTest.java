@@ -3,7 +3,6 @@ package com.galvilor.ServiceOfHunanGov.activity.news;
 import android.content.Intent;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -11,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
 import com.galvilor.ServiceOfHunanGov.R;
+import com.galvilor.ServiceOfHunanGov.activity.account.LoginActivity;
 import com.galvilor.ServiceOfHunanGov.activity.home.HomeActivity;
 import com.galvilor.ServiceOfHunanGov.activity.home.fragment.HomeFragment;
 import com.galvilor.ServiceOfHunanGov.activity.news.fragment.NewsFragment;
@@ -26,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import app.ui.common.ClickAnimator;
 import stubserver.StubServer;
 
 import static android.os.Looper.getMainLooper;
@@ -40,6 +41,8 @@ public class NewsActivityTest {
     public void server() {
         StubServer.start();
         StubServer.reset();
+        // a fresh process: no row click animation played yet
+        ClickAnimator.lastClickTime = 0;
     }
 
     /** Runs the main looper until the condition holds, at most 5 s (server replies come on OkHttp threads). */
@@ -133,12 +136,23 @@ public class NewsActivityTest {
 
         tapMenu(article.titleBar.getMoreTextView(), "收藏");
         until(() -> "收藏成功".equals(toast()));
-        PopupWindow first = app.ui.common.PopupHelper.popupWindow;
-        first.dismiss();
         article.titleBar.getMoreTextView().performClick();
         RecyclerView menu = app.ui.common.PopupHelper.popupWindow.getContentView().findViewById(R.id.popupRecyclerView);
         until(() -> menu.getChildCount() == 2
                 && "已收藏".equals(((TextView) menu.getChildAt(1).findViewById(R.id.popup_home_tv)).getText().toString()));
+    }
+
+    /** Logged out, 收藏 opens the login screen and nothing is collected. */
+    @Test
+    public void collectingLoggedOutOpensLogin() {
+        NewsActivity news = openNews();
+        NewsFragment notices = page(news, 2);
+        RichTextActivity article = Robolectric.buildActivity(RichTextActivity.class, tapRow(news, notices.recyclerView, 0)).setup().get();
+        until(() -> article.title.getText().length() > 0);
+        tapMenu(article.titleBar.getMoreTextView(), "收藏");
+        Intent login = shadowOf(article).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+        assertEquals("", toast());
     }
 
     /** A link news (type 1) opens the web page; its menu shares the title and the address. */

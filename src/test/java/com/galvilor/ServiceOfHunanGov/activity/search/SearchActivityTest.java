@@ -27,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import app.common.DbManager;
+import app.ui.common.ClickAnimator;
 import stubserver.StubServer;
 
 import static android.os.Looper.getMainLooper;
@@ -42,6 +43,8 @@ public class SearchActivityTest {
     public void server() {
         StubServer.start();
         StubServer.reset();
+        // a fresh process: no row click animation played yet
+        ClickAnimator.lastClickTime = 0;
         // each test is a fresh install: its own hunan.db
         DbManager.instance.daoMaster = null;
         DbManager.instance.daoSession = null;

@@ -33,6 +33,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import app.ui.common.ClickAnimator;
 import stubserver.StubServer;
 
 import static android.os.Looper.getMainLooper;
@@ -47,6 +48,8 @@ public class WeatherActivityTest {
     public void server() {
         StubServer.start();
         StubServer.reset();
+        // a fresh process: no row click animation played yet
+        ClickAnimator.lastClickTime = 0;
     }
 
     /** Screens this test started; destroyed after it, so their fragments leave the EventBus. */
@@ -70,14 +73,18 @@ public class WeatherActivityTest {
         long end = System.currentTimeMillis() + 5000;
         while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
             shadowOf(getMainLooper()).idleFor(Duration.ofMillis(50));
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
+            sleep(10);
         }
         shadowOf(getMainLooper()).idle();
         assertTrue("timed out", condition.getAsBoolean());
+    }
+
+    static void sleep(long millis) {
+        try {
+            Thread.sleep(millis);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
     }
 
     static String toast() {
@@ -181,27 +188,25 @@ public class WeatherActivityTest {
         assertEquals("较冷", living.dressDetails.getText().toString());
     }
 
-    /** 定位 in the city dialog: with no fix the code posts the province, so the pages show its capital again. */
+    /** 定位 in the city dialog: with no fix the code posts the province, so the pages show its capital; the title keeps the city. */
     @Test
     public void locatingWithoutAFixFallsBackToTheProvince() {
-        WeatherActivity weather = openWeather(0);
+        RuntimeEnvironment.getApplication().getSharedPreferences("config", 0).edit().putString("WeatherCity", "株洲市").commit();
+        // Under Robolectric AMap does not answer a client made while another one's request is out (the home pages
+        // of earlier tests make theirs): let those answer first, and start the screen with the Intent the home page's
+        // 天气查询 tile builds.
+        for (long end = System.currentTimeMillis() + 3000; System.currentTimeMillis() < end; ) {
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(50));
+            sleep(20);
+        }
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WeatherActivity.class).putExtra("KEY", "天气查询");
+        WeatherActivity weather = start(WeatherActivity.class, intent);
         WeatherFragment days = (WeatherFragment) weather.currentFragment;
-        weather.city.performClick();
-        chooseArea(weather, 2, 0);
         until(() -> "14℃".equals(days.temperature.getText().toString()));
 
         weather.findViewById(R.id.weatherLocation).performClick();
         shadowOf(getMainLooper()).idle();
-        org.robolectric.shadows.ShadowLog.stream = System.out;
-        weather.locationClient.setLocationListener(l -> System.out.println("DBG weather client got " + l.getErrorCode()));
-        System.out.println("DBG dialog=" + ShadowDialog.getLatestDialog() + " same=" + (ShadowDialog.getLatestDialog() == weather.cityDialog));
         ShadowDialog.getLatestDialog().findViewById(R.id.cityCut_location).performClick();
-        System.out.println("DBG clicked " + System.currentTimeMillis());
-        for (int i = 0; i < 200 && !"12℃".equals(days.temperature.getText().toString()); i++) {
-            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(50));
-            try { Thread.sleep(100); } catch (InterruptedException e) { }
-        }
-        System.out.println("DBG waited " + System.currentTimeMillis() + " " + days.temperature.getText());
         until(() -> "12℃".equals(days.temperature.getText().toString()));
         assertEquals("株洲市", weather.city.getText().toString());
     }
