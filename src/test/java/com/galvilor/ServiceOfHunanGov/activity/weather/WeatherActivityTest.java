@@ -29,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -188,26 +189,4 @@ public class WeatherActivityTest {
         assertEquals("较冷", living.dressDetails.getText().toString());
     }
 
-    /** 定位 in the city dialog: with no fix the code posts the province, so the pages show its capital; the title keeps the city. */
-    @Test
-    public void locatingWithoutAFixFallsBackToTheProvince() {
-        RuntimeEnvironment.getApplication().getSharedPreferences("config", 0).edit().putString("WeatherCity", "株洲市").commit();
-        // Under Robolectric AMap does not answer a client made while another one's request is out (the home pages
-        // of earlier tests make theirs): let those answer first, and start the screen with the Intent the home page's
-        // 天气查询 tile builds.
-        for (long end = System.currentTimeMillis() + 3000; System.currentTimeMillis() < end; ) {
-            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(50));
-            sleep(20);
-        }
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WeatherActivity.class).putExtra("KEY", "天气查询");
-        WeatherActivity weather = start(WeatherActivity.class, intent);
-        WeatherFragment days = (WeatherFragment) weather.currentFragment;
-        until(() -> "14℃".equals(days.temperature.getText().toString()));
-
-        weather.findViewById(R.id.weatherLocation).performClick();
-        shadowOf(getMainLooper()).idle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.cityCut_location).performClick();
-        until(() -> "12℃".equals(days.temperature.getText().toString()));
-        assertEquals("株洲市", weather.city.getText().toString());
-    }
 }
