@@ -189,4 +189,22 @@ public class WeatherActivityTest {
         assertEquals("较冷", living.dressDetails.getText().toString());
     }
 
+    /** 定位 in the city dialog: with no fix the code posts the province, so the pages show its capital; the title keeps the city. */
+    @Test
+    @Config(instrumentedPackages = "com.amap.api.location")
+    public void locatingWithoutAFixFallsBackToTheProvince() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("config", 0).edit().putString("WeatherCity", "株洲市").commit();
+        // Started with the Intent the home page's 天气查询 tile builds, and in a sandbox of its own (the @Config): under
+        // Robolectric AMap answers a client only while no other client, left by earlier tests, holds its static state.
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WeatherActivity.class).putExtra("KEY", "天气查询");
+        WeatherActivity weather = start(WeatherActivity.class, intent);
+        WeatherFragment days = (WeatherFragment) weather.currentFragment;
+        until(() -> "14℃".equals(days.temperature.getText().toString()));
+
+        weather.findViewById(R.id.weatherLocation).performClick();
+        shadowOf(getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.cityCut_location).performClick();
+        until(() -> "12℃".equals(days.temperature.getText().toString()));
+        assertEquals("株洲市", weather.city.getText().toString());
+    }
 }
