@@ -1675,18 +1675,17 @@ public final class StubServer implements DynamicMBean {
     }
 
     private Out approveCount() {
-        int natural = 0, legal = 0;
-        Set<String> departments = new LinkedHashSet<>();
+        int natural = 0, legal = 0, department = 0;
         for (JsonElement e : matters.getAsJsonArray("matters")) {
             JsonObject m = e.getAsJsonObject();
             if ("1".equals(str(m, "serveObject"))) natural++;
             if ("2".equals(str(m, "serveObject"))) legal++;
-            departments.add(str(m, "orgName"));
+            if ("3".equals(str(m, "serveObject"))) department++;
         }
         JsonObject o = new JsonObject();
         o.addProperty("naturalpersonTypeCount", String.valueOf(natural));
         o.addProperty("themeTypeCount", String.valueOf(legal));
-        o.addProperty("orgTypeCount", String.valueOf(departments.size()));
+        o.addProperty("orgTypeCount", String.valueOf(department));
         return ok64("成功", o);
     }
 

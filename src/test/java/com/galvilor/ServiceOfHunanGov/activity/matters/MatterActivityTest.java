@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.galvilor.ServiceOfHunanGov.R;
+import com.galvilor.ServiceOfHunanGov.activity.home.HomeActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -12,11 +13,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import stubserver.StubServer;
 
+import static com.galvilor.ServiceOfHunanGov.activity.matters.Run.home;
 import static com.galvilor.ServiceOfHunanGov.activity.matters.Run.pull;
 import static com.galvilor.ServiceOfHunanGov.activity.matters.Run.scrollToEnd;
+import static com.galvilor.ServiceOfHunanGov.activity.matters.Run.tab;
 import static com.galvilor.ServiceOfHunanGov.activity.matters.Run.tap;
 import static com.galvilor.ServiceOfHunanGov.activity.matters.Run.tapRow;
 import static com.galvilor.ServiceOfHunanGov.activity.matters.Run.toast;
@@ -115,5 +119,37 @@ public class MatterActivityTest {
         Activity unknown = Robolectric.buildActivity(MatterActivity.class, intent).setup().get();
         until(() -> "事项列表获取失败请稍后重试".equals(toast()));
         assertTrue(((MatterActivity) unknown).approves.isEmpty());
+    }
+
+    /** The colour at the middle of what Glide put into the view. */
+    static int middle(android.widget.ImageView view) {
+        android.graphics.Bitmap bitmap = ((android.graphics.drawable.BitmapDrawable) view.getDrawable()).getBitmap();
+        return bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2);
+    }
+
+    /** Department matters, from the 查询 tab's card: two picks of the type bar, a second page, and a guide whose flow chart shows pictures. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void departmentMattersListByTypePageOnAndShowTheirFlowChart() {
+        HomeActivity home = home();
+        tab(home, "查询");
+        Intent card = tap(home, home.findViewById(R.id.cardViewMatter3));
+        MatterActivity department = Robolectric.buildActivity(MatterActivity.class, card).setup().get();
+        until(() -> department.approves.size() == 10);
+        assertEquals("部门办事", ((android.widget.TextView) department.findViewById(R.id.appTitle)).getText().toString());
+        assertEquals("公安", department.mattype.getText().toString());
+        scrollToEnd(department.recyclerView);
+        until(() -> department.approves.size() == 11);
+
+        pick(department, -1, "人社");
+        until(() -> department.approves.size() == 2 && "专业技术资格评审".equals(department.approves.get(0).getApproveName()));
+
+        Intent intent = tapRow(department, department.recyclerView, 0);
+        assertEquals("m26", intent.getStringExtra("id"));
+        MatterGuideActivity guide = Robolectric.buildActivity(MatterGuideActivity.class, intent).setup().get();
+        until(() -> guide.approveInfo != null && guide.recyclerViewList.get(4).getChildCount() == 3);
+        android.widget.ImageView flow = guide.recyclerViewList.get(4).getChildAt(0).findViewById(R.id.flowChartImage);
+        // the served picture, not the launcher icon that Glide shows while loading and on an error
+        until(() -> flow.getDrawable() instanceof android.graphics.drawable.BitmapDrawable && middle(flow) >>> 24 == 0xff && middle(flow) != 0xffae0a9a);
     }
 }

@@ -57,7 +57,7 @@ public class InquireFragmentTest {
         until(() -> query.personageCount.getText().length() > 0);
         assertEquals("共13项服务", query.personageCount.getText().toString());
         assertEquals("共1项服务", query.legalCount.getText().toString());
-        assertEquals("共4项服务", query.departmentCount.getText().toString());
+        assertEquals("共15项服务", query.departmentCount.getText().toString());
         until(() -> query.superviseRecyclerView.getAdapter() != null && query.superviseRecyclerView.getAdapter().getItemCount() == 3);
 
         until(() -> query.recordRecyclerView.getAdapter() != null && query.recordRecyclerView.getAdapter().getItemCount() == 1);
