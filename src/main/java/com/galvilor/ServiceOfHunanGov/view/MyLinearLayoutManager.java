@@ -41,14 +41,14 @@ public class MyLinearLayoutManager  extends LinearLayoutManager {
     public static Field sCachedField = null;
 
     /**
-     * Sets LayoutParams field "c" through reflection and caches the Field. After the first lookup
+     * Sets LayoutParams field "mInsetsDirty" through reflection and caches the Field. After the first lookup
      * or access failure, reflection is switched off for all instances.
      */
     public static void setMeasuredFlag(RecyclerView.LayoutParams lp) {
         if (sReflectionEnabled == false) return; // 反射失败，直接返回
         try {
             if (sCachedField == null) {
-                sCachedField = RecyclerView.LayoutParams.class.getDeclaredField("c");
+                sCachedField = RecyclerView.LayoutParams.class.getDeclaredField("mInsetsDirty");
                 sCachedField.setAccessible(true);
             }
             sCachedField.set(lp, true);
@@ -58,7 +58,7 @@ public class MyLinearLayoutManager  extends LinearLayoutManager {
     }
 
     @Override
-    public void a(RecyclerView.Recycler recycler, RecyclerView.State state, int widthSpec, int heightSpec) {
+    public void onMeasure(RecyclerView.Recycler recycler, RecyclerView.State state, int widthSpec, int heightSpec) {
         int widthMode = View.MeasureSpec.getMode(widthSpec);
         int heightMode = View.MeasureSpec.getMode(heightSpec);
         int widthSize = View.MeasureSpec.getSize(widthSpec);
@@ -73,11 +73,11 @@ public class MyLinearLayoutManager  extends LinearLayoutManager {
         final int unspecified = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
         // With both dimensions exact, no children need measuring and the specs are used as given.
         if (isExactWidth && isExactHeight) {
-            b_4.c(widthSpec, heightSpec);
+            super.onMeasure(recycler, state, widthSpec, heightSpec);
             return;
         }
 
-        final boolean isVerticalScroll = K() == LinearLayoutManager.VERTICAL;
+        final boolean isVerticalScroll = getOrientation() == LinearLayoutManager.VERTICAL;
 
         int height = 0;
         int width = 0;
@@ -96,9 +96,9 @@ public class MyLinearLayoutManager  extends LinearLayoutManager {
             }
         }
 
-        recycler.a();
-        final int itemCount = state.a();
-        final int Count = j();
+        recycler.clear();
+        final int itemCount = state.getItemCount();
+        final int Count = getItemCount();
         // Stops once the bound is reached. Example: heightSize 500 with 120 px children breaks
         // after the fifth child, at 600.
         for (int i = 0; i < Count; i++) {
@@ -128,16 +128,16 @@ public class MyLinearLayoutManager  extends LinearLayoutManager {
         if (isExactWidth) {
             width = widthSize;
         } else {
-            width += o() + p();
+            width += getPaddingLeft() + getPaddingRight();
             width = widthMode == View.MeasureSpec.AT_MOST ? Math.min(width, widthSize) : width;
         }
         if (isExactHeight) {
             height = heightSize;
         } else {
-            height += q() + n();
+            height += getPaddingTop() + getPaddingBottom();
             height = heightMode == View.MeasureSpec.AT_MOST ? Math.min(height, heightSize) : height;
         }
-        c(width, height);
+        setMeasuredDimension(width, height);
 
         // While dragging, over-scroll is turned off when the content does not fill the scroll axis
         // and on when it does.
@@ -145,7 +145,7 @@ public class MyLinearLayoutManager  extends LinearLayoutManager {
             final boolean requestedToWrap =
                     (isVerticalScroll == true && !(hasHeightSize && height >= heightSize)) ||
                             (isVerticalScroll == false && !(hasWidthSize && width >= widthSize));
-            ViewCompat.i(recyclerView, requestedToWrap ? View.OVER_SCROLL_NEVER : View.OVER_SCROLL_ALWAYS);
+            ViewCompat.setOverScrollMode(recyclerView, requestedToWrap ? View.OVER_SCROLL_NEVER : View.OVER_SCROLL_ALWAYS);
 
 
         }
@@ -157,55 +157,55 @@ public class MyLinearLayoutManager  extends LinearLayoutManager {
     public final void measureScrapChild(RecyclerView.Recycler recycler, int i, int widthSpec, int heightSpec, int[] childSize) {
         View child;
         try {
-            child = recycler.a(i, false, Long.MAX_VALUE).b;
+            child = recycler.getViewForPosition(i);
         } catch (IndexOutOfBoundsException e) {
             return;
         }
         final RecyclerView.LayoutParams lp = (RecyclerView.LayoutParams) child.getLayoutParams();
 
-        final int hPadding = o() + p();
-        final int vPadding = q() + n();
+        final int hPadding = getPaddingLeft() + getPaddingRight();
+        final int vPadding = getPaddingTop() + getPaddingBottom();
 
         final int hMargin = lp.leftMargin + lp.rightMargin;
         final int vMargin = lp.topMargin + lp.bottomMargin;
 
         // The flag is set both before and after measuring, around the child.measure call.
         setMeasuredFlag(lp);
-        a(child, tmpRect);
-        final int hDecoration = m(child) + k(child);
-        final int vDecoration = n(child) + d(child);
+        calculateItemDecorationsForChild(child, tmpRect);
+        final int hDecoration = getLeftDecorationWidth(child) + getRightDecorationWidth(child);
+        final int vDecoration = getTopDecorationHeight(child) + getBottomDecorationHeight(child);
         child.measure(
-                RecyclerView.LayoutManager.a(
+                RecyclerView.LayoutManager.getChildMeasureSpec(
                         widthSpec,
                         hPadding + hMargin + hDecoration,
-                        lp.width, a()),
-                RecyclerView.LayoutManager.a(
+                        lp.width, canScrollHorizontally()),
+                RecyclerView.LayoutManager.getChildMeasureSpec(
                         heightSpec,
                         vPadding + vMargin + vDecoration,
-                        lp.height, b()));
+                        lp.height, canScrollVertically()));
 
-        // The stored size includes margins but not decorations.
-        childSize[0] = h(child) + lp.leftMargin + lp.rightMargin;
-        childSize[1] = g(child) + lp.bottomMargin + lp.topMargin;
+        // The stored size includes margins and decorations.
+        childSize[0] = getDecoratedMeasuredWidth(child) + lp.leftMargin + lp.rightMargin;
+        childSize[1] = getDecoratedMeasuredHeight(child) + lp.bottomMargin + lp.topMargin;
 
         setMeasuredFlag(lp);
-        recycler.a(child);
+        recycler.recycleView(child);
     }
 
     @Override
-    public void i(int orientation) {
+    public void setOrientation(int orientation) {
 
         // A real orientation change clears the recorded size, so it is reseeded for the new axis
         // on the next measure.
-        if (childSize != null && K() != orientation) {
+        if (childSize != null && getOrientation() != orientation) {
             childSize[0] = childSize[1] = 0;
         }
-        super.i(orientation);
+        super.setOrientation(orientation);
     }
 
     @Override
-    public boolean b() {
-        // Auto-measure is reported only when it is enabled and the orientation is vertical.
-        return autoMeasure && K() == LinearLayoutManager.VERTICAL;
+    public boolean canScrollVertically() {
+        // Vertical scrolling is reported only when autoMeasure is set and the orientation is vertical.
+        return autoMeasure && getOrientation() == LinearLayoutManager.VERTICAL;
     }
 }
