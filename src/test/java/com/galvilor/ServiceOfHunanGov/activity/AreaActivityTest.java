@@ -3,12 +3,8 @@ package com.galvilor.ServiceOfHunanGov.activity;
 import android.app.Activity;
 import android.content.Intent;
 
-import com.galvilor.ServiceOfHunanGov.R;
 import com.galvilor.ServiceOfHunanGov.activity.home.HomeActivity;
 import com.galvilor.ServiceOfHunanGov.activity.home.fragment.HomeFragment;
-
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -20,6 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 import stubserver.StubServer;
 
 import static android.os.Looper.getMainLooper;
+import static com.galvilor.ServiceOfHunanGov.activity.matters.Run.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -31,20 +28,6 @@ public class AreaActivityTest {
     public void server() {
         StubServer.start();
         StubServer.reset();
-    }
-
-    static void until(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 5000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(50));
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        }
-        shadowOf(getMainLooper()).idle();
-        assertTrue("timed out", condition.getAsBoolean());
     }
 
     static String storedCity() {

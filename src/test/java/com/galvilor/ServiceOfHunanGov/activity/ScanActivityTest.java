@@ -4,9 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
-import android.view.View;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,8 +18,6 @@ import com.google.zxing.qrcode.QRCodeWriter;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -30,12 +26,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowToast;
 
 import app.ui.common.PopupHelper;
 import stubserver.StubServer;
 
 import static android.os.Looper.getMainLooper;
+import static com.galvilor.ServiceOfHunanGov.activity.matters.Run.toast;
+import static com.galvilor.ServiceOfHunanGov.activity.matters.Run.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -49,32 +46,6 @@ public class ScanActivityTest {
     public void server() {
         StubServer.start();
         StubServer.reset();
-    }
-
-    static void until(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 5000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(50));
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        }
-        shadowOf(getMainLooper()).idle();
-        assertTrue("timed out", condition.getAsBoolean());
-    }
-
-    static String toast() {
-        Toast toast = ShadowToast.getLatestToast();
-        if (toast == null || toast.getView() == null) {
-            return "";
-        }
-        View text = toast.getView().findViewById(R.id.toastTitle);
-        if (text == null) {
-            text = toast.getView().findViewById(R.id.toastContent);
-        }
-        return ((TextView) text).getText().toString();
     }
 
     /** Opens ScanActivity through the home page's popup menu (扫一扫). */

@@ -9,6 +9,7 @@ import com.contrarywind.view.WheelView;
 import com.galvilor.ServiceOfHunanGov.R;
 import com.galvilor.ServiceOfHunanGov.activity.account.fragment.LoginFragment;
 import com.galvilor.ServiceOfHunanGov.activity.home.HomeActivity;
+import com.galvilor.ServiceOfHunanGov.activity.matters.Run;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -93,7 +94,7 @@ public class AddressActivityTest {
         logOut(controller);
         LoginFragment page = openLogin(controller.get(), 0);
         submit(page, "430102199001011234", "abc123");
-        Wait.until(() -> prefs().getBoolean("userIsLogin", false));
+        Run.until(() -> prefs().getBoolean("userIsLogin", false));
         assertTrue(prefs().getString("userMessage", "").contains("湖南省-株洲市-荷塘区-建设路1号"));
     }
 
@@ -102,7 +103,7 @@ public class AddressActivityTest {
         AddressActivity address = openAddress(loggedIn().get());
         address.detailedAddress.setText("  ");
         Wait.tap(address.addressSave);
-        assertEquals("请输入详细地址", Wait.toast());
+        assertEquals("请输入详细地址", Run.toast());
         assertFalse(address.isFinishing());
     }
 }

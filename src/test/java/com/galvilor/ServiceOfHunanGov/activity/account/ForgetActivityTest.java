@@ -6,6 +6,7 @@ import com.galvilor.ServiceOfHunanGov.R;
 import com.galvilor.ServiceOfHunanGov.activity.account.fragment.ForgetFragment;
 import com.galvilor.ServiceOfHunanGov.activity.account.fragment.LoginFragment;
 import com.galvilor.ServiceOfHunanGov.activity.home.HomeActivity;
+import com.galvilor.ServiceOfHunanGov.activity.matters.Run;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -50,12 +51,12 @@ public class ForgetActivityTest {
     @Test
     public void resetPasswordThenOnlyTheNewOneLogsIn() {
         ForgetActivity forget = openForget("430102199001011234");
-        Wait.until(() -> "13800000001".equals(forget.tvPhone.getText().toString()));
+        Run.until(() -> "13800000001".equals(forget.tvPhone.getText().toString()));
         Wait.tap(forget.getCode);
         Wait.toast("短信验证码发送成功,请注意查收");
         forget.etCode.setText(StubServer.lastSmsCode("13800000001"));
         Wait.tap(forget.next);
-        Wait.until(() -> forget.fragmentManager.findFragmentByTag("ForgetFragmentTag") != null);
+        Run.until(() -> forget.fragmentManager.findFragmentByTag("ForgetFragmentTag") != null);
         ForgetFragment fragment = (ForgetFragment) forget.fragmentManager.findFragmentByTag("ForgetFragmentTag");
         shadowOf(android.os.Looper.getMainLooper()).idle();
         fragment.etNewPwd.setText("new456");
@@ -69,7 +70,7 @@ public class ForgetActivityTest {
         Wait.toast("账号或密码错误");
         assertFalse(prefs().getBoolean("userIsLogin", false));
         submit(login, "430102199001011234", "new456");
-        Wait.until(() -> prefs().getBoolean("userIsLogin", false));
+        Run.until(() -> prefs().getBoolean("userIsLogin", false));
     }
 
     @Test
@@ -79,7 +80,7 @@ public class ForgetActivityTest {
         assertFalse(unknown.getCode.isEnabled());
 
         ForgetActivity forget = openForget("430102199001011234");
-        Wait.until(() -> forget.getCode.isEnabled());
+        Run.until(() -> forget.getCode.isEnabled());
         Wait.tap(forget.getCode);
         Wait.toast("短信验证码发送成功,请注意查收");
         String code = StubServer.lastSmsCode("13800000001");
@@ -90,17 +91,17 @@ public class ForgetActivityTest {
 
         forget.etCode.setText(code);
         Wait.tap(forget.next);
-        Wait.until(() -> forget.fragmentManager.findFragmentByTag("ForgetFragmentTag") != null);
+        Run.until(() -> forget.fragmentManager.findFragmentByTag("ForgetFragmentTag") != null);
         ForgetFragment fragment = (ForgetFragment) forget.fragmentManager.findFragmentByTag("ForgetFragmentTag");
         shadowOf(android.os.Looper.getMainLooper()).idle();
         fragment.etNewPwd.setText("new45");
         fragment.etAffirmPwd.setText("new45");
         Wait.tap(fragment.forgetConfirm);
-        assertEquals("密码长度不能小于6位", Wait.toast());
+        assertEquals("密码长度不能小于6位", Run.toast());
         fragment.etAffirmPwd.setText("new457");
         fragment.etNewPwd.setText("new456");
         Wait.tap(fragment.forgetConfirm);
-        assertEquals("两次密码不一致，请重新输入", Wait.toast());
+        assertEquals("两次密码不一致，请重新输入", Run.toast());
         assertFalse(forget.isFinishing());
     }
 }

@@ -8,6 +8,7 @@ import android.view.MotionEvent;
 import com.galvilor.ServiceOfHunanGov.R;
 import com.galvilor.ServiceOfHunanGov.activity.account.fragment.LoginFragment;
 import com.galvilor.ServiceOfHunanGov.activity.home.HomeActivity;
+import com.galvilor.ServiceOfHunanGov.activity.matters.Run;
 import com.github.ihsg.patternlocker.PatternLockerView;
 
 import org.junit.Before;
@@ -90,7 +91,7 @@ public class GestureActivityTest {
         GestureActivity check = gestureFor(page.getActivity());
         draw(check.patternLockerView, 0, 1, 2, 5, 8);
         returnResult(page.getActivity(), check);
-        Wait.until(() -> prefs().getBoolean("userIsLogin", false));
+        Run.until(() -> prefs().getBoolean("userIsLogin", false));
         assertTrue(prefs().getString("userMessage", "").contains("演示用户"));
     }
 
@@ -99,7 +100,7 @@ public class GestureActivityTest {
         ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
         LoginFragment page = openLogin(controller.get(), 0);
         Wait.tap(page.rootView.findViewById(R.id.gestureLogin));
-        assertEquals(page.getString(R.string.txt_no_start_gesture_login), Wait.toast());
+        assertEquals(page.getString(R.string.txt_no_start_gesture_login), Run.toast());
 
         // setting: the second drawing differs, so nothing is stored and it starts over
         GestureActivity set = Robolectric.buildActivity(GestureActivity.class).setup().visible().get();

@@ -1,13 +1,12 @@
 package com.galvilor.ServiceOfHunanGov.activity.account;
 
-import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
-import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
 import com.galvilor.ServiceOfHunanGov.R;
 import com.galvilor.ServiceOfHunanGov.activity.home.HomeActivity;
 import com.galvilor.ServiceOfHunanGov.activity.home.fragment.MyFragment;
+import com.galvilor.ServiceOfHunanGov.activity.matters.Run;
 
 import java.time.Duration;
 
@@ -37,15 +36,8 @@ public class HeadActivityTest {
         Wait.fresh();
     }
 
-    /** The colour at the middle of what Glide put into the view (the heads are plain coloured circles). */
-    static int middleColour(ImageView view) {
-        Drawable drawable = view.getDrawable();
-        Bitmap bitmap = ((BitmapDrawable) drawable).getBitmap();
-        return bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2);
-    }
-
     static void waitForColour(ImageView view, int colour) {
-        Wait.until(() -> view.getDrawable() instanceof BitmapDrawable && middleColour(view) == colour);
+        Run.until(() -> view.getDrawable() instanceof BitmapDrawable && Run.middleColour(view) == colour);
     }
 
     /** Job 32: a built-in head picked in HeadActivity is uploaded and shows in the profile and the 我的 tab. */

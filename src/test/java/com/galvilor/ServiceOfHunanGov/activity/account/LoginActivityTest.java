@@ -15,6 +15,7 @@ import com.galvilor.ServiceOfHunanGov.activity.account.fragment.LoginFragment;
 import com.galvilor.ServiceOfHunanGov.activity.home.HomeActivity;
 import com.galvilor.ServiceOfHunanGov.activity.home.fragment.HomeFragment;
 import com.galvilor.ServiceOfHunanGov.activity.home.fragment.MyFragment;
+import com.galvilor.ServiceOfHunanGov.activity.matters.Run;
 import com.galvilor.ServiceOfHunanGov.activity.setting.SettingActivity;
 
 import app.dialog.FingerprintDialog;
@@ -72,7 +73,7 @@ public class LoginActivityTest {
         ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
         LoginFragment page = openLogin(controller.get(), 0);
         submit(page, "430102199001011234", "abc123");
-        Wait.until(() -> prefs().getBoolean("userIsLogin", false));
+        Run.until(() -> prefs().getBoolean("userIsLogin", false));
         return controller.pause().resume();
     }
 
@@ -119,13 +120,13 @@ public class LoginActivityTest {
         MyFragment my = (MyFragment) home.fragments.get(3);
         assertEquals(home.getString(R.string.txt_my_invite_login), my.myName.getText().toString());
         HomeFragment first = (HomeFragment) home.fragments.get(0);
-        Wait.until(() -> first.viewPager.getAdapter() != null);
+        Run.until(() -> first.viewPager.getAdapter() != null);
         PagerAdapter categories = first.viewPager.getAdapter();
 
         LoginFragment page = openLogin(home, 0);
         submit(page, "430102199001011234", "abc123");
-        Wait.until(() -> page.activity.isFinishing());
-        assertEquals("登录成功", Wait.toast());
+        Run.until(() -> page.activity.isFinishing());
+        assertEquals("登录成功", Run.toast());
         assertTrue(prefs().getBoolean("userIsLogin", false));
         assertEquals("1", prefs().getString("userType", ""));
         assertFalse(prefs().getString("userId", "").isEmpty());
@@ -133,7 +134,7 @@ public class LoginActivityTest {
         assertEquals("NDMwMTAyMTk5MDAxMDExMjM0", prefs().getString("account", ""));
         assertEquals("YWJjMTIz", prefs().getString("ticket", ""));
         // LoginReceiver's event makes the home tab reload its categories for the user
-        Wait.until(() -> first.viewPager.getAdapter() != categories);
+        Run.until(() -> first.viewPager.getAdapter() != categories);
 
         controller.pause().resume();
         assertEquals("演示用户", my.myName.getText().toString());
@@ -146,7 +147,7 @@ public class LoginActivityTest {
         LoginFragment page = openLogin(home, 1);
         assertEquals(home.getString(R.string.txt_login2_account), page.etAccount.getHint().toString());
         submit(page, "91430100MA4L000001", "abc123");
-        Wait.until(() -> prefs().getBoolean("userIsLogin", false));
+        Run.until(() -> prefs().getBoolean("userIsLogin", false));
         assertEquals("2", prefs().getString("userType", ""));
         assertTrue(prefs().getString("userMessage", "").contains("演示科技有限公司"));
     }
@@ -166,7 +167,7 @@ public class LoginActivityTest {
         Wait.tap(page.rootView.findViewById(R.id.fingerprintLogin));
         assertTrue(page.getChildFragmentManager().findFragmentByTag("fingerprint") instanceof FingerprintDialog);
         fingerprints.authenticationSucceeds();
-        Wait.until(() -> prefs().getBoolean("userIsLogin", false));
+        Run.until(() -> prefs().getBoolean("userIsLogin", false));
         assertEquals("430102199001011234", page.etAccount.getText().toString());
         assertTrue(prefs().getString("userMessage", "").contains("演示用户"));
     }
@@ -178,16 +179,16 @@ public class LoginActivityTest {
         HomeActivity home = controller.get();
         LoginFragment page = openLogin(home, 0);
         Wait.tap(page.rootView.findViewById(R.id.fingerprintLogin));
-        assertEquals(home.getString(R.string.txt_no_start_fingerprint_login), Wait.toast());
+        assertEquals(home.getString(R.string.txt_no_start_fingerprint_login), Run.toast());
         submit(page, "430102199001011234", "abc123");
-        Wait.until(() -> prefs().getBoolean("userIsLogin", false));
+        Run.until(() -> prefs().getBoolean("userIsLogin", false));
         controller.pause().resume();
         // no fingerprint on the phone: the profile's switch flips back and nothing is stored
         UserActivity user = Robolectric.buildActivity(UserActivity.class, tapMy(home, R.id.myName)).setup().get();
         press(user.userFingerprint.getSwitch());
         assertFalse(user.userFingerprint.getSwitch().isChecked());
         assertFalse(prefs().getBoolean("isFingerprintLogin", false));
-        assertEquals("您至少需要在系统设置中添加一个指纹", Wait.toast());
+        assertEquals("您至少需要在系统设置中添加一个指纹", Run.toast());
 
         fingerprints.setDefaultFingerprints(1);
         press(user.userFingerprint.getSwitch());
@@ -206,9 +207,9 @@ public class LoginActivityTest {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         LoginFragment page = openLogin(home, 0);
         submit(page, "", "abc123");
-        assertEquals("请输入账号", Wait.toast());
+        assertEquals("请输入账号", Run.toast());
         submit(page, "430102199001011234", "");
-        assertEquals("请输入密码", Wait.toast());
+        assertEquals("请输入密码", Run.toast());
         submit(page, "430102199001011234", "wrong1");
         Wait.toast("账号或密码错误");
         assertFalse(prefs().getBoolean("userIsLogin", false));

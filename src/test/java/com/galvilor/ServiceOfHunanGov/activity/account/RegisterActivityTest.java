@@ -8,6 +8,7 @@ import com.galvilor.ServiceOfHunanGov.activity.account.fragment.LoginFragment;
 import com.galvilor.ServiceOfHunanGov.activity.account.fragment.RegisterLegalPersonFragment;
 import com.galvilor.ServiceOfHunanGov.activity.account.fragment.RegisterNaturalPersonFragment;
 import com.galvilor.ServiceOfHunanGov.activity.home.HomeActivity;
+import com.galvilor.ServiceOfHunanGov.activity.matters.Run;
 import com.galvilor.ServiceOfHunanGov.dialog.WheelDialog;
 
 import java.io.InputStream;
@@ -82,7 +83,7 @@ public class RegisterActivityTest {
         assertEquals(new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(today), form.registerStartDate.getText().toString());
         assertTrue(form.radioGroup.getCheckedRadioButtonId() == R.id.register10Years);
         form.etPhone.setText("13900000009");
-        Wait.until(() -> form.getCode.isEnabled());
+        Run.until(() -> form.getCode.isEnabled());
         Wait.tap(form.getCode);
         Wait.toast("短信验证码发送成功,请注意查收");
         assertFalse(form.getCode.isEnabled());
@@ -101,7 +102,7 @@ public class RegisterActivityTest {
 
         LoginFragment login = openLogin(home, 0);
         submit(login, "13900000009", "new123");
-        Wait.until(() -> prefs().getBoolean("userIsLogin", false));
+        Run.until(() -> prefs().getBoolean("userIsLogin", false));
         assertTrue(prefs().getString("userMessage", "").contains("430102199505051111"));
     }
 
@@ -112,12 +113,12 @@ public class RegisterActivityTest {
                 register.getSupportFragmentManager().findFragmentById(R.id.registerFrameLayout);
         View submit = form.rootView.findViewById(R.id.naturalPersonRegister);
         Wait.tap(submit);
-        assertEquals("请输入姓名", Wait.toast());
+        assertEquals("请输入姓名", Run.toast());
         form.etName.setText("新用户");
         form.etIdNumber.setText("430102199001011234");
         Wait.toast("该证件号已注册");
         Wait.tap(submit);
-        assertEquals("请选择证件有效期开始时间", Wait.toast());
+        assertEquals("请选择证件有效期开始时间", Run.toast());
 
         form.etPhone.setText("13800000001");
         Wait.toast("该手机号已注册");
@@ -127,7 +128,7 @@ public class RegisterActivityTest {
         Wait.tap(form.rootView.findViewById(R.id.idCardStartTime));
         Wait.tapText(register.getWindow().getDecorView(), "确定");
         form.etPhone.setText("13900000009");
-        Wait.until(() -> form.getCode.isEnabled());
+        Run.until(() -> form.getCode.isEnabled());
         Wait.tap(form.getCode);
         Wait.toast("短信验证码发送成功,请注意查收");
         String code = StubServer.lastSmsCode("13900000009");
@@ -135,7 +136,7 @@ public class RegisterActivityTest {
         form.etPwd.setText("new123");
         form.etAffirmPwd.setText("new124");
         Wait.tap(submit);
-        assertEquals("两次密码不一致", Wait.toast());
+        assertEquals("两次密码不一致", Run.toast());
         form.etAffirmPwd.setText("new123");
         Wait.tap(submit);
         Wait.toast("短信验证码错误");
@@ -161,7 +162,7 @@ public class RegisterActivityTest {
         Wait.tapText(register.getWindow().getDecorView(), "确定");
         assertTrue(form.radioGroup.getCheckedRadioButtonId() == R.id.register2_10year);
         form.et_phone.setText("13900000019");
-        Wait.until(() -> form.getCode.isEnabled());
+        Run.until(() -> form.getCode.isEnabled());
         Wait.tap(form.getCode);
         Wait.toast("短信验证码发送成功,请注意查收");
         Wait.tap(form.rootView.findViewById(R.id.register2UserAgreement));
@@ -175,7 +176,7 @@ public class RegisterActivityTest {
 
         LoginFragment login = openLogin(home, 1);
         submit(login, "91430100MA4L000009", "new123");
-        Wait.until(() -> prefs().getBoolean("userIsLogin", false));
+        Run.until(() -> prefs().getBoolean("userIsLogin", false));
         assertEquals("2", prefs().getString("userType", ""));
         assertTrue(prefs().getString("userMessage", "").contains("新建科技有限公司"));
     }
@@ -187,7 +188,7 @@ public class RegisterActivityTest {
                 register.getSupportFragmentManager().findFragmentById(R.id.registerFrameLayout);
         View submit = form.rootView.findViewById(R.id.legalPersonRegister);
         Wait.tap(submit);
-        assertEquals("请输入企业名称", Wait.toast());
+        assertEquals("请输入企业名称", Run.toast());
         form.et_enterpriseName.setText("新建科技有限公司");
         form.et_certificateNum.setText("91430100MA4L000001");
         form.et_legalName.setText("新法人");
@@ -200,7 +201,7 @@ public class RegisterActivityTest {
         Wait.tap(form.rootView.findViewById(R.id.idCardStartDate));
         Wait.tapText(register.getWindow().getDecorView(), "确定");
         form.et_phone.setText("13900000019");
-        Wait.until(() -> form.getCode.isEnabled());
+        Run.until(() -> form.getCode.isEnabled());
         Wait.tap(form.getCode);
         Wait.toast("短信验证码发送成功,请注意查收");
         String code = StubServer.lastSmsCode("13900000019");

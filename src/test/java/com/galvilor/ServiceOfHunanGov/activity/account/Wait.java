@@ -3,27 +3,23 @@ package com.galvilor.ServiceOfHunanGov.activity.account;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-import android.widget.Toast;
 
-import com.galvilor.ServiceOfHunanGov.R;
+import com.galvilor.ServiceOfHunanGov.activity.matters.Run;
 
 import app.ui.common.ClickAnimator;
 
 import butterknife.internal.DebouncingOnClickListener;
 
 import java.lang.reflect.Field;
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
-
-import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 
 import static android.os.Looper.getMainLooper;
+import static com.galvilor.ServiceOfHunanGov.activity.matters.Run.until;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Shared by the account and setting tests: a fresh server and click state, taps, waits for server replies, toasts. */
+/** Shared by the account and setting tests: a fresh server and click state, taps, and waits for a toast. */
 public final class Wait {
 
     /**
@@ -73,36 +69,8 @@ public final class Wait {
         return null;
     }
 
-    /** Runs the main looper until the condition holds, at most 5 s. */
-    public static void until(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 5000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(50));
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        }
-        shadowOf(getMainLooper()).idle();
-        assertTrue("timed out", condition.getAsBoolean());
-    }
-
-    /** Text of the latest toast (ToastHelper's two layouts), or "" when none was shown. */
-    public static String toast() {
-        Toast toast = ShadowToast.getLatestToast();
-        if (toast == null || toast.getView() == null) {
-            return "";
-        }
-        View text = toast.getView().findViewById(R.id.toastTitle);
-        if (text == null) {
-            text = toast.getView().findViewById(R.id.toastContent);
-        }
-        return ((TextView) text).getText().toString();
-    }
-
     /** Waits until a toast with this text shows. */
     public static void toast(String text) {
-        until(() -> text.equals(toast()));
+        until(() -> text.equals(Run.toast()));
     }
 }

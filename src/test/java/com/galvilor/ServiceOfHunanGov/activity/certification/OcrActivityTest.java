@@ -11,6 +11,7 @@ import com.galvilor.ServiceOfHunanGov.activity.account.Wait;
 import com.galvilor.ServiceOfHunanGov.activity.account.fragment.LoginFragment;
 import com.galvilor.ServiceOfHunanGov.activity.home.HomeActivity;
 import com.galvilor.ServiceOfHunanGov.activity.home.fragment.MyFragment;
+import com.galvilor.ServiceOfHunanGov.activity.matters.Run;
 import com.webank.mbank.ocr.ui.IDCardEditActivity;
 
 import org.json.JSONObject;
@@ -57,7 +58,7 @@ public class OcrActivityTest {
         page.etAccount.setText("430102199001011234");
         page.etPasswrod.setText("abc123");
         page.rootView.findViewById(R.id.login).performClick();
-        Wait.until(() -> prefs().getBoolean("userIsLogin", false));
+        Run.until(() -> prefs().getBoolean("userIsLogin", false));
         my.onResume();
         return my;
     }
@@ -73,7 +74,7 @@ public class OcrActivityTest {
     /** 四级认证: the sign, the OCR SDK's login, then its card screen, where the card's name and number are entered. */
     static void check(OcrActivity ocr, String name, String number) {
         ocr.findViewById(R.id.ocrGrade4).performClick();
-        Wait.until(() -> shadowOf(ocr).peekNextStartedActivity() != null);
+        Run.until(() -> shadowOf(ocr).peekNextStartedActivity() != null);
         Intent intent = shadowOf(ocr).getNextStartedActivity();
         assertEquals(IDCardEditActivity.class.getName(), intent.getComponent().getClassName());
         IDCardEditActivity card = Robolectric.buildActivity(IDCardEditActivity.class, intent).setup().get();

@@ -18,6 +18,7 @@ import org.robolectric.annotation.GraphicsMode;
 import stubserver.StubServer;
 
 import static com.galvilor.ServiceOfHunanGov.activity.matters.Run.home;
+import static com.galvilor.ServiceOfHunanGov.activity.matters.Run.middleColour;
 import static com.galvilor.ServiceOfHunanGov.activity.matters.Run.pull;
 import static com.galvilor.ServiceOfHunanGov.activity.matters.Run.scrollToEnd;
 import static com.galvilor.ServiceOfHunanGov.activity.matters.Run.tab;
@@ -121,12 +122,6 @@ public class MatterActivityTest {
         assertTrue(((MatterActivity) unknown).approves.isEmpty());
     }
 
-    /** The colour at the middle of what Glide put into the view. */
-    static int middle(android.widget.ImageView view) {
-        android.graphics.Bitmap bitmap = ((android.graphics.drawable.BitmapDrawable) view.getDrawable()).getBitmap();
-        return bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2);
-    }
-
     /** Department matters, from the 查询 tab's card: two picks of the type bar, a second page, and a guide whose flow chart shows pictures. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -150,6 +145,7 @@ public class MatterActivityTest {
         until(() -> guide.approveInfo != null && guide.recyclerViewList.get(4).getChildCount() == 3);
         android.widget.ImageView flow = guide.recyclerViewList.get(4).getChildAt(0).findViewById(R.id.flowChartImage);
         // the served picture, not the launcher icon that Glide shows while loading and on an error
-        until(() -> flow.getDrawable() instanceof android.graphics.drawable.BitmapDrawable && middle(flow) >>> 24 == 0xff && middle(flow) != 0xffae0a9a);
+        until(() -> flow.getDrawable() instanceof android.graphics.drawable.BitmapDrawable
+                && middleColour(flow) >>> 24 == 0xff && middleColour(flow) != 0xffae0a9a);
     }
 }

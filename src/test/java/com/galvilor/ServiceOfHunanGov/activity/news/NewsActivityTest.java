@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,7 +15,6 @@ import com.galvilor.ServiceOfHunanGov.activity.home.fragment.HomeFragment;
 import com.galvilor.ServiceOfHunanGov.activity.news.fragment.NewsFragment;
 
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -24,12 +22,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import app.ui.common.ClickAnimator;
 import stubserver.StubServer;
 
 import static android.os.Looper.getMainLooper;
+import static com.galvilor.ServiceOfHunanGov.activity.matters.Run.toast;
+import static com.galvilor.ServiceOfHunanGov.activity.matters.Run.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -43,34 +42,6 @@ public class NewsActivityTest {
         StubServer.reset();
         // a fresh process: no row click animation played yet
         ClickAnimator.lastClickTime = 0;
-    }
-
-    /** Runs the main looper until the condition holds, at most 5 s (server replies come on OkHttp threads). */
-    static void until(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 5000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(50));
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        }
-        shadowOf(getMainLooper()).idle();
-        assertTrue("timed out", condition.getAsBoolean());
-    }
-
-    /** Text of the latest toast (ToastHelper's two layouts), or "" when none was shown. */
-    static String toast() {
-        Toast toast = ShadowToast.getLatestToast();
-        if (toast == null || toast.getView() == null) {
-            return "";
-        }
-        View text = toast.getView().findViewById(R.id.toastTitle);
-        if (text == null) {
-            text = toast.getView().findViewById(R.id.toastContent);
-        }
-        return ((TextView) text).getText().toString();
     }
 
     /** Taps row i of a list and returns the screen that tap starts (the row plays its click animation first). */

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.galvilor.ServiceOfHunanGov.R;
+import com.galvilor.ServiceOfHunanGov.activity.matters.Run;
 
 import java.time.Duration;
 
@@ -45,7 +46,7 @@ public class ComplaintActivityTest {
         Steps.login();
         ActivityController<ComplaintActivity> controller = Robolectric.buildActivity(ComplaintActivity.class).setup();
         ComplaintActivity list = controller.get();
-        Steps.until(() -> list.adapter != null);
+        Run.until(() -> list.adapter != null);
         assertEquals(View.VISIBLE, list.complaintNullBg.getVisibility());
 
         list.findViewById(R.id.IHaveAComplaint).performClick();
@@ -55,12 +56,12 @@ public class ComplaintActivityTest {
         publish.editTextList.get(0).setText("路灯不亮");
         publish.editTextList.get(1).setText("小区门口的路灯坏了一个月");
         publish.publishBtSubmit.performClick();
-        Steps.until(publish::isFinishing);
-        assertEquals("发布成功", Steps.toast());
+        Run.until(publish::isFinishing);
+        assertEquals("发布成功", Run.toast());
 
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
         controller.pause().resume();
-        Steps.until(() -> list.complaintList.size() == 1 && list.recyclerView.getChildCount() > 0);
+        Run.until(() -> list.complaintList.size() == 1 && list.recyclerView.getChildCount() > 0);
         View row = list.recyclerView.getChildAt(0);
         assertEquals("路灯不亮", ((TextView) row.findViewById(R.id.complaintTitle)).getText().toString());
         assertEquals("回复 0", ((TextView) row.findViewById(R.id.complaintReplyNum)).getText().toString());
@@ -73,13 +74,13 @@ public class ComplaintActivityTest {
         PublishActivity publish = Robolectric.buildActivity(PublishActivity.class).setup().get();
         publish.editTextList.get(1).setText("内容");
         publish.publishBtSubmit.performClick();
-        assertEquals("请输入投诉标题", Steps.toast());
+        assertEquals("请输入投诉标题", Run.toast());
         shadowOf(getMainLooper()).idle();
 
         publish.editTextList.get(0).setText("标题");
         publish.publishBtSubmit.performClick();
         assertFalse(publish.publishBtSubmit.isClickable());
-        Steps.until(() -> "请先登录".equals(Steps.toast()));
+        Run.until(() -> "请先登录".equals(Run.toast()));
         assertTrue(publish.publishBtSubmit.isClickable());
         assertFalse(publish.isFinishing());
     }

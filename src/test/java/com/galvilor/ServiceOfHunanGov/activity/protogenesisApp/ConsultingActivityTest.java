@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.galvilor.ServiceOfHunanGov.R;
+import com.galvilor.ServiceOfHunanGov.activity.matters.Run;
 
 import org.junit.After;
 import org.junit.Before;
@@ -39,14 +40,14 @@ public class ConsultingActivityTest {
     public void questionAppearsInTheConsultingList() {
         Steps.login();
         ConsultingActivity consult = Robolectric.buildActivity(ConsultingActivity.class).setup().get();
-        Steps.until(() -> consult.adapter != null);
+        Run.until(() -> consult.adapter != null);
         assertEquals(View.VISIBLE, consult.consulttBg.getVisibility());
 
         consult.consult_EtMsg.setText("社保卡丢失如何补办？");
         consult.consult_SendMsg.performClick();
         shadowOf(getMainLooper()).idle();
         assertFalse(consult.consult_SendMsg.isClickable());
-        Steps.until(() -> consult.replyList.size() == 1 && consult.consultRecyclerView.getChildCount() > 0);
+        Run.until(() -> consult.replyList.size() == 1 && consult.consultRecyclerView.getChildCount() > 0);
         View row = consult.consultRecyclerView.getChildAt(0);
         assertEquals("社保卡丢失如何补办？", ((TextView) row.findViewById(R.id.replyContent)).getText().toString());
         assertEquals(View.GONE, consult.consulttBg.getVisibility());

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.galvilor.ServiceOfHunanGov.R;
+import com.galvilor.ServiceOfHunanGov.activity.matters.Run;
 
 import org.junit.After;
 import org.junit.Before;
@@ -45,7 +46,7 @@ public class HighSchoolActivityTest {
         screen.editTextList.get(1).setText(ID6);
         screen.getAuthCode.performClick();
         assertEquals(View.GONE, screen.getAuthCode.getVisibility());
-        Steps.until(() -> screen.imageAuthCode.getVisibility() == View.VISIBLE);
+        Run.until(() -> screen.imageAuthCode.getVisibility() == View.VISIBLE);
         assertNotNull(((BitmapDrawable) screen.imageAuthCode.getDrawable()).getBitmap());
         return screen;
     }
@@ -56,7 +57,7 @@ public class HighSchoolActivityTest {
         HighSchoolActivity screen = imageCodeShown();
         screen.editTextList.get(2).setText(StubServer.lastAuthCode(KSH + "_" + ID6));
         screen.findViewById(R.id.student2Query).performClick();
-        Steps.until(() -> screen.resultList.size() == 5 && screen.recyclerView.getChildCount() > 0);
+        Run.until(() -> screen.resultList.size() == 5 && screen.recyclerView.getChildCount() > 0);
         View first = screen.recyclerView.getChildAt(0);
         assertEquals("语文", ((TextView) first.findViewById(R.id.km)).getText().toString());
         assertEquals("118", ((TextView) first.findViewById(R.id.cj)).getText().toString());
@@ -69,13 +70,13 @@ public class HighSchoolActivityTest {
     public void wrongImageCodeIsRefused() {
         HighSchoolActivity screen = imageCodeShown();
         screen.findViewById(R.id.student2Query).performClick();
-        assertEquals("图片验证码", Steps.toast());
+        assertEquals("图片验证码", Run.toast());
         shadowOf(getMainLooper()).idle();
 
         String right = StubServer.lastAuthCode(KSH + "_" + ID6);
         screen.editTextList.get(2).setText(right.equals("0000") ? "1111" : "0000");
         screen.findViewById(R.id.student2Query).performClick();
-        Steps.until(() -> "验证码错误".equals(Steps.toast()));
+        Run.until(() -> "验证码错误".equals(Run.toast()));
         assertTrue(screen.resultList.isEmpty());
         assertEquals(View.VISIBLE, screen.notInformation.getVisibility());
     }

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.galvilor.ServiceOfHunanGov.R;
+import com.galvilor.ServiceOfHunanGov.activity.matters.Run;
 
 import org.junit.After;
 import org.junit.Before;
@@ -42,22 +43,22 @@ public class ReplyActivityTest {
         publish.editTextList.get(0).setText("噪音扰民");
         publish.editTextList.get(1).setText("夜间施工噪音很大");
         publish.publishBtSubmit.performClick();
-        Steps.until(publish::isFinishing);
+        Run.until(publish::isFinishing);
 
         ComplaintActivity list = Robolectric.buildActivity(ComplaintActivity.class).setup().get();
-        Steps.until(() -> list.complaintList.size() == 1 && list.recyclerView.getChildCount() > 0);
+        Run.until(() -> list.complaintList.size() == 1 && list.recyclerView.getChildCount() > 0);
         list.recyclerView.getChildAt(0).performClick();
-        Steps.until(() -> shadowOf(list).peekNextStartedActivity() != null);
+        Run.until(() -> shadowOf(list).peekNextStartedActivity() != null);
         Intent intent = shadowOf(list).getNextStartedActivity();
         assertEquals(ReplyActivity.class.getName(), intent.getComponent().getClassName());
 
         ReplyActivity thread = Robolectric.buildActivity(ReplyActivity.class, intent).setup().get();
         assertEquals("噪音扰民", thread.textViewList.get(1).getText().toString());
         assertEquals("夜间施工噪音很大", thread.textViewList.get(0).getText().toString());
-        Steps.until(() -> thread.adapter != null);
+        Run.until(() -> thread.adapter != null);
         thread.replyEtMsg.setText("请尽快处理");
         thread.findViewById(R.id.replySendMsg).performClick();
-        Steps.until(() -> thread.replyList.size() == 1 && thread.replyRecyclerView.getChildCount() > 0);
+        Run.until(() -> thread.replyList.size() == 1 && thread.replyRecyclerView.getChildCount() > 0);
         View row = thread.replyRecyclerView.getChildAt(0);
         assertEquals("请尽快处理", ((TextView) row.findViewById(R.id.replyContent)).getText().toString());
         assertEquals("演示用户", ((TextView) row.findViewById(R.id.replyName)).getText().toString());

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import com.galvilor.ServiceOfHunanGov.R;
 import com.galvilor.ServiceOfHunanGov.activity.account.LoginActivity;
+import com.galvilor.ServiceOfHunanGov.activity.matters.Run;
 
 import org.junit.After;
 import org.junit.Before;
@@ -46,7 +47,7 @@ public class StudentActivityTest {
         screen.editTextList.get(1).setText("43010220020304234X");
         assertEquals(View.VISIBLE, screen.imageButtonList.get(0).getVisibility());
         screen.findViewById(R.id.ImmediatelyQuery).performClick();
-        Steps.until(() -> screen.infoList.size() == 10 && screen.recyclerView.getChildCount() > 0);
+        Run.until(() -> screen.infoList.size() == 10 && screen.recyclerView.getChildCount() > 0);
         View name = screen.recyclerView.getChildAt(0);
         assertEquals("姓名", ((TextView) name.findViewById(R.id.studentKey)).getText().toString());
         assertEquals("示例学生", ((TextView) name.findViewById(R.id.studentInformation)).getText().toString());
@@ -68,7 +69,7 @@ public class StudentActivityTest {
         Steps.login();
         controller.pause().resume();
         screen.findViewById(R.id.ImmediatelyQuery).performClick();
-        Steps.until(() -> "未查询到该学生的学籍信息".equals(Steps.toast()));
+        Run.until(() -> "未查询到该学生的学籍信息".equals(Run.toast()));
         assertTrue(screen.infoList.isEmpty());
         assertEquals(View.VISIBLE, screen.notInformation.getVisibility());
     }

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -14,23 +13,22 @@ import com.galvilor.ServiceOfHunanGov.activity.home.fragment.HomeFragment;
 import com.galvilor.ServiceOfHunanGov.activity.matters.MatterGuideActivity;
 import com.galvilor.ServiceOfHunanGov.activity.news.RichTextActivity;
 import com.galvilor.ServiceOfHunanGov.activity.search.fragment.SearchFragment;
-import com.galvilor.ServiceOfHunanGov.entity.SearchHistory;
 
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import app.common.DbManager;
 import app.ui.common.ClickAnimator;
 import stubserver.StubServer;
 
 import static android.os.Looper.getMainLooper;
+import static com.galvilor.ServiceOfHunanGov.activity.matters.Run.toast;
+import static com.galvilor.ServiceOfHunanGov.activity.matters.Run.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -48,32 +46,6 @@ public class SearchActivityTest {
         // each test is a fresh install: its own hunan.db
         DbManager.instance.daoMaster = null;
         DbManager.instance.daoSession = null;
-    }
-
-    static void until(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 5000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(50));
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        }
-        shadowOf(getMainLooper()).idle();
-        assertTrue("timed out", condition.getAsBoolean());
-    }
-
-    static String toast() {
-        Toast toast = ShadowToast.getLatestToast();
-        if (toast == null || toast.getView() == null) {
-            return "";
-        }
-        View text = toast.getView().findViewById(R.id.toastTitle);
-        if (text == null) {
-            text = toast.getView().findViewById(R.id.toastContent);
-        }
-        return ((TextView) text).getText().toString();
     }
 
     /** Opens the search screen from the home page's search bar, once its hot words are shown. */

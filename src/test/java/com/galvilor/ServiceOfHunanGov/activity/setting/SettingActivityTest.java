@@ -5,6 +5,7 @@ import com.galvilor.ServiceOfHunanGov.activity.account.Wait;
 import com.galvilor.ServiceOfHunanGov.activity.home.HomeActivity;
 import com.galvilor.ServiceOfHunanGov.activity.home.fragment.HomeFragment;
 import com.galvilor.ServiceOfHunanGov.activity.home.fragment.MyFragment;
+import com.galvilor.ServiceOfHunanGov.activity.matters.Run;
 import com.galvilor.ServiceOfHunanGov.dialog.PromptDialog;
 
 import androidx.viewpager.widget.PagerAdapter;
@@ -76,11 +77,11 @@ public class SettingActivityTest {
         Wait.tap(setting.clearCache);
         PromptDialog prompt = (PromptDialog) setting.getSupportFragmentManager().findFragmentByTag("清除缓存");
         Wait.tap(prompt.promptConfirm);
-        assertEquals("清除成功", Wait.toast());
+        assertEquals("清除成功", Run.toast());
         assertFalse(cache.exists());
         assertEquals("0B", setting.clearCache.getDetailText().toString());
 
-        Wait.until(() -> "有新版本可用".equals(setting.checkUpdate.getDetailText().toString()));
+        Run.until(() -> "有新版本可用".equals(setting.checkUpdate.getDetailText().toString()));
         Wait.tap(setting.checkUpdate);
         UpdateDialog update = (UpdateDialog) setting.getSupportFragmentManager().findFragmentByTag("APP_UPDATE");
         assertEquals("1.1", update.appUpdate.getVersion());
@@ -90,13 +91,13 @@ public class SettingActivityTest {
         PagerAdapter categories = first.viewPager.getAdapter();
         assertTrue(tokenCheck(userId).contains("登录有效"));
         Wait.tap(setting.logOut);
-        assertEquals("退出登录成功", Wait.toast());
+        assertEquals("退出登录成功", Run.toast());
         assertTrue(setting.isFinishing());
         assertFalse(prefs().getBoolean("userIsLogin", true));
         assertEquals("", prefs().getString("userId", null));
         assertEquals("", prefs().getString("userMessage", null));
-        Wait.until(() -> first.viewPager.getAdapter() != categories);
-        Wait.until(() -> {
+        Run.until(() -> first.viewPager.getAdapter() != categories);
+        Run.until(() -> {
             try {
                 return tokenCheck(userId).contains("登录已过期");
             } catch (Exception e) {
@@ -120,7 +121,7 @@ public class SettingActivityTest {
         assertTrue(cache.exists());
 
         long end = System.currentTimeMillis() + 1000;
-        Wait.until(() -> System.currentTimeMillis() > end);
+        Run.until(() -> System.currentTimeMillis() > end);
         assertEquals("版本 1.0", setting.checkUpdate.getDetailText().toString());
         Wait.tap(setting.checkUpdate);
         assertNull(setting.getSupportFragmentManager().findFragmentByTag("APP_UPDATE"));
