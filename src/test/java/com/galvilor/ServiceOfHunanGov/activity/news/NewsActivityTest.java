@@ -27,6 +27,7 @@ import app.ui.common.ClickAnimator;
 import stubserver.StubServer;
 
 import static android.os.Looper.getMainLooper;
+import static com.galvilor.ServiceOfHunanGov.activity.matters.Run.tapMenu;
 import static com.galvilor.ServiceOfHunanGov.activity.matters.Run.toast;
 import static com.galvilor.ServiceOfHunanGov.activity.matters.Run.until;
 import static org.junit.Assert.assertEquals;
@@ -49,22 +50,6 @@ public class NewsActivityTest {
         list.getLayoutManager().findViewByPosition(i).performClick();
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
         return shadowOf(activity).getNextStartedActivity();
-    }
-
-    /** Opens the popup menu of a title bar and taps its entry with this title. */
-    static void tapMenu(View more, String title) {
-        more.performClick();
-        shadowOf(getMainLooper()).idle();
-        RecyclerView menu = app.ui.common.PopupHelper.popupWindow.getContentView().findViewById(R.id.popupRecyclerView);
-        for (int i = 0; i < menu.getChildCount(); i++) {
-            View row = menu.getChildAt(i);
-            if (title.equals(((TextView) row.findViewById(R.id.popup_home_tv)).getText().toString())) {
-                row.performClick();
-                shadowOf(getMainLooper()).idle();
-                return;
-            }
-        }
-        throw new AssertionError("no menu entry " + title);
     }
 
     static NewsActivity openNews() {
