@@ -122,7 +122,7 @@ public class MatterActivityTest {
         assertTrue(((MatterActivity) unknown).approves.isEmpty());
     }
 
-    /** Department matters, from the 查询 tab's card: two picks of the type bar, a second page, and a guide whose flow chart shows pictures. */
+    /** Department matters, from the 查询 tab's card: a second page, two picks of the type bar (type, then city and type), and a guide whose flow chart shows pictures. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void departmentMattersListByTypePageOnAndShowTheirFlowChart() {
@@ -138,9 +138,11 @@ public class MatterActivityTest {
 
         pick(department, -1, "人社");
         until(() -> department.approves.size() == 2 && "专业技术资格评审".equals(department.approves.get(0).getApproveName()));
+        pick(department, 1, "公安");
+        until(() -> department.approves.size() == 1 && "居住证签注".equals(department.approves.get(0).getApproveName()));
 
         Intent intent = tapRow(department, department.recyclerView, 0);
-        assertEquals("m26", intent.getStringExtra("id"));
+        assertEquals("m28", intent.getStringExtra("id"));
         MatterGuideActivity guide = Robolectric.buildActivity(MatterGuideActivity.class, intent).setup().get();
         until(() -> guide.approveInfo != null && guide.recyclerViewList.get(4).getChildCount() == 3);
         android.widget.ImageView flow = guide.recyclerViewList.get(4).getChildAt(0).findViewById(R.id.flowChartImage);
