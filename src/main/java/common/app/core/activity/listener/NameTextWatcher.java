@@ -11,9 +11,16 @@ import com.galvilor.ServiceOfHunanGov.activity.protogenesisApp.StudentActivity;
  */
 public class NameTextWatcher implements TextWatcher {
     public final StudentActivity activity;
+    /** 这个输入框的清空按钮在 imageButtonList 里的位置 */
+    final int button;
 
     public NameTextWatcher(StudentActivity activity) {
+        this(activity, 0);
+    }
+
+    NameTextWatcher(StudentActivity activity, int button) {
         this.activity = activity;
+        this.button = button;
     }
 
     @Override
@@ -26,6 +33,6 @@ public class NameTextWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable s) {
-        activity.imageButtonList.get(0).setVisibility(s.length() > 0 ? View.VISIBLE : View.INVISIBLE);
+        activity.imageButtonList.get(button).setVisibility(s.length() > 0 ? View.VISIBLE : View.INVISIBLE);
     }
 }
