@@ -129,7 +129,6 @@ public class CardScanProcessor implements Camera.PreviewCallback {
 
             frameRect = screenFrame.getBankCardFramingRect(screenSize);
             blurThreshold = sdk.getBankCardBlur();
-            blurThreshold = 0.55f;
             bankCardResult = sdk.getBankCardResult();
         }
         sizeThreshold = sdk.getSizePercent();
