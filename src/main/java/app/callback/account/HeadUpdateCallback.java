@@ -45,19 +45,26 @@ public class HeadUpdateCallback extends StringCallback {
             ResponseBean responseBean = headActivity.jsonHelper.fromJson(result.body(), ResponseBean.class);
             // Only code "0" counts as success; anything else shows the server message.
             if ("0".equals(responseBean.getCode())) {
-                // An empty stored value fails to parse, so neither the success toast nor finish
-                // happens.
+                // An empty or unparsable stored value is left as it is; the success toast and
+                // finish still happen.
                 String userMessage = (String) w.a(headActivity.context, "userMessage", (Object) "");
+                JSONObject userObject = null;
                 if (userMessage != null) {
-                    JSONObject userObject = new JSONObject(userMessage);
+                    try {
+                        userObject = new JSONObject(userMessage);
+                    } catch (JSONException e) {
+                        e.printStackTrace();
+                    }
+                }
+                if (userObject != null) {
                     // Only headImgPosition is rewritten; other stored user fields keep their
                     // values.
                     userObject.put("headImgPosition", imgPosition);
                     w.b(headActivity.context, "userMessage", userObject.toString());
-                    ToastHelper.showToastWithState(headActivity, ToastHelper.ToastState.success, headActivity.getString(R.string.txt_update_head_success));
-                    // Finishing comes after the save, so the cached profile is already updated.
-                    headActivity.finish();
                 }
+                ToastHelper.showToastWithState(headActivity, ToastHelper.ToastState.success, headActivity.getString(R.string.txt_update_head_success));
+                // Finishing comes after the save, so any parsable cached profile is already updated.
+                headActivity.finish();
             } else {
                 ToastHelper.showToastWithState(headActivity, ToastHelper.ToastState.error, responseBean.getMessage());
             }
