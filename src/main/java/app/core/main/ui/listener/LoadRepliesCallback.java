@@ -79,6 +79,10 @@ public class LoadRepliesCallback extends StringCallback {
     public void onError(Response<String> response) {
         super.onError(response);
         activity.consultRefreshLayout.setRefreshing(false);
+        ReplyAdapter adapter = ConsultingActivity.getAdapter(activity);
+        if (!isRefresh && adapter != null) {
+            adapter.getLoadMoreModule().loadMoreFail();
+        }
         ToastHelper.showToastWithState(ConsultingActivity.getActivityContext(activity), ToastHelper.ToastState.error, "网络异常");
     }
 }
