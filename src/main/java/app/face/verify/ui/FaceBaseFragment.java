@@ -55,7 +55,7 @@ public abstract class FaceBaseFragment extends Fragment implements View.OnClickL
         mInflater = inflater;
         View mainView = inflater.inflate(Layouts.wbcf_base_fragment_layout, container, false);
         contentLayout = (LinearLayout) mainView.findViewById(ViewIds.wbcf_contain);
-        titleBar = findView(ViewIds.wbcf_title_bar);
+        titleBar = (TitleBar) mainView.findViewById(ViewIds.wbcf_title_bar);
         // Must stay last, because initViews relies on mInflater, contentLayout and titleBar
         // already being set.
         initViews();
