@@ -522,7 +522,7 @@ public class FaceLiveFragment extends FaceBaseFragment implements FaceVerifyStat
         }
 
         // The engine and light sensor are set up only if the model loads. Without them,
-        // isLightSensor stays at whatever the SDK held before.
+        // isLightSensor is cleared.
         if (initModel) {
             //init face engine
             initFaceEngine();
@@ -540,6 +540,7 @@ public class FaceLiveFragment extends FaceBaseFragment implements FaceVerifyStat
             // Reporting failure code 41008 sets FINISHED, which keeps onStart from starting the
             // camera and onResume from re-entering PREVIEW.
             verifyStatus.setStatus(FaceVerifyStatus.Status.FINISHED);
+            verifySdk.setLightSensor(false);
             verifySdk.setIsFinishedVerify(true);
             if (verifySdk.getWbFaceVerifyResultListener() != null) {
                 WbFaceVerifyResult result = new WbFaceVerifyResult();
