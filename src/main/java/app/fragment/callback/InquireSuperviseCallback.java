@@ -44,7 +44,9 @@ public class InquireSuperviseCallback extends DecodedResponseCallback<List<Inqui
         inquireFragment.superviseRecyclerView.setNestedScrollingEnabled(false);
         inquireFragment.superviseRecyclerView.setLayoutManager(gridLayoutManager);
         GridSpaceDecoration gridSpaceDecoration = new GridSpaceDecoration(30, 10);
-        inquireFragment.superviseRecyclerView.addItemDecoration(gridSpaceDecoration);
+        if (inquireFragment.superviseRecyclerView.getItemDecorationCount() == 0) {
+            inquireFragment.superviseRecyclerView.addItemDecoration(gridSpaceDecoration);
+        }
         inquireFragment.superviseRecyclerView.setAdapter(adapter);
         // i is the adapter position and is used directly as an index into inquireSuperviseList.
         // The adapter must therefore show that list in the same order.
