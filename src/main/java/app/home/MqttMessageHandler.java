@@ -48,7 +48,7 @@ public class MqttMessageHandler implements Listener {
             String messageText = jsonObject.getString("message");
             // 构建通知
             //适配android8.0
-            String channelId = null;
+            String channelId = "channelId";
             // Channels exist only from API 26. Creating the channel again with the same id on
             // every message is allowed, and the system keeps the user's settings for an existing
             // channel.
@@ -99,6 +99,7 @@ public class MqttMessageHandler implements Listener {
             // dropped.
             e.printStackTrace();
         }
+        doneCallback.run();
     }
 
     @Override
