@@ -110,6 +110,7 @@ public class LogReportUtil {
      */
     public final void sendLogs() {
 
+        logRecords.clear();
         queryLog();
         for (int i = 0; i < logRecords.size(); i++) {
             String log = new String(Base64.decode(logRecords.get(i).logs, Base64.DEFAULT));
@@ -213,6 +214,7 @@ public class LogReportUtil {
      * Any other entries in the map are sent with every event.
      */
     public final void sendEvents() {
+        eventRecords.clear();
         queryEvent();
         for (int i = 0; i < eventRecords.size(); i++) {
             long time = eventRecords.get(i).time;
