@@ -32,7 +32,7 @@ public class SendEventCallback implements WeReq.WeCallback {
 
         LogReportUtil.ReportResponse resp = (LogReportUtil.ReportResponse) o;
         WLogger.d("LogReportUtil", "sendEventInfo net onSuccess" );
-        if (resp!=null && resp.status.equalsIgnoreCase("RESPONSE_LOG_QUEUE_SUCCESS")) {
+        if (resp!=null && "RESPONSE_LOG_QUEUE_SUCCESS".equalsIgnoreCase(resp.status)) {
             WLogger.d("LogReportUtil", "sendEventInfo net onSuccess and process success");
             if (sync) {
                 // remove the sent event from the local event table
