@@ -89,8 +89,10 @@ public class TwoButtonDialog extends Dialog implements View.OnClickListener {
         TextView tv_positive = findViewById(getContext().getResources().getIdentifier("wbocr_button_yes","id",getContext().getPackageName()));
         tv_positive.setText(this.positiveText);
         TextPaint paint = tv_positive.getPaint();
-        // positiveText is measured without a null check; only negativeText is guarded.
-        float positiveTextWidth = paint.measureText(this.positiveText);
+        // positiveText and negativeText are each measured only when non-null.
+        if (this.positiveText != null) {
+            float positiveTextWidth = paint.measureText(this.positiveText);
+        }
 
         TextView tv_negative = findViewById(getContext().getResources().getIdentifier("wbocr_button_no","id",getContext().getPackageName()));
         tv_negative.setText(this.negativeText);
