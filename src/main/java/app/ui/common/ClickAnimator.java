@@ -16,7 +16,7 @@ public class ClickAnimator {
      * Plays the zoom at most once per 600 ms, but the callback below is stored even when the
      * animation is skipped.
      */
-    public static void startClickAnimation(View view, Context context, AnimationCallback callback) {
+    public static void startClickAnimation(View view, Context context, final AnimationCallback callback) {
         long zoomAniTime = System.currentTimeMillis();
         if ((zoomAniTime - lastClickTime) > 600) {//距上次播放超过600毫秒才播放动画
             // Time is recorded only when an animation starts, so skipped clicks do not extend the
@@ -24,8 +24,8 @@ public class ClickAnimator {
             lastClickTime = zoomAniTime;
             ScaleAnimation animation = (ScaleAnimation) AnimationUtils.loadAnimation(context, R.anim.view_click_zoom);
             view.startAnimation(animation);
-            // The end handler reads the static callback when the animation finishes, so the last
-            // stored callback is the one invoked.
+            // The end handler invokes the callback passed with the click that started this
+            // animation.
             animation.setAnimationListener(new Animation.AnimationListener() {
                 @Override
                 public void onAnimationStart(Animation animation) {
@@ -34,7 +34,7 @@ public class ClickAnimator {
                 @Override
                 public void onAnimationEnd(Animation animation) {
                     //动画结束后，执行点击操作
-                    clickCallback.onAnimationFinished(animation);
+                    callback.onAnimationFinished(animation);
 
                 }
 
