@@ -66,7 +66,10 @@ public class PopupHelper {
             // Example: anchor at 300, popup at 100, anchor width 80, arrow width 20: margin = 200
             // + 40 - 10 = 230.
             LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) upArrow.getLayoutParams();
-            params.leftMargin = newArrowLeftMargin;
+            if (params.leftMargin != newArrowLeftMargin) {
+                params.leftMargin = newArrowLeftMargin;
+                upArrow.setLayoutParams(params);
+            }
         });
 
         popupWindow.setWidth(w.c(context, (float) maxWidth));
