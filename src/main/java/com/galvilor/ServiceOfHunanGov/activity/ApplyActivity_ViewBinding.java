@@ -25,7 +25,10 @@ import d.a.d_2;
  * calling appClick on the target.
  */
 public class ApplyActivity_ViewBinding implements Unbinder {
+  private ApplyActivity target;
+
   public ApplyActivity_ViewBinding(ApplyActivity target, View source) {
+    this.target = target;
     View view;
     target.appIcon = d_2.b(source, R.id.appIcon, "field 'appIcon'", ImageView.class);
     target.appRatingBar = d_2.b(source, R.id.appRatingBar, "field 'appRatingBar'", StarRatingBar.class);
@@ -51,5 +54,18 @@ public class ApplyActivity_ViewBinding implements Unbinder {
     // Order is name, promulgator, score, users number, synopsis, update explain, collect.
     // ApplyActivity reaches the collect button as index 6.
     target.textViewList = d_2.a(d_2.b(source, R.id.appName, "field 'textViewList'", TextView.class), d_2.b(source, R.id.appPromulgator, "field 'textViewList'", TextView.class), d_2.b(source, R.id.appScore, "field 'textViewList'", TextView.class), d_2.b(source, R.id.appUsersNumber, "field 'textViewList'", TextView.class), d_2.b(source, R.id.appServiceSynopsisExplain, "field 'textViewList'", TextView.class), d_2.b(source, R.id.appUpdateExplain, "field 'textViewList'", TextView.class), d_2.b(source, R.id.appCollect, "field 'textViewList'", TextView.class));
+  }
+
+  @Override
+  public void unbind() {
+    ApplyActivity target = this.target;
+    if (target == null) return;
+    this.target = null;
+    target.appIcon = null;
+    target.appRatingBar = null;
+    target.scrollView = null;
+    target.appUpdateExplainRl = null;
+    target.essentialTextView = null;
+    target.textViewList = null;
   }
 }
