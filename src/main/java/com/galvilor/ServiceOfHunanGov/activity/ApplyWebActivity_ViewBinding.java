@@ -20,7 +20,10 @@ import d.a.d_2;
  * appWebRetun is click-only, and both go to applyWebClick on the target.
  */
 public class ApplyWebActivity_ViewBinding implements Unbinder {
+  private ApplyWebActivity target;
+
   public ApplyWebActivity_ViewBinding(ApplyWebActivity target, View source) {
+    this.target = target;
     View view;
     target.webView = d_2.b(source, R.id.appWebView, "field 'webView'", WebView.class);
     view = d_2.a(source, R.id.appWebMore, "field 'appWebMore' and method 'applyWebClick'");
@@ -30,5 +33,16 @@ public class ApplyWebActivity_ViewBinding implements Unbinder {
     target.titleBar = d_2.b(source, R.id.applyWebTitleBar, "field 'titleBar'", RelativeLayout.class);
     view = d_2.a(source, R.id.appWebRetun, "method 'applyWebClick'");
     view.setOnClickListener(new ApplyWebReturnClickListener(this, target));
+  }
+
+  @Override
+  public void unbind() {
+    ApplyWebActivity target = this.target;
+    if (target == null) return;
+    this.target = null;
+    target.webView = null;
+    target.appWebMore = null;
+    target.webTitle = null;
+    target.titleBar = null;
   }
 }
