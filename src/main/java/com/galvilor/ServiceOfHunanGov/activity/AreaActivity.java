@@ -59,11 +59,12 @@ public class AreaActivity extends BaseActivity {
             AssetManager assetManager = getAssets();
             // Reads the asset as UTF-8 and joins its lines with no separator, which leaves the
             // JSON content unchanged.
-            BufferedReader bf = new BufferedReader(new InputStreamReader(
-                    assetManager.open("hunan_address.json"), StandardCharsets.UTF_8));
-            String line;
-            while ((line = bf.readLine()) != null) {
-                stringBuilder.append(line);
+            try (BufferedReader bf = new BufferedReader(new InputStreamReader(
+                    assetManager.open("hunan_address.json"), StandardCharsets.UTF_8))) {
+                String line;
+                while ((line = bf.readLine()) != null) {
+                    stringBuilder.append(line);
+                }
             }
         } catch (IOException e) {
             e.printStackTrace();
