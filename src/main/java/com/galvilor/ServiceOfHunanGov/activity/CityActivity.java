@@ -69,11 +69,12 @@ public class CityActivity extends BaseActivity {
 
             // The whole asset is read before parsing; lines are joined without separators.
             InputStream open = getAssets().open("address.json");
-            BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(open, StandardCharsets.UTF_8));// 读取文本
             StringBuilder stringBuilder = new StringBuilder();
-            String line;
-            while ((line = bufferedReader.readLine()) != null) {
-                stringBuilder.append(line);
+            try (BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(open, StandardCharsets.UTF_8))) {// 读取文本
+                String line;
+                while ((line = bufferedReader.readLine()) != null) {
+                    stringBuilder.append(line);
+                }
             }
 
             addressArray = new JSONArray(stringBuilder.toString()); // 转成json对象
@@ -132,15 +133,14 @@ public class CityActivity extends BaseActivity {
         cityAdapter.i = (adapter, view, position) -> {
 
             try {
-                // The flat adapter position is saved and later used as an index into each entry's
-                // cityList.
-                O.b(getApplicationContext(),"CityPosition",position);
-
+                // The flat adapter position is saved once its areas have loaded and is later mapped
+                // back to an entry and a city within it.
                 cityAdapter.selectedPosition = position;
                 cityAdapter.notifyDataSetChanged();
 
                 // Areas reload with their first row selected.
                 loadAreas(position, 0);
+                O.b(getApplicationContext(),"CityPosition",position);
 
                 // Row 0 returns at once with "本级" removed from its name; -1 equals RESULT_OK.
                 if (position == 0) {
@@ -162,17 +162,18 @@ public class CityActivity extends BaseActivity {
 
         // Cleared first so a new city choice replaces the area rows instead of extending them.
         areaList.clear();
+        int firstCity = 0;
         for (int j = 0; j < addressArray.length(); j++) {
             JSONObject cityObject = addressArray.getJSONObject(j); // 从集合获取对象
             String name = cityObject.getString("name");   // 拿到城市的名称
             JSONArray cityArray = cityObject.getJSONArray("cityList");  //拿到该城市的县级
             O.a("d", "CityActivityTAG", "cityList.length():" + cityArray.length() );
             O.a("d", "CityActivityTAG", "name：" + name  );
-            // The same index is taken from every entry's cityList; getJSONObject throws
-            // JSONException when an entry has fewer cities than that.
-            JSONObject otherCityArr = cityArray.getJSONObject(defCitySelect);
+            // The flat index is mapped to the entry holding that city; other entries add no areas.
+            JSONObject otherCityArr = cityArray.optJSONObject(defCitySelect - firstCity);
+            firstCity += cityArray.length();
             // 指定省的子列表
-            JSONArray areaArray = otherCityArr.getJSONArray("areaList");  //拿到该城市的乡镇
+            JSONArray areaArray = otherCityArr == null ? new JSONArray() : otherCityArr.getJSONArray("areaList");  //拿到该城市的乡镇
             for (int i = 0; i < areaArray.length(); i++) {
                 JSONObject areaObject = areaArray.getJSONObject(i);
                 String area = areaObject.getString("name");
@@ -196,20 +197,15 @@ public class CityActivity extends BaseActivity {
             areaAdapter.i = (adapter, view, position) -> {
 
 
-                // countyPosition is the value restored in initView and is not changed by taps, so
-                // while it is 0, tapping row 0 does nothing.
-                if(countyPosition == 0 && position == 0){
-
-                }else {
-                    areaAdapter.selectedPosition = position;
-                    areaAdapter.notifyDataSetChanged();
-                    O.b(getApplicationContext(),"CountyPosition",position);
-                    Intent intent = new Intent();
-                    String s = areaList.get(position).getCity().replace("本级", "");
-                    intent.putExtra("result", s);
-                    CityActivity.this.setResult(-1, intent);
-                    finish();
-                }
+                // Every area row, the first included, can be chosen.
+                areaAdapter.selectedPosition = position;
+                areaAdapter.notifyDataSetChanged();
+                O.b(getApplicationContext(),"CountyPosition",position);
+                Intent intent = new Intent();
+                String s = areaList.get(position).getCity().replace("本级", "");
+                intent.putExtra("result", s);
+                CityActivity.this.setResult(-1, intent);
+                finish();
 
             };
         }
