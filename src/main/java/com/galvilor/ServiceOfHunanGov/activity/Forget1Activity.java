@@ -146,6 +146,14 @@ public class Forget1Activity extends BaseActivity {
     }
 
     @Override
+    public void onDestroy() {
+        if (resendTimer != null) {
+            resendTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void initView() {
         context = this;
         O.a(context,titleBar,0);
