@@ -17,7 +17,10 @@ import app.common.support.listener.ReturnClickListener;
 import app.common.support.listener.TrampleClickListener;
 
 public class GradeActivity_ViewBinding implements Unbinder {
+    private GradeActivity target;
+
     public GradeActivity_ViewBinding(GradeActivity target, View source) {
+        this.target = target;
         target.imageIcon = d_2.b(source, R.id.gradeIcon, "field 'imageIcon'", ImageView.class);
         target.gradeNumber = d_2.b(source, R.id.gradeNumber, "field 'gradeNumber'", TextView.class);
         View view = d_2.a(source, R.id.gradePraise, "field 'gradePraise' and method 'gradeClick'");
@@ -31,5 +34,19 @@ public class GradeActivity_ViewBinding implements Unbinder {
         target.gradeStarLevel = d_2.b(source, R.id.gradeStarLevel, "field 'gradeStarLevel'", TextView.class);
         target.ratingBar = d_2.b(source, R.id.gradeRatingBar, "field 'ratingBar'", StarRatingBar.class);
         d_2.a(source, R.id.gradeReturn, "method 'gradeClick'").setOnClickListener(new ReturnClickListener(this, target));
+    }
+
+    @Override
+    public void unbind() {
+        GradeActivity target = this.target;
+        this.target = null;
+        target.imageIcon = null;
+        target.gradeNumber = null;
+        target.gradePraise = null;
+        target.gradeTrample = null;
+        target.gradeAppName = null;
+        target.titleBar = null;
+        target.gradeStarLevel = null;
+        target.ratingBar = null;
     }
 }
