@@ -13,4 +13,8 @@ public class HomeActivity_ViewBinding implements Unbinder {
     public HomeActivity_ViewBinding(HomeActivity target, View source) {
         target.radioGroup = d_2.b(source, R.id.naviRadioGroup, "field 'radioGroup'", RadioGroup.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }
