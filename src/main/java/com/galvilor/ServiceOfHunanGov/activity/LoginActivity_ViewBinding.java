@@ -19,4 +19,8 @@ public class LoginActivity_ViewBinding implements Unbinder {
         target.tabLayout = d_2.b(source, R.id.loginTabLayout, "field 'tabLayout'", TabLayout.class);
         target.viewPager = d_2.b(source, R.id.loginViewPager, "field 'viewPager'", ViewPager.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }
