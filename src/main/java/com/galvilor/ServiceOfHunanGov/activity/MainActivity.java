@@ -336,4 +336,10 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
             w.log("d", "PERMISSION_REQUEST_CODE", "权限申请失败");
         }
     }
+
+    @Override
+    public void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
 }
