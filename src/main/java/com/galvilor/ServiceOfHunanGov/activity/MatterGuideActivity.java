@@ -518,8 +518,8 @@ public class MatterGuideActivity extends BaseActivity {
                     .placeholder(R.mipmap.ic_launcher)
                     .fallback(R.mipmap.ic_launcher)
                     .error(R.mipmap.ic_launcher);
-            // Image requests are scoped to loadingDialog, not to this activity.
-            Glide.with(loadingDialog).load(item).apply(options).into(imageView);
+            // Image requests are scoped to this activity.
+            Glide.with(MatterGuideActivity.this).load(item).apply(options).into(imageView);
         }
     }
 
