@@ -106,8 +106,8 @@ public class MatterWebActivity extends BaseActivity {
                 }
                 if (uploadCallbackArray != null) {
                     Uri result = intent == null ? null : intent.getData();
-                    // The array callback always gets a one-element array.
-                    uploadCallbackArray.onReceiveValue(new Uri[]{result});
+                    // The array callback gets a one-element array, or null when there is no data item.
+                    uploadCallbackArray.onReceiveValue(result == null ? null : new Uri[]{result});
                     uploadCallbackArray = null;
                 }
             } else if (resultCode == RESULT_CANCELED) {
