@@ -221,8 +221,8 @@ public class NewsWebActivity extends BaseActivity {
             String fileName = "";
             if (contentDisposition.contains("filename=\"")) {
                 fileName = contentDisposition.substring(
-                    contentDisposition.indexOf("filename=\"") + 9,
-                    contentDisposition.lastIndexOf("\"")-1
+                    contentDisposition.indexOf("filename=\"") + 10,
+                    contentDisposition.lastIndexOf("\"")
                 );
             }
             // Prompt reads 确定要下载, then the file name or 该文件, then 吗.
