@@ -102,6 +102,9 @@ public class QrCodeActivity extends BaseActivity implements QRCodeView.a_2/*äºŒç
     @Override
     public void onStop() {
         scannerView.k();
+        flashLightControl = 0;
+        codeSwitchTv.setText(R.string.txt_scan_open);
+        codeSwitchIv.setImageResource(R.mipmap.flashlight_open);
         super.onStop();
     }
 
