@@ -79,6 +79,8 @@ public class Register1Activity extends BaseActivity {
     public p helper = new p();
     //请求等待
     public LoadingDialog loadingDialog;
+    //验证码计时器
+    private CodeCountdown codeCountdown;
 
     public List<ImageButton> emptyEtIBList;
     public List<ImageButton> checkPassWrod;
@@ -145,6 +147,15 @@ public class Register1Activity extends BaseActivity {
     @Override
     public int getLayoutId() {
         return R.layout.activity_register1;
+    }
+
+    @Override
+    public void onDestroy() {
+        if (codeCountdown != null) {
+            codeCountdown.cancel();
+            codeCountdown = null;
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -408,7 +419,8 @@ public class Register1Activity extends BaseActivity {
     private void sendCode(String phone) {
         // The countdown starts before the request is built, so the button stays locked for 60
         // seconds whether or not the request succeeds.
-        new CodeCountdown(60000, 1000).start();
+        codeCountdown = new CodeCountdown(60000, 1000);
+        codeCountdown.start();
         Map<String, Object> map = new HashMap<>();
         // Unlike the register request, the number is not passed through ParamEncoder, and it is
         // sent under the key "mobile".
