@@ -412,7 +412,7 @@ public class Register2Activity extends BaseActivity {
 
                 // The string from split("-")[0] is never null; an empty countryCode yields "".
                 JSONObject json = StringUtils.putToJson(countryCode.split("-")[0], dataMap, "nation", dataMap);
-                ViewUtils.log("d", logTag, json.toString());
+                ViewUtils.log("d", logTag, dataMap.keySet().toString());
                 String regUrl = ApiUrls.REGISTER;
                 HttpRequest registerRequest = new HttpRequest(regUrl);
                 registerRequest.setJsonBody(json.toString());
