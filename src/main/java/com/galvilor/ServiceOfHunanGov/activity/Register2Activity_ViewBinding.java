@@ -180,4 +180,9 @@ public class Register2Activity_ViewBinding implements Unbinder {
                 , d_2.b(view, R.id.tvGetCode, "field 'textViewList'", TextView.class)
         });
     }
+
+    @Override
+    public void unbind() {
+        // This binding keeps no references of its own, so there is nothing to release here.
+    }
 }
