@@ -151,6 +151,7 @@ public class ScanActivity extends BaseActivity implements QRCodeView.Delegate {
             startActivity(intent);
             finish();
         } else {
+            qrCodeView.startSpot();
             showMessage(ToastHelper.ToastState.error, R.string.txt_not_identify_qr_code);
         }
     }
