@@ -99,6 +99,14 @@ public class SearchActivity extends BaseActivity implements e_2.a_2, e_2.b_2 {
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (db != null) {
+            db.close();
+        }
+    }
+
+    @Override
     public void initView() {
         context = this;
         O.a(context,searchBarCardView,"rl",30);
