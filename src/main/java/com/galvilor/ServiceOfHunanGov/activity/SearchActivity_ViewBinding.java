@@ -17,7 +17,10 @@ import com.zhy.view.flowlayout.TagFlowLayout;
 import d.a.d_2;
 
 public class SearchActivity_ViewBinding implements Unbinder {
+    private SearchActivity target;
+
     public SearchActivity_ViewBinding(final SearchActivity target, View view) {
+        this.target = target;
         target.etSearch = d_2.b(view, R.id.searchEt, "field 'etSearch'", EditText.class);
         // emptySearch is both a field and a click source, so it is looked up once and used for
         // both.
@@ -49,5 +52,18 @@ public class SearchActivity_ViewBinding implements Unbinder {
         target.textViewList = d_2.a(new TextView[]{d_2.b(view, R.id.searchHistoy, "field 'textViewList'", TextView.class)
                 , d_2.b(view, R.id.searchEmptyHistory, "field 'textViewList'", TextView.class)
         });
+    }
+
+    @Override
+    public void unbind() {
+        SearchActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+        target.etSearch = null;
+        target.emptySearch = null;
+        target.searchBarCardView = null;
+        target.recyclerView = null;
+        target.searchFlowLayout = null;
+        target.textViewList = null;
     }
 }
