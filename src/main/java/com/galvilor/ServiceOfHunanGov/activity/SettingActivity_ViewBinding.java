@@ -17,6 +17,10 @@ import d.a.d_2;
  * matching case there.
  */
 public class SettingActivity_ViewBinding implements Unbinder {
+    @Override
+    public void unbind() {
+    }
+
     public SettingActivity_ViewBinding(final SettingActivity target, View view) {
         target.versionTv = d_2.b(view, R.id.settingVersion, "field 'versionTv'", TextView.class);
         target.titleBar = d_2.b(view, R.id.settingTitleBar, "field 'titleBar'", RelativeLayout.class);
