@@ -92,15 +92,16 @@ public class AddressActivity extends BaseActivity {
         titleBar2.setStatusBarColor(R.color.white);
 
         AssetManager assets = getAssets();
-        InputStream open = assets.open("china_address.json");
-        Reader inputStreamReader = new InputStreamReader(open, StandardCharsets.UTF_8);
-        BufferedReader bufferedReader = new BufferedReader(inputStreamReader);
         StringBuilder jsonStr = new StringBuilder();
-        String tmp;
-        // readLine strips line breaks, so the lines are joined without them. JSON treats line
-        // breaks as whitespace, so parsing is unaffected.
-        while ((tmp = bufferedReader.readLine()) != null) {
-            jsonStr.append(tmp);
+        try (InputStream open = assets.open("china_address.json");
+             Reader inputStreamReader = new InputStreamReader(open, StandardCharsets.UTF_8);
+             BufferedReader bufferedReader = new BufferedReader(inputStreamReader)) {
+            String tmp;
+            // readLine strips line breaks, so the lines are joined without them. JSON treats line
+            // breaks as whitespace, so parsing is unaffected.
+            while ((tmp = bufferedReader.readLine()) != null) {
+                jsonStr.append(tmp);
+            }
         }
         // Parsing into a JSONArray first makes any content that is not an array fail with a
         // JSONException before Gson runs.
@@ -139,7 +140,7 @@ public class AddressActivity extends BaseActivity {
         // The stored homeAddress uses the same dash layout that saving writes. For example,
         // "P-C-A-Room 1" splits into ["P","C","A","Room 1"].
         if (!"".equals(userInformation.getPersonal().getHomeAddress())) {
-            String[] splitPartsAddress = userInformation.getPersonal().getHomeAddress().split("-");
+            String[] splitPartsAddress = userInformation.getPersonal().getHomeAddress().split("-", 4);
             w.a("d", "mkfjiaifjaij", splitPartsAddress.length + "");
             // An empty city segment marks a province-only selection, as in "P---Room 1", and only
             // the province is shown. This matches the picker callback.
@@ -297,8 +298,9 @@ public class AddressActivity extends BaseActivity {
                                         w.b(activityContext, "userMessage", modifiedParam.toString());
                                         ToastHelper.showToastWithState(AddressActivity.this,
                                                 ToastHelper.ToastState.success,
-                                                getString(R.string.txt_update_head_success));
+                                                "\u4fdd\u5b58\u6210\u529f");
                                         finish();
+                                        return;
                                     }
                                     ToastHelper.showToastWithState(AddressActivity.this, ToastHelper.ToastState.success, "\u4fdd\u5b58\u6210\u529f");
                                     finish();
@@ -307,6 +309,7 @@ public class AddressActivity extends BaseActivity {
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                ToastHelper.showToastWithState(AddressActivity.this, ToastHelper.ToastState.error, "\u4fdd\u5b58\u5931\u8d25");
                             }
                         }
 
