@@ -92,6 +92,7 @@ public class UserActivity extends BaseActivity {
         // also run this listener when they change the state, so unchecking also clears
         // gesturePassword.
         userGesture.getSwitch().setOnCheckedChangeListener((compoundButton, checked) -> {
+            isGestureLogin = checked;
             if (checked) {
                 w.b(context,"isGestureLogin",true);
                 Intent intent = new Intent(context,GestureActivity.class);
@@ -156,6 +157,8 @@ public class UserActivity extends BaseActivity {
                     userGesture.getSwitch().setChecked(gestureIsStart);
                     break;
             }
+        } else if (requestCode == 200) {
+            userGesture.getSwitch().setChecked(false);
         }
     }
 
@@ -197,8 +200,7 @@ public class UserActivity extends BaseActivity {
                 startActivity(intent);
                 break;
             case R.id.userGesture://手势密码
-                // This uses the state read in loadData; the field is not updated when the switch
-                // changes.
+                // This uses the field, which the switch listener keeps in step with the switch.
                 if (isGestureLogin) {
                     userGesture.getSwitch().setChecked(false);
                 } else {
