@@ -42,6 +42,7 @@ import com.lzy.okgo.request.PostRequest;
 
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.GregorianCalendar;
 import java.util.HashMap;
 
 import org.json.JSONObject;
@@ -176,10 +177,10 @@ public class RegisterLegalPersonFragment extends BaseFragment implements Compoun
                 case R.id.register2_5year:
                     //start日期为空,则什么都不做
                     if (!"".equals(legalStartTime)) {
-                        // Adding 50000 to a yyyyMMdd number moves only the year, by 5: 20200315 +
-                        // 50000 = 20250315. The month and day digits are untouched.
+                        // Moves only the year, by 5: 20200315 → 20250315. A February 29 start
+                        // ends on February 28 when the end year is not a leap year.
                         BeginTime = Long.parseLong(legalStartTime);
-                        endTime = String.valueOf(BeginTime + 50000);
+                        endTime = addYears(legalStartTime, 5);
                         endTimeSb = new StringBuffer(endTime);
                         // Insert at index 6 before index 4 so the first dash does not shift the
                         // second position: 20250315 → 202503-15 → 2025-03-15. This assumes exactly
@@ -195,8 +196,8 @@ public class RegisterLegalPersonFragment extends BaseFragment implements Compoun
                     //start日期为空,则什么都不做
                     if (!"".equals(legalStartTime)) {
                         BeginTime = Long.parseLong(legalStartTime);
-                        // 200000 adds 20 to the year: 20200315 → 20400315.
-                        endTime = String.valueOf(BeginTime + 200000);
+                        // Adds 20 to the year: 20200315 → 20400315.
+                        endTime = addYears(legalStartTime, 20);
                         endTimeSb = new StringBuffer(endTime);
                         endTimeSb.insert(6, "-");
                         endTimeSb.insert(4, "-");
@@ -209,9 +210,9 @@ public class RegisterLegalPersonFragment extends BaseFragment implements Compoun
                     //start日期为空,则什么都不做
                     if (!"".equals(legalStartTime)) {
                         BeginTime = Long.parseLong(legalStartTime);
-                        // 100000 adds 10 to the year: 20200315 → 20300315. The date picker uses
+                        // Adds 10 to the year: 20200315 → 20300315. The date picker uses
                         // the same default.
-                        endTime = String.valueOf(BeginTime + 100000);
+                        endTime = addYears(legalStartTime, 10);
                         endTimeSb = new StringBuffer(endTime);
                         endTimeSb.insert(6, "-");
                         endTimeSb.insert(4, "-");
@@ -526,7 +527,7 @@ public class RegisterLegalPersonFragment extends BaseFragment implements Compoun
                     //end截止日期
                     long endTime1 = Long.parseLong(legalStartTime);
                     long endTime2 = endTime1 + 100000;
-                    String endTime = String.valueOf(endTime2);
+                    String endTime = addYears(legalStartTime, 10);
                     sb = new StringBuffer(endTime);
                     sb.insert(6, "-");
                     sb.insert(4, "-");
@@ -563,6 +564,14 @@ public class RegisterLegalPersonFragment extends BaseFragment implements Compoun
                 et_ID_number.setText("");
                 break;
         }
+    }
+    private static String addYears(String yyyyMMdd, int years) {
+        int year = Integer.parseInt(yyyyMMdd.substring(0, 4)) + years;
+        String monthDay = yyyyMMdd.substring(4);
+        if ("0229".equals(monthDay) && !new GregorianCalendar().isLeapYear(year)) {
+            monthDay = "0228";
+        }
+        return year + monthDay;
     }
     /**
      * Static and reads fragment.cardType at call time. The value passed as phoneNumber is sent
