@@ -248,6 +248,12 @@ public class ApplyInfoActivity extends BaseActivity {
 
     }
 
+    @Override
+    public void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
     /**
      * 打印收到的收藏事件
      */
