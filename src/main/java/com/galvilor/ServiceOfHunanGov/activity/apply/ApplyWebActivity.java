@@ -303,6 +303,7 @@ public class ApplyWebActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         webView.clearCache(true);
+        webView.destroy();
         super.onDestroy();
     }
 
