@@ -88,7 +88,7 @@ public class OcrActivity extends BaseActivity {
                 // % 52 of a negative int falls in -51..0, so abs keeps number within 0..51; e.g.
                 // nextInt -57 gives -5, then 5, then 'F'.
                 int number = Math.abs(secureRandom.nextInt() % 52);
-                if (number > 26) {
+                if (number >= 26) {
                     number -= 26;
                     sb.append((char) (number + 'a'));
                 } else {
