@@ -161,6 +161,9 @@ public class CollectApplyFragment extends BaseFragment implements OnItemClickLis
                         // On failure the refresh is ended with false and the server message is
                         // shown. The list stays unchanged.
                         smartRefreshLayout.finishRefresh(false);
+                        if (!isRefreshPager) {
+                            adapter.getLoadMoreModule().loadMoreFail();
+                        }
                         ToastHelper.showToastWithState(activity, ToastHelper.ToastState.error, busMsg);
                     }
                 });
@@ -210,10 +213,9 @@ public class CollectApplyFragment extends BaseFragment implements OnItemClickLis
         // confirm label, and nothing changes until the confirm listener runs.
         PromptDialog prompt = PromptDialog.newInstance(new String[]{"温馨提示", "确认取消收藏?", "暂不取消", "确认"});
         prompt.show(getChildFragmentManager(), "取消收藏");
+        // The item is looked up at click time, by the position clicked.
+        UserCollection collection = collections.get(position);
         prompt.listener = () -> {
-            // The item is looked up when the user confirms, by the position captured at click
-            // time.
-            UserCollection collection = collections.get(position);
             w.a(userId, "1", collection.getTargetId(), requestTag, (busMsg, isSuccess) -> {
                 if (!isSuccess) {
                     ToastHelper.showToastWithState(activity, ToastHelper.ToastState.error, busMsg);
@@ -222,7 +224,7 @@ public class CollectApplyFragment extends BaseFragment implements OnItemClickLis
 
                 // The item is removed locally only after the server reports success. After the
                 // last item is removed, the empty-state image is shown.
-                collections.remove(position);
+                collections.remove(collection);
                 adapter.notifyDataSetChanged();
                 if (collections.size() <= 0) {
                     collectAppNull.setVisibility(View.VISIBLE);
