@@ -161,6 +161,9 @@ public class CollectMatterFragment extends BaseFragment implements OnItemClickLi
                         // On failure the refresh is ended with false and the server message is
                         // shown. The list stays unchanged.
                         smartRefreshLayout.finishRefresh(false);
+                        if (!isRefreshPager) {
+                            adapter.getLoadMoreModule().loadMoreFail();
+                        }
                         ToastHelper.showToastWithState(activity, ToastHelper.ToastState.error, busMsg);
                     }
                 });
