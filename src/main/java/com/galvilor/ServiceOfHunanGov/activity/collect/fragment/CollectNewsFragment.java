@@ -204,6 +204,9 @@ public class CollectNewsFragment extends BaseFragment implements OnItemClickList
             @Override
             public void onBusinessFailure(String cod, String msg, Response<PagingBean<UserCollection>> httpResponse) {
                 smartRefreshLayout.finishRefresh(false);
+                if (!isRefresh) {
+                    adapter.getLoadMoreModule().loadMoreFail();
+                }
                 ToastHelper.showToastWithState(activity, ToastHelper.ToastState.error, msg);
             }
         });
