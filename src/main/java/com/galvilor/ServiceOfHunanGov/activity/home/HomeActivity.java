@@ -128,7 +128,8 @@ public class HomeActivity extends BaseActivity {
                 // 将json字符串解析成导航对象列表
                 navigations.addAll(w.b().fromJson("[{\n\t\"displayBgColor\": \"#a9a9a9\",\n\t\"displayCheckFontColor\": \"#CD1C0F\",\n\t\"displayCheckIcon\": \"http://images.example:5007/pic/oss/pic/2020/2/7/13151454108.png\",\n\t\"displayFontColor\": \"#a9a9a9\",\n\t\"displayIcon\": \"http://images.example:5007/pic/oss/pic/2020/2/7/13145632835.png\",\n\t\"displayLinkHref\": null,\n\t\"displayParams\": null,\n\t\"displayTitle\": \"\u9996\u9875\",\n\t\"displayType\": \"3\",\n\t\"id\": \"1\"\n}, {\n\t\"displayBgColor\": \"#a9a9a9\",\n\t\"displayCheckFontColor\": \"#CD1C0F\",\n\t\"displayCheckIcon\": \"http://images.example:5007/pic/oss/pic/2020/2/7/16265732875.png\",\n\t\"displayFontColor\": \"#a9a9a9\",\n\t\"displayIcon\": \"http://images.example:5007/pic/oss/pic/2020/2/7/16263456339.png\",\n\t\"displayLinkHref\": null,\n\t\"displayParams\": null,\n\t\"displayTitle\": \"\u529e\u4e8b\",\n\t\"displayType\": \"3\",\n\t\"id\": \"2\"\n},{\n\t\"displayBgColor\": \"#a9a9a9\",\n\t\"displayCheckFontColor\": \"#CD1C0F\",\n\t\"displayCheckIcon\": \"http://images.example:5007/pic/oss/pic/2020/2/7/16294814468.png\",\n\t\"displayFontColor\": \"#a9a9a9\",\n\t\"displayIcon\": \"http://images.example:5007/pic/oss/pic/2020/2/7/16292359475.png\",\n\t\"displayLinkHref\": null,\n\t\"displayParams\": null,\n\t\"displayTitle\": \"\u67e5\u8be2\",\n\t\"displayType\": \"3\",\n\t\"id\": \"3\"\n}, {\n\t\"displayBgColor\": \"#a9a9a9\",\n\t\"displayCheckFontColor\": \"#CD1C0F\",\n\t\"displayCheckIcon\": \"http://images.example:5007/pic/oss/pic/2020/2/7/16303975765.png\",\n\t\"displayFontColor\": \"#a9a9a9\",\n\t\"displayIcon\": \"http://images.example:5007/pic/oss/pic/2020/2/7/1631280905.png\",\n\t\"displayLinkHref\": null,\n\t\"displayParams\": null,\n\t\"displayTitle\": \"\u6211\u7684\",\n\t\"displayType\": \"3\",\n\t\"id\": \"4\"\n}]", new SysNavigationListToken(this).getType()));
             }
-            for (SysNavigation datum : navigations) {
+            for (SysNavigation datum : new ArrayList<>(navigations)) {
+                int fragmentCount = fragments.size();
                 // 判断页面类型
                 if ("1".equals(datum.getDisplayType())) {
                     // 加载apiHref富文本页面
@@ -156,6 +157,11 @@ public class HomeActivity extends BaseActivity {
                     } else if ("4".equals(datum.getId())) {
                         fragments.add(new MyFragment());
                     }
+                }
+                if (fragments.size() == fragmentCount) {
+                    // 未知类型不显示，保持导航与页面一一对应
+                    navigations.remove(datum);
+                    continue;
                 }
                 TabLayout.Tab tabAt = tabLayout.newTab();
                 tabAt.setText(datum.getDisplayTitle());
