@@ -134,6 +134,8 @@ public class HomeFragment extends BaseFragment {
     public final String tag = HomeFragment.class.getSimpleName() + "TAG";
     public FragmentActivity activity;
     public PopupWindow popupWindow;
+    private AMapLocationClient locationClient;
+    private TabLayout.OnTabSelectedListener categoryTabListener;
 
     public SubscriptionAdapter collectAdapter;
     public MicroApplyAdapter convenienceAdapter;
@@ -349,7 +351,7 @@ public class HomeFragment extends BaseFragment {
         }
 
         /******************天气服务***********************************/
-        int[] weatherIcon = {R.mipmap.icon_weather_comprehensive, R.mipmap.icon_weather_air_quality, R.mipmap.icon_weather_index_living, R.mipmap.icon_weather_inquire};
+        int[] weatherIcon = {R.mipmap.icon_weather_inquire, R.mipmap.icon_weather_air_quality, R.mipmap.icon_weather_index_living, R.mipmap.icon_weather_comprehensive};
         // The icon, title and subtitle arrays are read by the same index and must keep equal
         // length 4.
         String[] weatherTitle = {"天气查询", "空气质量", "生活指数", "天气综合"};
@@ -438,7 +440,7 @@ public class HomeFragment extends BaseFragment {
         new PostRequest(homeNewsUrl).execute(new HomeNewsCallback(this, new HomeNewsTypeToken(this).getType()));
 
         //初始化定位
-        AMapLocationClient locationClient = new AMapLocationClient(activity);
+        locationClient = new AMapLocationClient(activity);
         AMapLocationClientOption locationOption = new AMapLocationClientOption();
         AMapLocationClientOption mLocationOption =
                 new AMapLocationClientOption();
@@ -553,7 +555,7 @@ public class HomeFragment extends BaseFragment {
                 viewPager.setAdapter(pagerAdapter);
                 viewPager.setCurrentItem(0);
                 tabLayout.setupWithViewPager(viewPager);
-                // A listener is added each time the categories load. Selecting a tab moves the
+                // The listener from an earlier load is replaced by this one. Selecting a tab moves the
                 // pager to the same position.
                 TabLayout.OnTabSelectedListener listener = new TabLayout.OnTabSelectedListener() {
                     @Override
@@ -570,6 +572,10 @@ public class HomeFragment extends BaseFragment {
                         String name = pagerAdapter.titles[tab.getPosition()];//获得标签名字
                     }
                 };
+                if (categoryTabListener != null) {
+                    HomeFragment.this.tabLayout.removeOnTabSelectedListener(categoryTabListener);
+                }
+                categoryTabListener = listener;
                 HomeFragment.this.tabLayout.addOnTabSelectedListener(listener);
             }
         });
@@ -620,6 +626,16 @@ public class HomeFragment extends BaseFragment {
         super.onStop();
         // 结束轮播
         banner.stopAutoPlay();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (locationClient != null) {
+            locationClient.stopLocation();
+            locationClient.onDestroy();
+            locationClient = null;
+        }
+        super.onDestroyView();
     }
 
     /**
