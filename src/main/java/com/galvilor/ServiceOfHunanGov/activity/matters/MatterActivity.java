@@ -209,6 +209,9 @@ public class MatterActivity extends BaseActivity implements OnItemClickListener,
                         // On failure the refresh is finished as unsuccessful and the current list
                         // is kept.
                         smartRefreshLayout.finishRefresh(false);
+                        if (!status) {
+                            MatterActivity.this.adapter.getLoadMoreModule().loadMoreFail();
+                        }
                         showError(MatterActivity.this, ToastHelper.ToastState.error, displayMessage);
                     }
 
