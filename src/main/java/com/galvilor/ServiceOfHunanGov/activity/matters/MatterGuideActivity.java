@@ -2,6 +2,7 @@ package com.galvilor.ServiceOfHunanGov.activity.matters;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -31,6 +32,7 @@ import com.galvilor.ServiceOfHunanGov.widget.RatingBar;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.Target;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.material.tabs.TabLayout;
@@ -279,14 +281,14 @@ public class MatterGuideActivity extends BaseActivity {
         String materialName = result.getAttachName();
 
         String url_temp = "http://apis.zwfw.hunan.gov.cn/H043/openapi/apis/file/fileDown?";
-        url_temp = url_temp + "fileName=" + materialName + "&filePath=" + result.getAttachPath();
+        url_temp = url_temp + "fileName=" + Uri.encode(materialName) + "&filePath=" + Uri.encode(result.getAttachPath());
 
         File root = new File(getFilesDir().getAbsolutePath() + "/HunanXz" );
         try {
             if (!root.exists()) {
-                root.createNewFile();
+                root.mkdirs();
             }
-        } catch (IOException e) {
+        } catch (SecurityException e) {
             e.printStackTrace();
         }
         String downloadDir = getFilesDir().getAbsolutePath() + "/HunanXz";
@@ -379,7 +381,7 @@ public class MatterGuideActivity extends BaseActivity {
                     .placeholder(R.mipmap.ic_launcher)
                     .fallback(R.mipmap.ic_launcher)
                     .error(R.mipmap.ic_launcher)
-                    .override(getWindowManager().getDefaultDisplay().getWidth(), ViewGroup.LayoutParams.WRAP_CONTENT);
+                    .override(getWindowManager().getDefaultDisplay().getWidth(), Target.SIZE_ORIGINAL);
 
             Glide.with(context)
                     .load(item)
