@@ -147,6 +147,16 @@ public class MatterRecordActivity extends BaseActivity implements OnItemClickLis
                 MatterRecordActivity.this.approves.addAll(pagingBean.getData()); // 设置数据
                 adapter.notifyDataSetChanged(); // 刷新数据
             }
+
+            @Override
+            public void onError(Response<PagingBean<Approve>> response) {
+                super.onError(response);
+                if (isFirst) {
+                    MatterRecordActivity.this.smartRefreshLayout.finishRefresh(false);
+                } else {
+                    adapter.getLoadMoreModule().loadMoreFail(); // 加载更多失败
+                }
+            }
         });
     }
 
