@@ -140,6 +140,10 @@ public class MatterWebActivity extends BaseActivity {
                     filePathCallback.onReceiveValue(null);
                     filePathCallback = null;
                 }
+                if (filePathCallbacks != null) {
+                    filePathCallbacks.onReceiveValue(null);
+                    filePathCallbacks = null;
+                }
             }
         }
     }
