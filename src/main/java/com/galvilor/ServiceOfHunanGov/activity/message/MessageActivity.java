@@ -124,6 +124,11 @@ public class MessageActivity extends BaseActivity {
             public void onBusinessFailure(String errorCode, String errorMessage, Response<PagingBean<MessageRecord>> response) {
                 //失败
                 ToastHelper.showToastWithState(MessageActivity.this, ToastHelper.ToastState.error, errorMessage);
+                if (isClear) {
+                    smartRefreshLayout.finishRefresh(false);
+                } else {
+                    adapter.getLoadMoreModule().loadMoreFail();
+                }
             }
 
             @Override
