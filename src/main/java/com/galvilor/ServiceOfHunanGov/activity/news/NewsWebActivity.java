@@ -233,6 +233,7 @@ public class NewsWebActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         webView.clearCache(true);
+        webView.destroy();
         //销毁当前页面
         super.onDestroy();
     }
