@@ -121,7 +121,7 @@ public class RichTextActivity extends BaseActivity {
             if (!"".equals(userId) && null != userId) {
                 //验证是否收藏
                 w.a(userId, "3", newsId, success -> {
-                    if (success) {
+                    if (success && icons.size() > 1) {
                         // 已收藏
                         Bean bean = icons.get(1);
                         bean.setIcon(R.mipmap.icon_menu_collection_select);
@@ -186,6 +186,7 @@ public class RichTextActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         RichText.clear(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
