@@ -131,6 +131,11 @@ public class NewsFragment extends BaseFragment implements OnItemClickListener {
             @Override
             public void onBusinessFailure(String code, String message, Response<NewsPaging> response) {
                 ToastHelper.showToastWithState(NewsFragment.this.activity, ToastHelper.ToastState.error, message);
+                if (refresh) {
+                    smartRefreshLayout.finishRefresh(false);
+                } else {
+                    newsAdapter.getLoadMoreModule().loadMoreFail();
+                }
             }
 
             @Override
