@@ -180,9 +180,8 @@ public class ReplyActivity extends BaseActivity {
                 break;
             case R.id.replySendMsg:
                 String msg = replyEtMsg.getText().toString();
-                // An empty message sends nothing. Whitespace alone passes this check and is
-                // trimmed to an empty replyContent in the request.
-                if (msg.equals("")) {
+                // An empty message sends nothing. Whitespace alone is treated as empty.
+                if (msg.trim().equals("")) {
                     return;
                 }
                 //启动一个计时器
