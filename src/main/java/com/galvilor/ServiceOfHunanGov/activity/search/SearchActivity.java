@@ -151,6 +151,8 @@ public class SearchActivity extends BaseActivity implements OnItemClickListener,
         historyList.addAll( daoSession.loadAll(SearchHistory.class));
         Collections.reverse(historyList);
         adapter.notifyDataSetChanged();
+        searchHistoy.setVisibility(View.VISIBLE);
+        searchEmptyHistory.setVisibility(View.VISIBLE);
         // 加载SearchFragment
         fragmentTransaction.add(R.id.searchRelativeLayout, fragment, "SearchFragmentTAG");
         fragmentTransaction.commit();
