@@ -163,7 +163,7 @@ public class SearchFragment extends BaseFragment implements OnItemClickListener,
                     searchAdapter.getLoadMoreModule().loadMoreComplete();
                 }
                 // 判断data数据是否小于3或没有,如果没有显示暂无搜索内容,如果小于3,显示推荐数据,若不小于3,显示搜索数据
-                if (data!=null&&data.size()<3){
+                if (isRefresh&&data!=null&&data.size()<3){
                     recommendList.clear();
                     recommendList.addAll(data);
                     recommendAdapter.notifyDataSetChanged();
@@ -185,6 +185,9 @@ public class SearchFragment extends BaseFragment implements OnItemClickListener,
             public void onBusinessFailure(String code, String message, Response<Search> res) {
                 // On failure, dataList is left unchanged and the server message is shown.
                 smartRefreshLayout.finishRefresh(false);
+                if (!isRefresh) {
+                    searchAdapter.getLoadMoreModule().loadMoreFail();
+                }
                 ToastHelper.showToastWithState(SearchFragment.this.activity, ToastHelper.ToastState.error, message);
             }
 
