@@ -306,7 +306,7 @@ public class WeatherActivity extends BaseActivity implements View.OnClickListene
         //设置定位回调监听
         locationClient.setLocationListener(locationListener);
         AMapLocationClientOption locationOption = new AMapLocationClientOption();
-        AMapLocationClientOption option = new AMapLocationClientOption();
+        AMapLocationClientOption option = locationOption;
         //设置定位场景为签到
         option.setLocationPurpose(AMapLocationClientOption.AMapLocationPurpose.SignIn);
         //设置高精度定位模式
@@ -322,6 +322,16 @@ public class WeatherActivity extends BaseActivity implements View.OnClickListene
         locationClient.setLocationOption(locationOption);
         // 设置定位参数
         locationClient.setLocationOption(option);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (locationClient != null) {
+            locationClient.stopLocation();
+            locationClient.onDestroy();
+            locationClient = null;
+        }
+        super.onDestroy();
     }
 
     @Override
