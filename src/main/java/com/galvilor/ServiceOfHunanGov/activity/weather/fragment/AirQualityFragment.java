@@ -61,6 +61,8 @@ public class AirQualityFragment extends BaseFragment {
 
     public WeatherActivity weatherActivity;
 
+    private int requestCount;
+
     @OnClick({R.id.airWeatherRL, R.id.airLivingIndex})
     public void airQualityClick(View view) {
         // Both tappable areas share this handler, and the view id picks the target page index.
@@ -101,7 +103,7 @@ public class AirQualityFragment extends BaseFragment {
 
     /**
      * This runs on the main thread. Each event starts a fresh request, and replies fill the same
-     * views, so whichever reply arrives last is what stays on screen.
+     * views, so only the reply to the latest request is shown.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void cityEvent(WeatherCityEvent event) {
@@ -126,6 +128,7 @@ public class AirQualityFragment extends BaseFragment {
             cityName = "长沙市";
         }
 
+        final int requestId = ++requestCount;
         Request request = new GetRequest<>("http://service.example:5020/weather/getCurrentWeatherInfo");
         // Tag the request with this fragment
         request.tag(this);
@@ -134,6 +137,9 @@ public class AirQualityFragment extends BaseFragment {
             @Override
             @SuppressLint("SetTextI18n")
             public void onBusinessSuccess(String url, String requestTag, Response<WeatherAirQuality> response) {
+                if (requestId != requestCount) {
+                    return;
+                }
                 WeatherAirQuality airQuality1 = response.body();
                 // getAir() must hold a plain integer string. Otherwise parseInt throws
                 // NumberFormatException and none of the views below are updated.
