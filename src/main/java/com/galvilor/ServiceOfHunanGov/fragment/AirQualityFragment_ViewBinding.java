@@ -19,7 +19,12 @@ import app.common.core.callback.AirWeatherClickListener;
  */
 public class AirQualityFragment_ViewBinding implements Unbinder {
 
+    private AirQualityFragment target;
+    private View viewAirWeatherRL;
+    private View viewAirLifeIndex;
+
     public AirQualityFragment_ViewBinding(final AirQualityFragment target, View source) {
+        this.target = target;
         View view;
         target.airQualityDate = d_2.b(source, R.id.airQualityDate, "field 'airQualityDate'", TextView.class);
         target.airQuality = d_2.b(source, R.id.airQuality, "field 'airQuality'", TextView.class);
@@ -38,7 +43,33 @@ public class AirQualityFragment_ViewBinding implements Unbinder {
         // ids must match its switch cases.
         view = d_2.a(source, R.id.airWeatherRL, "method 'airQualityClick'");
         view.setOnClickListener(new AirWeatherClickListener(this, target));
+        viewAirWeatherRL = view;
         view = d_2.a(source, R.id.airLifeIndex, "method 'airQualityClick'");
         view.setOnClickListener(new AirLifeClickListener(this, target));
+        viewAirLifeIndex = view;
+    }
+
+    @Override
+    public void unbind() {
+        AirQualityFragment target = this.target;
+        if (target == null) {
+            return;
+        }
+        this.target = null;
+        target.airQualityDate = null;
+        target.airQuality = null;
+        target.airWind = null;
+        target.airWarmPrompt = null;
+        target.airWeather = null;
+        target.airHumidity = null;
+        target.airPressure = null;
+        target.airDirection = null;
+        target.airVisibility = null;
+        target.airTemperature = null;
+        target.weatherIcon = null;
+        viewAirWeatherRL.setOnClickListener(null);
+        viewAirWeatherRL = null;
+        viewAirLifeIndex.setOnClickListener(null);
+        viewAirLifeIndex = null;
     }
 }
