@@ -16,8 +16,22 @@ import d.a.d_2;
  */
 public class CheckPayDoFragment_ViewBinding implements Unbinder {
 
+    private CheckPayDoFragment target;
+
     public CheckPayDoFragment_ViewBinding(CheckPayDoFragment target, View source) {
+        this.target = target;
         target.viewPager = d_2.b(source, R.id.checkPayDoViewPager, "field 'viewPager'", ViewPager.class);
         target.tabLayout = d_2.b(source, R.id.checkPayDoTabLayout, "field 'tabLayout'", TabLayout.class);
+    }
+
+    @Override
+    public void unbind() {
+        CheckPayDoFragment target = this.target;
+        if (target == null) {
+            return;
+        }
+        this.target = null;
+        target.viewPager = null;
+        target.tabLayout = null;
     }
 }
