@@ -337,7 +337,7 @@ public class HomeFragment extends BaseFragment {
 
         //配置定位SDK参数
         LocationClientOption locationClientOption = new LocationClientOption();
-        LocationClientOption option = new LocationClientOption();
+        LocationClientOption option = locationClientOption;
         option.a(LocationClientOption.BDLocationPurpose.SignIn);
 
         //设置定位模式
