@@ -31,15 +31,25 @@ import f.c.a.g.SearchClickListener;
  * the quoted description.
  */
 public class HomeFragment_ViewBinding implements Unbinder {
+    private HomeFragment target;
+    private View viewHomeSite;
+    private View viewHomeMore;
+    private View viewConvenience;
+    private View viewHomeSearchContent;
+    private View viewNewsMore;
+
     public HomeFragment_ViewBinding(final HomeFragment target, View source) {
+        this.target = target;
         View view;
         // homeSite, homeMore and convenienceView are both fields and click targets. Each view is
         // looked up once, cast into the field, then given its listener.
         view = Utils.findRequiredView(source, R.id.homeSite, "field \'homeSite\' and method \'homeOnClick\'");
         target.homeSite = Utils.castView(view, R.id.homeSite, "field \'homeSite\'", TextView.class);
+        viewHomeSite = view;
         view.setOnClickListener(new HomeSiteClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.homeMore, "field \'homeMore\' and method \'homeOnClick\'");
         target.homeMore = Utils.castView(view, R.id.homeMore, "field \'homeMore\'", ImageView.class);
+        viewHomeMore = view;
         view.setOnClickListener(new HomeMoreClickListener(this, target));
         target.homeBanner = Utils.findRequiredViewAsType(source, R.id.homeBanner, "field \'homeBanner\'", Banner.class);
         target.homeSearchBar = Utils.findRequiredViewAsType(source, R.id.homeSearchBar, "field \'homeSearchBar\'", CardView.class);
@@ -51,6 +61,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
         target.scrollView = Utils.findRequiredViewAsType(source, R.id.homeScrollView, "field \'scrollView\'", ObservableScrollView.class);
         view = Utils.findRequiredView(source, R.id.convenienceView, "field \'convenienceView\' and method \'homeOnClick\'");
         target.convenienceView = Utils.castView(view, R.id.convenienceView, "field \'convenienceView\'", ImageView.class);
+        viewConvenience = view;
         view.setOnClickListener(new ConvenienceClickListener(this, target));
         target.newsRecyclerView = Utils.findRequiredViewAsType(source, R.id.newsRecyclerView, "field \'newsRecyclerView\'", RecyclerView.class);
         target.verticalTextview = Utils.findRequiredViewAsType(source, R.id.verticalTextview, "field \'verticalTextview\'", VerticalTextview.class);
@@ -60,12 +71,43 @@ public class HomeFragment_ViewBinding implements Unbinder {
         target.smartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.homeSmartRefreshLayout, "field \'smartRefreshLayout\'", MySmartRefreshLayout.class);
         // homeSearchContent and newsMore only receive clicks and get no field.
         view = Utils.findRequiredView(source, R.id.homeSearchContent, "method \'homeOnClick\'");
+        viewHomeSearchContent = view;
         view.setOnClickListener(new SearchClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.newsMore, "method \'homeOnClick\'");
+        viewNewsMore = view;
         view.setOnClickListener(new NewsMoreClickListener(this, target));
     }
 
     @Override
     public void unbind() {
+        HomeFragment target = this.target;
+        if (target == null) {
+            return;
+        }
+        this.target = null;
+        target.homeSite = null;
+        target.homeMore = null;
+        target.homeBanner = null;
+        target.homeSearchBar = null;
+        target.weatherHeader = null;
+        target.homeSearchBarBg = null;
+        target.scrollView = null;
+        target.convenienceView = null;
+        target.newsRecyclerView = null;
+        target.verticalTextview = null;
+        target.collectRecyclerView = null;
+        target.weatherRecyclerView = null;
+        target.convenienceRecyclerView = null;
+        target.smartRefreshLayout = null;
+        viewHomeSite.setOnClickListener(null);
+        viewHomeSite = null;
+        viewHomeMore.setOnClickListener(null);
+        viewHomeMore = null;
+        viewConvenience.setOnClickListener(null);
+        viewConvenience = null;
+        viewHomeSearchContent.setOnClickListener(null);
+        viewHomeSearchContent = null;
+        viewNewsMore.setOnClickListener(null);
+        viewNewsMore = null;
     }
 }
