@@ -21,7 +21,10 @@ import shared.app.core.listener.LifeAirClickListener;
  * be reported by that name.
  */
 public class LifeIndexFragment_ViewBinding implements Unbinder {
+    private LifeIndexFragment target;
+
     public LifeIndexFragment_ViewBinding(LifeIndexFragment lifeIndexFragment, View view) {
+        this.target = lifeIndexFragment;
         lifeIndexFragment.raysDetails = ViewFinder.findViewAsType(view, R.id.raysDetails, "field 'raysDetails'", TextView.class);
         lifeIndexFragment.raysExplain = ViewFinder.findViewAsType(view, R.id.raysExplain, "field 'raysExplain'", TextView.class);
         lifeIndexFragment.bloodSugarDetails = ViewFinder.findViewAsType(view, R.id.bloodSugarDetails, "field 'bloodSugarDetails'", TextView.class);
@@ -42,5 +45,28 @@ public class LifeIndexFragment_ViewBinding implements Unbinder {
         // Adding a clickable row needs a listener here as well as a layout id.
         ViewFinder.findView(view, R.id.lifeIndexWeatherLL, "method 'lifeIndexClick'").setOnClickListener(new LifeWeatherClickListener(this, lifeIndexFragment));
         ViewFinder.findView(view, R.id.lifeIndexAirLL, "method 'lifeIndexClick'").setOnClickListener(new LifeAirClickListener(this, lifeIndexFragment));
+    }
+
+    @Override
+    public void unbind() {
+        LifeIndexFragment lifeIndexFragment = this.target;
+        if (lifeIndexFragment == null) {
+            return;
+        }
+        this.target = null;
+        lifeIndexFragment.raysDetails = null;
+        lifeIndexFragment.raysExplain = null;
+        lifeIndexFragment.bloodSugarDetails = null;
+        lifeIndexFragment.bloodSugarExplain = null;
+        lifeIndexFragment.dressDetails = null;
+        lifeIndexFragment.dressExplain = null;
+        lifeIndexFragment.carWashDetails = null;
+        lifeIndexFragment.carWashExplain = null;
+        lifeIndexFragment.polluteDetails = null;
+        lifeIndexFragment.polluteExplain = null;
+        lifeIndexFragment.lifeTemperature = null;
+        lifeIndexFragment.lifeAirQuality = null;
+        lifeIndexFragment.airCardView = null;
+        lifeIndexFragment.weatherIcom = null;
     }
 }
