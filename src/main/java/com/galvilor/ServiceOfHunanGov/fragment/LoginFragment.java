@@ -158,7 +158,7 @@ public class LoginFragment extends BaseFragment {
         } else if (id != R.id.login_register) {
         } else {
             // "1" opens Register1Activity, and any other type opens Register2Activity.
-            startActivity(new Intent(this.activity, this.userType.equals("1") ? Register1Activity.class : Register2Activity.class), null);
+            startActivity(new Intent(this.activity, "1".equals(this.userType) ? Register1Activity.class : Register2Activity.class), null);
         }
     }
 }
