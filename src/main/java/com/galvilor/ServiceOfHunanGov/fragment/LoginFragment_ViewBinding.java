@@ -42,4 +42,8 @@ public class LoginFragment_ViewBinding implements Unbinder {
         ViewFinder.findView(view, R.id.login_forget_passwrod, "method 'loginClick'").setOnClickListener(new ForgetPasswordClickListener(this, loginFragment));
         ViewFinder.findView(view, R.id.login_register, "method 'loginClick'").setOnClickListener(new RegisterClickListener(this, loginFragment));
     }
+
+    @Override
+    public void unbind() {
+    }
 }
