@@ -25,7 +25,10 @@ import shared.app.core.listener.MyMessageClickListener;
  * match the cases in myClick.
  */
 public class MyFragment_ViewBinding implements Unbinder {
+    private MyFragment target;
+
     public MyFragment_ViewBinding(MyFragment myFragment, View view) {
+        this.target = myFragment;
         // Name, head and setting are each both a field and a click target, so each is looked up
         // once, cast and then given its listener.
         View nameView = ViewFinder.findView(view, R.id.myName, "field 'myName' and method 'myClick'");
@@ -43,5 +46,18 @@ public class MyFragment_ViewBinding implements Unbinder {
         ViewFinder.findView(view, R.id.myCard, "method 'myClick'").setOnClickListener(new MyCardClickListener(this, myFragment));
         ViewFinder.findView(view, R.id.myRealPeople, "method 'myClick'").setOnClickListener(new MyRealPeopleClickListener(this, myFragment));
         ViewFinder.findView(view, R.id.myMessage, "method 'myClick'").setOnClickListener(new MyMessageClickListener(this, myFragment));
+    }
+
+    @Override
+    public void unbind() {
+        MyFragment target = this.target;
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        this.target = null;
+        target.myName = null;
+        target.myHead = null;
+        target.setting = null;
+        target.recyclerView = null;
     }
 }
