@@ -19,4 +19,8 @@ public class NewsFragment_ViewBinding implements Unbinder {
         newsFragment.recyclerView = ViewFinder.findViewAsType(view, R.id.newsRecyclerview, "field 'recyclerView'", RecyclerView.class);
         newsFragment.smartRefreshLayout = ViewFinder.findViewAsType(view, R.id.newsSmartRefreshLayout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }
