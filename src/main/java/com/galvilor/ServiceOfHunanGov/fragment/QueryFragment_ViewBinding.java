@@ -23,12 +23,15 @@ import app.service.core.listener.SearchBarClickListener;
  */
 public class QueryFragment_ViewBinding implements Unbinder {
 
+    private QueryFragment target;
+
     /**
      * Each lookup fails with an exception naming the quoted field or method if the id is missing
      * from the layout or has the wrong type. initView dereferences searchBar, scrollView and
      * searchBarBg, so they must be bound before it runs.
      */
     public QueryFragment_ViewBinding(QueryFragment queryFragment, View v) {
+        this.target = queryFragment;
 
         // querySearchBar is both stored as a field and given a click listener. It is looked up
         // once, then cast.
@@ -58,5 +61,21 @@ public class QueryFragment_ViewBinding implements Unbinder {
 
         Utils.findRequiredView(v, R.id.officeHistory, "method 'queryClick'")
                 .setOnClickListener(new OfficeHistoryClickListener(this, queryFragment));
+    }
+
+    @Override
+    public void unbind() {
+        QueryFragment target = this.target;
+        this.target = null;
+        target.searchBar = null;
+        target.scrollView = null;
+        target.hotRecyclerView = null;
+        target.searchBarBg = null;
+        target.recordRecyclerView = null;
+        target.superviseRecyclerView = null;
+        target.notAvailable = null;
+        target.personageCount = null;
+        target.legalCount = null;
+        target.departmentCount = null;
     }
 }
