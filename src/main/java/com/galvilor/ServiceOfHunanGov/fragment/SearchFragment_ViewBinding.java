@@ -23,4 +23,8 @@ public class SearchFragment_ViewBinding implements Unbinder {
         searchFragment.smartRefreshLayout = Utils.findRequiredViewAsType(v, R.id.serachContentSmartRefreshLayout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
         searchFragment.searchBg = Utils.findRequiredViewAsType(v, R.id.searchBg, "field 'searchBg'", ImageView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }
