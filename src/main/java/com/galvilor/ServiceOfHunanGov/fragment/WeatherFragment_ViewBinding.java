@@ -50,4 +50,8 @@ public class WeatherFragment_ViewBinding implements Unbinder {
         Utils.findRequiredView(v, R.id.weatherLifeIndex, "method 'weatherClick'")
                 .setOnClickListener(new WeatherLifeClickListener(this, target));
     }
+
+    @Override
+    public void unbind() {
+    }
 }
