@@ -40,6 +40,8 @@ public class IOSLoadingView extends View
     public int strokeWidth = 3;
     public int lineLength = 12;
 
+    private ValueAnimator animator;
+
     public IOSLoadingView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
 
@@ -80,13 +82,29 @@ public class IOSLoadingView extends View
         super.onFinishInflate();
         // Counts down from 12 to 1 once per second and restarts, which cycles step across the
         // spokes.
-        ValueAnimator animator = ValueAnimator.ofInt(CAPACITY,1);
+        animator = ValueAnimator.ofInt(CAPACITY,1);
         animator.setDuration(1000);
         animator.setInterpolator(new LinearInterpolator());
         animator.setRepeatCount(ValueAnimator.INFINITE);
         animator.setRepeatMode(ValueAnimator.RESTART);
         animator.addUpdateListener(new StepUpdateListener(this));
         animator.start();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (animator != null && !animator.isStarted()) {
+            animator.start();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (animator != null) {
+            animator.cancel();
+        }
+        super.onDetachedFromWindow();
     }
 
     @Override
