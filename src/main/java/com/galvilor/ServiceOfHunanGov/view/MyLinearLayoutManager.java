@@ -26,8 +26,8 @@ public class MyLinearLayoutManager  extends LinearLayoutManager {
 
     public boolean autoMeasure;
 
-    public Rect tmpRect;
-    public int[] childSize;
+    public Rect tmpRect = new Rect();
+    public int[] childSize = new int[2];
 
     public RecyclerView recyclerView;
 
