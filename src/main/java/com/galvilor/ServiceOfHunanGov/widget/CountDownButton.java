@@ -43,4 +43,15 @@ public class CountDownButton extends AppCompatButton {
         }
         return handled;
     }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+            setText(normalText);
+            setEnabled(true);
+        }
+    }
 }
