@@ -40,6 +40,7 @@ public class ReplyLoadCallback extends StringCallback {
         ResponseBean responseBean = gson.fromJson(response.body(), ResponseBean.class);
         if (!"0".equals(responseBean.getCode())) {
             ToastHelper.showToastWithState(activity, ToastHelper.ToastState.error, responseBean.getMessage());
+            failLoadMore();
             return;
         }
         PagingBean<UserReplyVo> pagingBean = gson.fromJson(Base64Util.decode(responseBean.getData()),
@@ -76,5 +77,13 @@ public class ReplyLoadCallback extends StringCallback {
         super.onError(response);
         activity.swipeRefreshLayout.setRefreshing(false);
         ToastHelper.showToastWithState(activity, ToastHelper.ToastState.error, "网络异常");
+        failLoadMore();
+    }
+
+    private void failLoadMore() {
+        ReplyAdapter adapter = ReplyActivity.getAdapter(activity);
+        if (!refresh && adapter != null) {
+            adapter.getLoadMoreModule().loadMoreFail();
+        }
     }
 }
