@@ -132,7 +132,7 @@ public class MatterWebActivity extends BaseActivity {
 
                 if (filePathCallbacks != null) {
                     Uri result = intent == null ? null : intent.getData();
-                    filePathCallbacks.onReceiveValue(new Uri[]{result});
+                    filePathCallbacks.onReceiveValue(result == null ? null : new Uri[]{result});
                     filePathCallbacks = null;
                 }
             } else if (resultCode == Activity.RESULT_CANCELED) {
