@@ -33,6 +33,7 @@ public class ProtocolActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         webView.clearCache(true);
+        webView.destroy();
         super.onDestroy();
     }
 }

@@ -170,4 +170,10 @@ public class MatterWebActivity extends BaseActivity {
         super.onResume();
         this.webView.onResume();
     }
+
+    @Override
+    public void onDestroy() {
+        webView.destroy();
+        super.onDestroy();
+    }
 }
