@@ -304,6 +304,7 @@ public class ApplyWebActivity extends BaseActivity {
     public void onDestroy() {
         webView.clearCache(true);
         webView.destroy();
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 

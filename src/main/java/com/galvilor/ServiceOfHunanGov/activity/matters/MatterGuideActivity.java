@@ -348,6 +348,12 @@ public class MatterGuideActivity extends BaseActivity {
     }
 
     @Override
+    public void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
         userId = PopupHelper.getUserId(this);
