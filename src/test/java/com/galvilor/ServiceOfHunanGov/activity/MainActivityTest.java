@@ -35,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import stubserver.StubServer;
 
@@ -89,6 +90,20 @@ public class MainActivityTest {
             assertEquals(titles[i], title.getText().toString());
         }
         assertTrue(home.fragments.get(home.viewPager.getCurrentItem()) instanceof HomeFragment);
+    }
+
+    /** Leaving the launcher during its countdown opens nothing afterwards. */
+    @Test
+    public void leavingDuringTheCountdownOpensNothingLater() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controller.get().viewPager.setCurrentItem(2);
+        assertEquals(View.VISIBLE, controller.get().mBtnSkip.getVisibility());
+        while (shadowOf(controller.get()).getNextStartedActivity() != null) {
+            // what the start itself opened (the permission request)
+        }
+        controller.pause().stop().destroy();
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(10));
+        assertNull(shadowOf(controller.get()).getNextStartedActivity());
     }
 
     /** Job 1: the server's guide pages (type 2) are stored and shown at the next start; skip opens HomeActivity. */

@@ -60,7 +60,9 @@ public class UserActivityTest {
         returnResult(user, gesture);
         assertTrue(user.userGesture.getSwitch().isChecked());
         assertEquals("345", prefs().getString("gesturePassword", ""));
-        press(user.userGesture.getSwitch());
+        // a tap on the row of a gesture switched on here turns it off, as the switch does
+        user.userGesture.performClick();
+        assertFalse(user.userGesture.getSwitch().isChecked());
         assertFalse(prefs().getBoolean("isGestureLogin", true));
         assertEquals("", prefs().getString("gesturePassword", null));
     }

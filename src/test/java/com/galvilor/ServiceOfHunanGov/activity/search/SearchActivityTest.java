@@ -97,6 +97,7 @@ public class SearchActivityTest {
         assertEquals("n5", intent.getStringExtra("newsId"));
 
         assertEquals(1, historyRows());
+        assertEquals(View.VISIBLE, search.searchEmptyHistory.getVisibility());
         search.onBackPressed();
         shadowOf(getMainLooper()).idle();
         assertEquals("社保", search.historyList.get(0).getSearchName());
