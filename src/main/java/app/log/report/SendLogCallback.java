@@ -29,7 +29,7 @@ public class SendLogCallback implements WeReq.WeCallback {
         WLogger.d("LogReportUtil", "sendLog net onSuccess");
         // Any reply without this status, null included, keeps the entry so it can be sent again
         // later.
-        if (resp!=null && resp.status.equalsIgnoreCase("RESPONSE_LOG_QUEUE_SUCCESS")) {
+        if (resp!=null && "RESPONSE_LOG_QUEUE_SUCCESS".equalsIgnoreCase(resp.status)) {
             WLogger.d("LogReportUtil", "sendLog net onSuccess and process success");
             if (sync) {
                 owner.deleteLog(time);

@@ -28,7 +28,7 @@ public class SendMsgCallback implements WeReq.WeCallback {
         LogReportUtil.ReportResponse resp = (LogReportUtil.ReportResponse) o;
         WLogger.d("LogReportUtil", "sendMsg onSuccess");
         // Only this status counts as accepted. A null or any other reply is handled as a failure.
-        if (resp!=null && resp.status.equalsIgnoreCase("RESPONSE_LOG_QUEUE_SUCCESS")) {
+        if (resp!=null && "RESPONSE_LOG_QUEUE_SUCCESS".equalsIgnoreCase(resp.status)) {
             WLogger.d("LogReportUtil", "sendMsg net onSuccess and process success");
             if (sync) {
                 owner.deleteLog(time);
