@@ -198,6 +198,9 @@ public class ScanActivity extends BaseActivity implements QRCodeView.Delegate {
     public void onStop() {
         //关闭扫描
         qrCodeView.stopCamera();
+        flashState = 0;
+        scanSwitchTv.setText(R.string.txt_scan_open);
+        scanSwitchIv.setImageResource(R.mipmap.icon_scan_flashlight_close);
         super.onStop();
     }
 
