@@ -275,7 +275,7 @@ public class WeatherActivity extends BaseActivity implements View.OnClickListene
         locationClient.setLocationListener(locationListener);
         // 初始化定位参数
         AMapLocationClientOption option = new AMapLocationClientOption();
-        locationOption = new AMapLocationClientOption();
+        locationOption = option;
         locationOption.setLocationPurpose(AMapLocationClientOption.AMapLocationPurpose.SignIn);
         option.m = AMapLocationClientOption.AMapLocationMode.Hight_Accuracy;//设置高精度定位模式
         option.h = true;

@@ -442,8 +442,7 @@ public class HomeFragment extends BaseFragment {
         //初始化定位
         locationClient = new AMapLocationClient(activity);
         AMapLocationClientOption locationOption = new AMapLocationClientOption();
-        AMapLocationClientOption mLocationOption =
-                new AMapLocationClientOption();
+        AMapLocationClientOption mLocationOption = locationOption;
         //设置定位场景为签到
         mLocationOption.setLocationPurpose(AMapLocationClientOption.AMapLocationPurpose.SignIn);
         //设置定位监听
