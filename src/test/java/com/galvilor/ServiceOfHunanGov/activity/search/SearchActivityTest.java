@@ -141,6 +141,17 @@ public class SearchActivityTest {
         assertTrue(none.recommendList.isEmpty());
     }
 
+    /** Scrolling to the end of the hits appends the next page, also one of fewer than three. */
+    @Test
+    public void aShortNextPageIsAppendedToTheHits() {
+        SearchActivity search = openSearch();
+        SearchFragment results = typeAndSearch(search, "业");
+        until(() -> results.dataList.size() == 10);
+        results.searchAdapter.getLoadMoreModule().loadMoreToLoading();
+        until(() -> results.page == 2);
+        assertEquals(12, results.dataList.size());
+    }
+
     /** A history row searches its word again; its delete button removes it from the DB. */
     @Test
     public void historyRowSearchesAgainAndItsDeleteRemovesIt() {
