@@ -25,12 +25,12 @@ public class UserLoginCallback extends StringCallback {
 		// 判断登录是否成功
 		if (!"0".equals(responseBean.getCode())) {
 			// 登录不成功时,清除已存在的数据
-			w.b(activity.context, "userId", "");
-			w.b(activity.context, "userType", "");
-			w.b(activity.context, "userMessage", "");
+			w.putPreference(activity.context, "userId", "");
+			w.putPreference(activity.context, "userType", "");
+			w.putPreference(activity.context, "userMessage", "");
 			// userIsLogin goes to false along with the blanked fields, so no stale login stays
 			// stored.
-			w.b(activity.context, "userIsLogin", Boolean.valueOf(false));
+			w.putPreference(activity.context, "userIsLogin", Boolean.valueOf(false));
 
 			ToastHelper.showToastWithState(activity, ToastHelper.ToastState.error, responseBean.getMessage());
 		}

@@ -44,7 +44,7 @@ public abstract class DecodedResponseCallback<T> extends AbsCallback<T> {
         if ("0".equals(code) == false) {
             return null;
         }
-        Gson jsonHelper=w.b();
+        Gson jsonHelper=w.getGson();
         // data字段先解码再解析
         if (beanClass != null) {
             return jsonHelper.fromJson(Base64Util.decode(data), beanClass);

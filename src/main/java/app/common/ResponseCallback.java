@@ -44,7 +44,7 @@ public abstract class ResponseCallback<T> extends AbsCallback<T> {
         if ("0".equals(code) == false) {
             return null;
         }
-        Gson jsonHelper =w.b();
+        Gson jsonHelper =w.getGson();
         if (beanClass != null) {
             return jsonHelper.fromJson(data, beanClass);
         }

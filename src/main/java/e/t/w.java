@@ -75,22 +75,22 @@ public class w {
     /**
      * 收藏结果回调，由CollectCallback回调
      */
-    public static ResultCallback c;
+    public static ResultCallback collectCallback;
 
     /**
      * 是否已收藏回调，由CollectStatusCallback回调
      */
-    public static BooleanCallback d_4;
+    public static BooleanCallback collectStatusCallback;
 
     /**
      * 版本更新回调，由AppUpdateRequest回调
      */
-    public static AppUpdateListener a_4;
+    public static AppUpdateListener appUpdateListener;
 
     /**
      * 取消收藏回调，由CollectMessageCallback回调
      */
-    public static MessageCallback e_3;
+    public static MessageCallback collectMessageCallback;
 
     private static final Gson gson = new Gson();
 
@@ -101,7 +101,7 @@ public class w {
      *
      * @param level v、d、i、w、e
      */
-    public static void a(String level, String tag, String msg) {
+    public static void log(String level, String tag, String msg) {
         switch (level) {
             case "v":
                 Log.v(tag, msg);
@@ -121,16 +121,12 @@ public class w {
         }
     }
 
-    public static void log(String level, String tag, String msg) {
-        a(level, tag, msg);
-    }
-
     /*************************************** 本地存储 ***************************************/
 
     /**
      * 读取保存的数据，按默认值的类型读取
      */
-    public static Object a(Context context, String key, Object defaultObject) {
+    public static Object getPreference(Context context, String key, Object defaultObject) {
         SharedPreferences sp = context.getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE);
         if (defaultObject instanceof String) {
             return sp.getString(key, (String) defaultObject);
@@ -149,7 +145,7 @@ public class w {
     /**
      * 保存数据，按值的类型保存
      */
-    public static void b(Context context, String key, Object object) {
+    public static void putPreference(Context context, String key, Object object) {
         SharedPreferences sp = context.getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         if (object instanceof String) {
@@ -168,14 +164,10 @@ public class w {
         ApplyCompat.applyOrCommit(editor);
     }
 
-    public static void putString(Context context, String key, String value) {
-        b(context, key, value);
-    }
-
     /**
      * 获取Gson
      */
-    public static Gson b() {
+    public static Gson getGson() {
         return gson;
     }
 
@@ -184,13 +176,9 @@ public class w {
     /**
      * dp转px
      */
-    public static int c(Context context, float dpValue) {
+    public static int dp2px(Context context, float dpValue) {
         return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dpValue,
                 context.getResources().getDisplayMetrics());
-    }
-
-    public static int dp2px(Context context, float dpValue) {
-        return c(context, dpValue);
     }
 
     /**
@@ -207,7 +195,7 @@ public class w {
      *
      * @param extra 额外的距离（px）
      */
-    public static void a(Context context, View titleBar, int extra) {
+    public static void setTranslucentStatusBar(Context context, View titleBar, int extra) {
         int top = getStatusBarHeight(context) + extra;
         ViewGroup.LayoutParams params = titleBar.getLayoutParams();
         // 固定高度的标题栏加高，内容不被挤压
@@ -219,17 +207,13 @@ public class w {
                 titleBar.getPaddingRight(), titleBar.getPaddingBottom());
     }
 
-    public static void setTranslucentStatusBar(Context context, View titleBar, int extra) {
-        a(context, titleBar, extra);
-    }
-
     /**
      * 沉浸式状态栏：控件顶部外边距为状态栏的高度
      *
      * @param type  父布局类型，rl：RelativeLayout，ll：LinearLayout
      * @param extra 额外的距离（px）
      */
-    public static void a(Context context, View view, String type, int extra) {
+    public static void adjustStatusBar(Context context, View view, String type, int extra) {
         // RelativeLayout和LinearLayout的LayoutParams都是MarginLayoutParams
         if ("rl".equals(type) || "ll".equals(type)) {
             ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
@@ -238,40 +222,28 @@ public class w {
         }
     }
 
-    public static void adjustStatusBar(Context context, View view, String type, int extra) {
-        a(context, view, type, extra);
-    }
-
     /*************************************** 输入框 ***************************************/
 
     /**
      * 限制输入长度，小于等于0不限制
      */
-    public static void a(EditText editText, int maxLength) {
+    public static void setEditTextLen(EditText editText, int maxLength) {
         if (maxLength > 0) {
             editText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(maxLength)});
         }
     }
 
-    public static void setEditTextLen(EditText editText, int maxLength) {
-        a(editText, maxLength);
-    }
-
     /**
      * 清空按钮：有内容时显示，点击清空输入框（TextWatcherWithClear）
      */
-    public static void a(ImageView clearButton, EditText editText) {
-        editText.addTextChangedListener(new TextWatcherWithClear(clearButton, editText));
-    }
-
     public static void setActionType(ImageView clearButton, EditText editText) {
-        a(clearButton, editText);
+        editText.addTextChangedListener(new TextWatcherWithClear(clearButton, editText));
     }
 
     /**
      * 输入框获取焦点并弹出软键盘
      */
-    public static void a(EditText editText, Context context) {
+    public static void focusEditText(EditText editText, Context context) {
         editText.setFocusable(true);
         editText.setFocusableInTouchMode(true);
         editText.requestFocus();
@@ -281,14 +253,10 @@ public class w {
         }
     }
 
-    public static void focusEditText(EditText editText, Context context) {
-        a(editText, context);
-    }
-
     /**
      * 隐藏软键盘
      */
-    public static void a(Activity activity) {
+    public static void hideSoftInput(Activity activity) {
         View focusView = activity.getCurrentFocus();
         InputMethodManager manager = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
         if (focusView != null && manager != null) {
@@ -296,28 +264,20 @@ public class w {
         }
     }
 
-    public static void hideSoftInput(Activity activity) {
-        a(activity);
-    }
-
     /**
      * 弹出提示
      */
-    public static void b(Context context, String content) {
+    public static void showToast(Context context, String content) {
         ToastHelper.showToast(context, content);
     }
 
     /**
      * 年月日选择器，由调用者show()
      */
-    public static TimePickerView a(Context context, DateSelectCallback callback) {
+    public static TimePickerView createTimePicker(Context context, DateSelectCallback callback) {
         return new TimePickerBuilder(context, (date, view) -> callback.onDateSelected(date, view))
                 .setType(new boolean[]{true, true, true, false, false, false})
                 .build();
-    }
-
-    public static TimePickerView createTimePicker(Context context, DateSelectCallback callback) {
-        return a(context, callback);
     }
 
     /*************************************** 日期 ***************************************/
@@ -325,65 +285,45 @@ public class w {
     /**
      * 日期格式化为yyyy-MM-dd
      */
-    public static String a(Date date) {
-        return new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(date);
-    }
-
     public static String formatDate(Date date) {
-        return a(date);
+        return new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(date);
     }
 
     /**
      * 年
      */
-    public static String e(Calendar calendar) {
-        return String.valueOf(calendar.get(Calendar.YEAR));
-    }
-
     public static String getYear(Calendar calendar) {
-        return e(calendar);
+        return String.valueOf(calendar.get(Calendar.YEAR));
     }
 
     /**
      * 月，两位
      */
-    public static String c(Calendar calendar) {
-        return String.format(Locale.getDefault(), "%02d", calendar.get(Calendar.MONTH) + 1);
-    }
-
     public static String getMonth(Calendar calendar) {
-        return c(calendar);
+        return String.format(Locale.getDefault(), "%02d", calendar.get(Calendar.MONTH) + 1);
     }
 
     /**
      * 日，两位
      */
-    public static String a(Calendar calendar) {
-        return String.format(Locale.getDefault(), "%02d", calendar.get(Calendar.DAY_OF_MONTH));
-    }
-
     public static String getDay(Calendar calendar) {
-        return a(calendar);
+        return String.format(Locale.getDefault(), "%02d", calendar.get(Calendar.DAY_OF_MONTH));
     }
 
     /**
      * 今天之后第days天是星期几：日、一、二……六
      */
-    public static String b(int days) {
+    public static String getWeekDay(int days) {
         Calendar calendar = Calendar.getInstance();
         calendar.add(Calendar.DAY_OF_MONTH, days);
         String[] weekDays = {"日", "一", "二", "三", "四", "五", "六"};
         return weekDays[calendar.get(Calendar.DAY_OF_WEEK) - 1];
     }
 
-    public static String getWeekDay(int days) {
-        return b(days);
-    }
-
     /**
      * 国家或地区，“-”之前为代码
      */
-    public static ArrayList<String> c() {
+    public static ArrayList<String> getCountries() {
         return new ArrayList<>(Arrays.asList(
                 "CHN-中国", "HKG-中国香港", "MAC-中国澳门", "TWN-中国台湾",
                 "AUS-澳大利亚", "AUT-奥地利", "BEL-比利时", "BRA-巴西", "CAN-加拿大",
@@ -397,16 +337,12 @@ public class w {
                 "ZAF-南非"));
     }
 
-    public static ArrayList<String> getCountries() {
-        return c();
-    }
-
     /*************************************** 应用 ***************************************/
 
     /**
      * 当前版本名称
      */
-    public static String l(Context context) {
+    public static String getVersionName(Context context) {
         try {
             return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
         } catch (PackageManager.NameNotFoundException e) {
@@ -415,14 +351,10 @@ public class w {
         }
     }
 
-    public static String getVersionName(Context context) {
-        return l(context);
-    }
-
     /**
      * 缓存大小
      */
-    public static String j(Context context) {
+    public static String getCacheSize(Context context) {
         long size = getFolderSize(context.getCacheDir());
         if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
             size += getFolderSize(context.getExternalCacheDir());
@@ -465,7 +397,7 @@ public class w {
     /**
      * 删除文件夹里的所有文件
      */
-    public static void b(File dir) {
+    public static void clearFolder(File dir) {
         if (dir == null || !dir.isDirectory()) {
             return;
         }
@@ -473,7 +405,7 @@ public class w {
         if (files != null) {
             for (File child : files) {
                 if (child.isDirectory()) {
-                    b(child);
+                    clearFolder(child);
                 }
                 child.delete();
             }
@@ -483,7 +415,7 @@ public class w {
     /**
      * 是否可以使用指纹
      */
-    public static boolean p(Context context) {
+    public static boolean isFingerprintUsable(Context context) {
         FingerprintManagerCompat manager = FingerprintManagerCompat.from(context);
         if (!manager.isHardwareDetected()) {
             ToastHelper.showToast(context, "您的手机不支持指纹功能");
@@ -534,22 +466,6 @@ public class w {
         context.startActivity(intent);
     }
 
-    /*************************************** 反射 ***************************************/
-
-    /**
-     * 反射调用方法
-     */
-    public static Object b(Object target, String methodName, Class<?>[] parameterTypes, Object[] args) {
-        return com.tencent.smtt.utils.j.a(target, methodName, parameterTypes, args);
-    }
-
-    /**
-     * 反射调用无参方法
-     */
-    public static Object a(Object target, String methodName) {
-        return com.tencent.smtt.utils.j.a(target, methodName);
-    }
-
     /*************************************** 网络请求 ***************************************/
 
     /**
@@ -566,8 +482,8 @@ public class w {
     /**
      * 是否已收藏
      */
-    public static void a(String userId, String targetType, String targetId, BooleanCallback callback) {
-        d_4 = callback;
+    public static void isCollected(String userId, String targetType, String targetId, BooleanCallback callback) {
+        collectStatusCallback = callback;
         new PostRequest<String>(ApiUrls.CollectionApi.isUserCollectionUrl)
                 .upJson(collectParams(userId, targetType, targetId))
                 .execute(new CollectStatusCallback());
@@ -576,8 +492,8 @@ public class w {
     /**
      * 收藏
      */
-    public static void a(String userId, String targetId, String targetType, ResultCallback callback) {
-        c = callback;
+    public static void addCollection(String userId, String targetId, String targetType, ResultCallback callback) {
+        collectCallback = callback;
         new PostRequest<String>(ApiUrls.CollectionApi.addCollectionUrl)
                 .upJson(collectParams(userId, targetType, targetId))
                 .execute(new CollectCallback());
@@ -586,8 +502,8 @@ public class w {
     /**
      * 取消收藏
      */
-    public static void a(String userId, String targetType, String targetId, Gson gson, MessageCallback callback) {
-        e_3 = callback;
+    public static void deleteCollection(String userId, String targetType, String targetId, Gson gson, MessageCallback callback) {
+        collectMessageCallback = callback;
         new PostRequest<String>(ApiUrls.CollectionApi.deleteCollectionUrl)
                 .tag(gson)
                 .upJson(collectParams(userId, targetType, targetId))
@@ -597,17 +513,13 @@ public class w {
     /**
      * 检查版本更新
      */
-    public static void a(AppUpdateListener listener) {
-        a_4 = listener;
+    public static void checkAppUpdate(AppUpdateListener listener) {
+        appUpdateListener = listener;
         Map<String, String> params = new HashMap<>();
         params.put("type", Base64Util.encode("1"));
         new PostRequest<AppUpdate>(ApiUrls.updateUrl)
                 .upJson(new JSONObject(params).toString())
                 .execute(new AppUpdateRequest(AppUpdate.class));
-    }
-
-    public static void checkAppUpdate(AppUpdateListener listener) {
-        a(listener);
     }
 
     /**
@@ -616,7 +528,7 @@ public class w {
      * @param type 1：操作，3：点击统计
      * @param info 名称、地址，点击统计另有次数、目标id、目标类型
      */
-    public static void a(Context context, String type, String[] info) {
+    public static void reportEvent(Context context, String type, String[] info) {
         Map<String, String> params = new HashMap<>();
         params.put("userId", PopupHelper.getUserId(context));
         params.put("type", type);
@@ -632,14 +544,10 @@ public class w {
                 .execute(new ActionLogCallback());
     }
 
-    public static void reportEvent(Context context, String type, String[] info) {
-        a(context, type, info);
-    }
-
     /**
      * 本机IP地址（第一个非回环的IPv4地址），取不到时为空串
      */
-    public static String d() {
+    public static String getIpAddress() {
         try {
             for (NetworkInterface networkInterface : Collections.list(NetworkInterface.getNetworkInterfaces())) {
                 for (InetAddress address : Collections.list(networkInterface.getInetAddresses())) {

@@ -25,7 +25,7 @@ public class ChangePasswordCallback extends StringCallback {
 
     @Override
     public void onSuccess(Response<String> result) {
-        w.a("d", "26566", result.body());
+        w.log("d", "26566", result.body());
         // Success is any body containing "true"; other replies are logged but show nothing.
         if (result.body().contains("true")) {
             ToastHelper.showToastWithState(fragment.context, ToastHelper.ToastState.success, "修改密码成功");

@@ -18,7 +18,7 @@ public class IdCardRegisteredCallback extends StringCallback {
     @Override
     public void onSuccess(Response<String> response) {
         ResponseBean responseBean = fragment.requestParams.fromJson(response.body(), ResponseBean.class);
-        w.a("d", fragment.logTag, "检查证件号是否已被注册：" + responseBean.toString());
+        w.log("d", fragment.logTag, "检查证件号是否已被注册：" + responseBean.toString());
         // Only code "1" gives feedback, an error toast with the server message. Any other code
         // leaves the form unchanged, and no dialog is touched here.
         if ("1".equals(responseBean.getCode())) {

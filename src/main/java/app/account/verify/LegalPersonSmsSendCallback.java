@@ -27,7 +27,7 @@ public class LegalPersonSmsSendCallback extends StringCallback {
         int errorCode = result.code();
         String errorMsg = result.getException().getMessage();
         // This path only logs the code and message; getCode is left as it was.
-        w.a("d", fragment.TAG, errorCode + "////**----**////" + errorMsg);
+        w.log("d", fragment.TAG, errorCode + "////**----**////" + errorMsg);
     }
 
     @Override

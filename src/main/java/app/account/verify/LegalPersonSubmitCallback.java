@@ -26,7 +26,7 @@ public class LegalPersonSubmitCallback extends StringCallback {
         int errorCode = result.code();
         String errorMsg = result.getException().getMessage();
         // This path is only logged, with no toast.
-        w.a("d", fragment.TAG, errorCode + "////**----**////" + errorMsg);
+        w.log("d", fragment.TAG, errorCode + "////**----**////" + errorMsg);
     }
 
     @Override

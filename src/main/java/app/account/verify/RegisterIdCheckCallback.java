@@ -25,14 +25,14 @@ public class RegisterIdCheckCallback extends StringCallback {
         fragment.loadingDialog.dismiss();
         int code = response.code();
         String msg = response.getException().getMessage();
-        w.a("d", fragment.logTag, code + "////**----**////" + msg);
+        w.log("d", fragment.logTag, code + "////**----**////" + msg);
     }
 
     @Override
     public void onSuccess(Response<String> response) {
         fragment.loadingDialog.dismiss();
         ResponseBean responseBean = fragment.requestParams.fromJson(response.body(), ResponseBean.class);
-        w.a("d", fragment.logTag, responseBean.toString());
+        w.log("d", fragment.logTag, responseBean.toString());
         // Code "1" shows the server message as an error. Any other code, null included, shows the
         // same message as a success.
         if ("1".equals(responseBean.getCode())) {

@@ -18,7 +18,7 @@ public class SmsSendCallback extends StringCallback {
     @Override
     public void onSuccess(Response<String> response) {
         ResponseBean responseBean = fragment.requestParams.fromJson(response.body(), ResponseBean.class);
-        w.a("d", fragment.logTag, "发送短信：" + responseBean.toString());
+        w.log("d", fragment.logTag, "发送短信：" + responseBean.toString());
         // Only code "0" shows the fixed success text. Every other code shows nothing, so a failed
         // send appears only in the log.
         if ("0".equals(responseBean.getCode())) {

@@ -37,7 +37,7 @@ public class ForgetAccountCallback extends StringCallback {
     @Override
     public void onSuccess(Response<String> result) {
         //校验短信验证码
-        w.a("d", activity.logTag, result.body());
+        w.log("d", activity.logTag, result.body());
         // Success is any reply containing "ok" as a substring; no JSON parsing is done.
         if (result.body().contains("ok")) {//验证码正确
             ForgetFragment forgetFragment = new ForgetFragment();

@@ -31,7 +31,7 @@ public class ForgetPhoneCallback extends StringCallback {
     @Override
     public void onSuccess(Response<String> result) {
         try {
-            w.a("d", activity.logTag, result.body());
+            w.log("d", activity.logTag, result.body());
             // A reply with neither "phone" nor "error" changes nothing; bad JSON is only printed.
             JSONObject object = new JSONObject(result.body());
             if (object.has("phone")) {

@@ -29,7 +29,7 @@ public class SmsCodeCallback extends StringCallback {
     @Override
     public void onSuccess(Response<String> result) {
         try {
-            w.a("d", activity.logTag, result.body());
+            w.log("d", activity.logTag, result.body());
             JSONObject objSms = new JSONObject(result.body());
             // getString throws when "res" is missing, which lands in the catch with no toast.
             String smsRes = objSms.getString("res");

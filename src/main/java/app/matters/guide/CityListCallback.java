@@ -83,7 +83,7 @@ public class CityListCallback extends DecodedResponseCallback<List<DictAreaVo>> 
             }
         }
         activity.cityFlowLayout.setOnSelectListener(selectPosSet -> {
-            w.a("d", activity.tag, "" + selectPosSet + "");
+            w.log("d", activity.tag, "" + selectPosSet + "");
             // loading stays true only while at least one city is selected. TypeListCallback
             // ignores type clicks while it is false.
             activity.loading = selectPosSet.size() > 0;

@@ -21,6 +21,6 @@ public class GuideTextCallback extends StringCallback {
      */
     @Override
     public void onSuccess(Response<String> stringHttpResponse) {
-        w.a("d", activity.TAG, stringHttpResponse.body());
+        w.log("d", activity.TAG, stringHttpResponse.body());
     }
 }

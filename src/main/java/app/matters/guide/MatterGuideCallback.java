@@ -64,7 +64,7 @@ public class MatterGuideCallback extends DecodedResponseCallback<ApproveInfo> {
         // 取消 弹窗
         activity.loadingDialog.dismiss();
         activity.approveInfo = httpResponse.body();
-        w.a("d", activity.TAG, activity.approveInfo.toString());
+        w.log("d", activity.TAG, activity.approveInfo.toString());
         activity.ratingBar.setStarMark(activity.approveInfo.getApproveScore());
         activity.textViewList.get(0).setText(activity.approveInfo.getApproveName());
         // The commitment limit goes through String.valueOf, so a limit of 20 fills the format
@@ -235,7 +235,7 @@ public class MatterGuideCallback extends DecodedResponseCallback<ApproveInfo> {
         // 费用
         activity.charges = activity.approveInfo.getApproveCharges();
         if (null != activity.charges && activity.charges.size() > 0) {
-            w.a("d", activity.TAG, "approveCharges" + w.b().toJson(activity.charges));
+            w.log("d", activity.TAG, "approveCharges" + w.getGson().toJson(activity.charges));
             final LinearLayoutManager layoutManager1 = new LinearLayoutManager(activity.context);
             layoutManager1.setOrientation(LinearLayoutManager.VERTICAL);
             layoutManager1.setSmoothScrollbarEnabled(true);
@@ -271,7 +271,7 @@ public class MatterGuideCallback extends DecodedResponseCallback<ApproveInfo> {
                 ApiUrls.ApproveApi.businessGuideUrl,
                 "1", activity.approveInfo.getId(), "2"
         };
-        w.a(
+        w.reportEvent(
                 activity.context, "3",
                 shareInformation
         );

@@ -94,8 +94,8 @@ public class TypeListCallback extends DecodedResponseCallback<List<DictSysVo>> {
 
             // "cityName" is saved from areaCode, which CityListCallback fills with the area name
             // rather than a code.
-            w.b(activity.getApplicationContext(), "cityCode", activity.cityCode);
-            w.b(activity.getApplicationContext(), "cityName", activity.areaCode);
+            w.putPreference(activity.getApplicationContext(), "cityCode", activity.cityCode);
+            w.putPreference(activity.getApplicationContext(), "cityName", activity.areaCode);
 
             intent.putExtra("cityCode", activity.cityCode);
             intent.putExtra("typeCode", dictSysVo.getDictCode());
@@ -105,7 +105,7 @@ public class TypeListCallback extends DecodedResponseCallback<List<DictSysVo>> {
             // The result has to be set before finish() for the caller to receive it.
             activity.setResult(Activity.RESULT_OK, intent);
 
-            w.a("d", activity.tag, activity.cityCode + "--" + dictSysVo.getDictCode() + "--" + dictSysVo.getDictValue() + "--" + activity.areaCode);
+            w.log("d", activity.tag, activity.cityCode + "--" + dictSysVo.getDictCode() + "--" + dictSysVo.getDictValue() + "--" + activity.areaCode);
             activity.finish();
             return true;
         });

@@ -32,7 +32,7 @@ public class ScoreCallback extends DecodedResponseCallback<UserApplyScore> {
         builder.append("获取评分：").append(userApplyScore.toString());
         // The text passed is "获取评分：" followed by the whole object's toString(), under
         // activity.tag.
-        w.a("d", activity.tag, builder.toString());
+        w.log("d", activity.tag, builder.toString());
         //数据显示
         activity.scoreName.setText(userApplyScore.getTargetName());
         //使用人数

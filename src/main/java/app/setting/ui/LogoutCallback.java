@@ -8,8 +8,8 @@ import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
 
 /**
- * Only b is overridden. It passes httpResponse.a to w.a under a fixed label. The constructor keeps
- * nothing.
+ * Only onSuccess is overridden. It passes the response body to w.log under a fixed label. The
+ * constructor keeps nothing.
  */
 public class LogoutCallback extends StringCallback {
     public LogoutCallback(SettingActivity activity) {
@@ -17,6 +17,6 @@ public class LogoutCallback extends StringCallback {
 
     @Override
     public void onSuccess( Response<String> httpResponse) {
-        w.a("d", "退出登录：", httpResponse.body());
+        w.log("d", "退出登录：", httpResponse.body());
     }
 }

@@ -6,10 +6,10 @@ import com.lzy.okgo.model.Response;
 
 public final class ActionLogCallback extends StringCallback {
     /**
-     * Passes the response body to w.a under the 日志埋点 tag; nothing else.
+     * Passes the response body to w.log under the 日志埋点 tag; nothing else.
      */
     @Override
     public void onSuccess(Response<String> httpResponse) {
-        w.a("d", "日志埋点", httpResponse.body());
+        w.log("d", "日志埋点", httpResponse.body());
     }
 }

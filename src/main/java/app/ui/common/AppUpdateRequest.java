@@ -13,11 +13,11 @@ public final class AppUpdateRequest
   }
   
   /**
-   * Hands the decoded AppUpdate from the response to onUpdateResult on w.a_4.
+   * Hands the decoded AppUpdate from the response to onUpdateResult on w.appUpdateListener.
    */
   @Override
   public void onBusinessSuccess(String paramString1, String paramString2, Response<AppUpdate> paramHttpResponse)
   {
-    w.a_4.onUpdateResult(paramHttpResponse.body());
+    w.appUpdateListener.onUpdateResult(paramHttpResponse.body());
   }
 }

@@ -12,13 +12,13 @@ public final class CollectCallback extends StringCallback {
 
 
     /**
-     * Failure path: after base handling, posts a failed CollectEvent and reports 未知错误 through w.c.
+     * Failure path: after base handling, posts a failed CollectEvent and reports 未知错误 through w.collectCallback.
      */
     @Override
     public void onError(Response<String> httpResponse) {
         super.onError(httpResponse);
         org.greenrobot.eventbus.EventBus.getDefault().post(new CollectEvent("未知错误", false, 2));
-        w.c.onResult(false, "未知错误");
+        w.collectCallback.onResult(false, "未知错误");
     }
 
     @Override
@@ -29,10 +29,10 @@ public final class CollectCallback extends StringCallback {
         // both receivers.
         if ("0".equals(responseBean.getCode())) {
             org.greenrobot.eventbus.EventBus.getDefault().post(new CollectEvent("收藏成功", true, 2));
-            w.c.onResult(true, "收藏成功");
+            w.collectCallback.onResult(true, "收藏成功");
             return;
         }
         org.greenrobot.eventbus.EventBus.getDefault().post(new CollectEvent(responseBean.getMessage(), false, 2));
-        w.c.onResult(false, responseBean.getMessage());
+        w.collectCallback.onResult(false, responseBean.getMessage());
     }
 }

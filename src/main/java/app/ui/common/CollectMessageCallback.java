@@ -20,19 +20,19 @@ public final class CollectMessageCallback extends StringCallback {
     @Override
     public void onError(Response<String> httpResponse) {
         super.onError(httpResponse);
-        w.e_3.onMessage("code：" + httpResponse.code(), false);
+        w.collectMessageCallback.onMessage("code：" + httpResponse.code(), false);
     }
 
     @Override
     public void onSuccess(Response<String> httpResponse) {
-        w.a("d", "CollectActivityTAG", httpResponse.body());
+        w.log("d", "CollectActivityTAG", httpResponse.body());
         ResponseBean responseBean = gson.fromJson(httpResponse.body(), ResponseBean.class);
         // Code "0" marks success. The server message is forwarded either way; only the flag
         // differs.
         if ("0".equals(responseBean.getCode())) {
-            w.e_3.onMessage(responseBean.getMessage(), true);
+            w.collectMessageCallback.onMessage(responseBean.getMessage(), true);
         } else {
-            w.e_3.onMessage(responseBean.getMessage(), false);
+            w.collectMessageCallback.onMessage(responseBean.getMessage(), false);
 
         }
     }

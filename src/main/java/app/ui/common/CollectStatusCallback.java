@@ -15,17 +15,17 @@ public final class CollectStatusCallback extends StringCallback {
         // Acts only on code "0" with data present; any other response gives no callback.
         if (("0".equals(responseBean.getCode()))
                 && (responseBean.getData() != null)) {
-            w.a("d", "CollectActivityTAG", responseBean.getData());
+            w.log("d", "CollectActivityTAG", responseBean.getData());
             // Data is Base64 text. Any decoded value other than "true", ignoring case, yields
             // false.
             boolean bl = Boolean.parseBoolean(Base64Util.decode(responseBean.getData()));
             if (bl){
-                w.a("d", "CollectActivityTAG", "true");
+                w.log("d", "CollectActivityTAG", "true");
             }else {
-                w.a("d", "CollectActivityTAG", "false");
+                w.log("d", "CollectActivityTAG", "false");
 
             }
-            w.d_4.onBooleanResult(bl);
+            w.collectStatusCallback.onBooleanResult(bl);
         }
     }
 

@@ -24,7 +24,7 @@ public class PopupHelper {
      */
     public static String getUserId(Context context) {
         // With no stored id, an empty string is encoded, which gives an empty string.
-        String id = (String) w.a(context, "userId", (Object) "");
+        String id = (String) w.getPreference(context, "userId", (Object) "");
         return Base64Util.encode(id);
     }
 
@@ -32,7 +32,7 @@ public class PopupHelper {
      * 获取用户登录状态
      */
     public static boolean isUserLoggedIn(Context context) {
-        return (boolean) w.a(context, "userIsLogin", false);
+        return (boolean) w.getPreference(context, "userIsLogin", false);
     }
 
     /**
@@ -72,7 +72,7 @@ public class PopupHelper {
             }
         });
 
-        popupWindow.setWidth(w.c(context, (float) maxWidth));
+        popupWindow.setWidth(w.dp2px(context, (float) maxWidth));
         popupWindow.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         popupWindow.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.shape_popup_bg));
         popupWindow.setAnimationStyle(R.style.pop_add);

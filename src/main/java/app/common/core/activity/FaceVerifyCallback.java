@@ -30,7 +30,7 @@ public class FaceVerifyCallback implements WbCloudFaceVeirfyLoginListner, WbClou
 
     @Override
     public void onLoginFailed(WbFaceError error) {
-        w.a("d", activity.logTag, "人脸核身登录失败：" + error.getCode() + "，" + error.getReason());
+        w.log("d", activity.logTag, "人脸核身登录失败：" + error.getCode() + "，" + error.getReason());
         ToastHelper.showToastWithState(activity, ToastHelper.ToastState.error, error.getDesc());
     }
 
@@ -44,7 +44,7 @@ public class FaceVerifyCallback implements WbCloudFaceVeirfyLoginListner, WbClou
             // Without an error the SDK gave no reason, so a general message is shown.
             String desc = error == null ? "实人认证失败" : error.getDesc();
             if (error != null) {
-                w.a("d", activity.logTag, "人脸核身失败：" + error.getCode() + "，" + error.getReason());
+                w.log("d", activity.logTag, "人脸核身失败：" + error.getCode() + "，" + error.getReason());
             }
             ToastHelper.showToastWithState(activity, ToastHelper.ToastState.error, desc);
         }
@@ -55,10 +55,10 @@ public class FaceVerifyCallback implements WbCloudFaceVeirfyLoginListner, WbClou
      */
     public void saveAuthLevel() {
         try {
-            String userMessage = (String) w.a(activity, "userMessage", (Object) "");
+            String userMessage = (String) w.getPreference(activity, "userMessage", (Object) "");
             JSONObject userInfo = new JSONObject(userMessage);
             userInfo.getJSONObject("personal").put("authLevel", "2");
-            w.b(activity, "userMessage", userInfo.toString());
+            w.putPreference(activity, "userMessage", userInfo.toString());
         } catch (JSONException e) {
             e.printStackTrace();
         }

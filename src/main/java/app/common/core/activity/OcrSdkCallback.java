@@ -24,13 +24,13 @@ public class OcrSdkCallback implements WbCloudOcrSDK.OcrLoginListener, WbCloudOc
 
     @Override
     public void onLoginFailed(String errorCode, String errorMsg) {
-        w.a("d", activity.logTag, "OCR登录失败：" + errorCode + "，" + errorMsg);
+        w.log("d", activity.logTag, "OCR登录失败：" + errorCode + "，" + errorMsg);
         ToastHelper.showToastWithState(activity, ToastHelper.ToastState.error, errorMsg);
     }
 
     @Override
     public void onFinish(String resultCode, String resultMsg) {
-        w.a("d", activity.logTag, "身份证识别：" + resultCode + "，" + resultMsg);
+        w.log("d", activity.logTag, "身份证识别：" + resultCode + "，" + resultMsg);
         // "0" is a recognised card; any other code (e.g. 200101, cancelled) only shows its message.
         if ("0".equals(resultCode)) {
             EXIDCardResult result = WbCloudOcrSDK.getInstance().getResultReturn();

@@ -28,7 +28,7 @@ public class OcrSignCallback extends StringCallback {
     public void onSuccess(Response<String> response) {
         dismissLoading();
         try {
-            w.a("d", OcrActivity.getTag(activity), response.body());
+            w.log("d", OcrActivity.getTag(activity), response.body());
             // Expects {"code":"0","message":...,"data":<Base64 of the sign>}. Any other code shows the
             // message; a malformed body is only printed.
             JSONObject jsonObject = new JSONObject(response.body());

@@ -34,6 +34,6 @@ public class CardActivity extends BaseActivity {
 
     @Override
     public void loadData() {
-        w.a(this,titleBar,0);
+        w.setTranslucentStatusBar(this,titleBar,0);
     }
 }

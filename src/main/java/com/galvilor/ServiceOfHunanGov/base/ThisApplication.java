@@ -108,7 +108,7 @@ public class ThisApplication extends Application {
             }
 
             public void onViewInitFinished(boolean initialized) {
-                w.a("d", "app", " onViewInitFinished is " + initialized);
+                w.log("d", "app", " onViewInitFinished is " + initialized);
             }
         });
 

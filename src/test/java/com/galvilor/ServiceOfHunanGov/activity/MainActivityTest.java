@@ -164,22 +164,22 @@ public class MainActivityTest {
     public void keepLoginCheckKeepsValidAndClearsExpiredLogin() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         String userId = login("430102199001011234", "abc123", "1");
-        w.b(app, "userId", userId);
-        w.b(app, "userType", "1");
-        w.b(app, "userMessage", "{\"userId\":\"" + userId + "\"}");
-        w.b(app, "userIsLogin", true);
+        w.putPreference(app, "userId", userId);
+        w.putPreference(app, "userType", "1");
+        w.putPreference(app, "userMessage", "{\"userId\":\"" + userId + "\"}");
+        w.putPreference(app, "userIsLogin", true);
 
         Robolectric.buildActivity(MainActivity.class).setup();
         idleFor(1500);
-        assertEquals(userId, w.a(app, "userId", ""));
-        assertTrue((Boolean) w.a(app, "userIsLogin", false));
+        assertEquals(userId, w.getPreference(app, "userId", ""));
+        assertTrue((Boolean) w.getPreference(app, "userIsLogin", false));
 
         StubServer.expireToken(userId);
         Robolectric.buildActivity(MainActivity.class).setup();
-        waitFor(() -> "".equals(w.a(app, "userId", "x")));
-        assertEquals("", w.a(app, "userType", "x"));
-        assertEquals("", w.a(app, "userMessage", "x"));
-        assertFalse((Boolean) w.a(app, "userIsLogin", true));
+        waitFor(() -> "".equals(w.getPreference(app, "userId", "x")));
+        assertEquals("", w.getPreference(app, "userType", "x"));
+        assertEquals("", w.getPreference(app, "userMessage", "x"));
+        assertFalse((Boolean) w.getPreference(app, "userIsLogin", true));
     }
 
     /**

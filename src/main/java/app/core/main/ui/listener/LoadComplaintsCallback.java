@@ -36,7 +36,7 @@ public class LoadComplaintsCallback extends StringCallback {
 
     @Override
     public void onSuccess(Response<String> response) {
-        w.a("d", ComplaintActivity.getLogTag(activity), response.body());
+        w.log("d", ComplaintActivity.getLogTag(activity), response.body());
         Gson gson = ComplaintActivity.getJsonHelper(activity);
         ResponseBean responseBean = gson.fromJson(response.body(), ResponseBean.class);
         if (!"0".equals(responseBean.getCode())) {

@@ -36,7 +36,7 @@ public class LoadRepliesCallback extends StringCallback {
 
     @Override
     public void onSuccess(Response<String> response) {
-        w.a("d", ConsultingActivity.getLogTag(activity), response.body());
+        w.log("d", ConsultingActivity.getLogTag(activity), response.body());
         activity.consultRefreshLayout.setRefreshing(false);
         Gson gson = ConsultingActivity.getJsonHelper(activity);
         ResponseBean responseBean = gson.fromJson(response.body(), ResponseBean.class);

@@ -32,7 +32,7 @@ public class QueryCallback extends StringCallback {
 
     @Override
     public void onSuccess(Response<String> response) {
-        w.a("d", HighSchoolActivity.getLogTag(activity), response.body());
+        w.log("d", HighSchoolActivity.getLogTag(activity), response.body());
         Gson gson = HighSchoolActivity.getJsonHelper(activity);
         ResponseBean responseBean = gson.fromJson(response.body(), ResponseBean.class);
         List<Map<String, String>> results = HighSchoolActivity.getResultList(activity);

@@ -18,6 +18,6 @@ public class ReportComplaintCallback extends StringCallback {
 
     @Override
     public void onSuccess(Response<String> response) {
-        w.a("d", ComplaintActivity.getLogTag(activity), response.body());
+        w.log("d", ComplaintActivity.getLogTag(activity), response.body());
     }
 }

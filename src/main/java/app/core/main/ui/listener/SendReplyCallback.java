@@ -20,7 +20,7 @@ public class SendReplyCallback extends StringCallback {
 
     @Override
     public void onSuccess(Response<String> response) {
-        w.a("d", ConsultingActivity.getLogTag(activity), response.body());
+        w.log("d", ConsultingActivity.getLogTag(activity), response.body());
         ResponseBean responseBean = ConsultingActivity.getJsonHelper(activity).fromJson(response.body(), ResponseBean.class);
         if ("0".equals(responseBean.getCode())) {
             activity.consult_EtMsg.setText("");

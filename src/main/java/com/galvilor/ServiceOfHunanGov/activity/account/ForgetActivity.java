@@ -124,9 +124,9 @@ public class ForgetActivity extends BaseActivity {
             }
         });
         //限制验证码长度
-        w.a(etCode, 6);
+        w.setEditTextLen(etCode, 6);
         //限制身份证号长度
-        w.a(etIdNumber, 18);
+        w.setEditTextLen(etIdNumber, 18);
 
         etIdNumber.addTextChangedListener(new TextWatcherWithClear(emptyIdNumber, etIdNumber) {
             @Override

@@ -39,7 +39,7 @@ public class GestureActivity extends BaseActivity {
     @Override
     public void loadData() {
         activityContext = this;
-        gesturePassword = (String) w.a((Context) this, "gesturePassword", (Object) "");
+        gesturePassword = (String) w.getPreference((Context) this, "gesturePassword", (Object) "");
 
         TitleBar2 titleBar2Layout = new TitleBar2(this);
         TextView titleView = titleBar2Layout.titleView;
@@ -71,7 +71,7 @@ public class GestureActivity extends BaseActivity {
                         patternIndicatorView.updateState(hitIndexList, false);
                         gesture_tip.setText("请再次绘制手势密码");
                     } else if (savedPattern.equals(pattern.toString())) {
-                        w.b(activityContext, "gesturePassword", savedPattern);
+                        w.putPreference(activityContext, "gesturePassword", savedPattern);
                         finishWithResult(true);
                     } else {
                         savedPattern = null;

@@ -36,7 +36,7 @@ public class LoginActivity extends BaseActivity {
 
     @Override
     public void loadData() {
-        w.a(this,loginReturn,"rl",0);
+        w.adjustStatusBar(this,loginReturn,"rl",0);
 
         // Tab order, fragment order in frags and the title array must stay aligned: index 0 is
         // personal login and index 1 is legal-person login.

@@ -133,7 +133,7 @@ public class ApplyInfoActivity extends BaseActivity {
             case R.id.applyCollect: {
                 if (!"".equals(userId) && userId != null) {
                     if (collected) return;
-                    w.a(userId, applyId, "1", (success, msg) -> {
+                    w.addCollection(userId, applyId, "1", (success, msg) -> {
                         if (success) {
                             collected = true;
                             Drawable applyDrawable = getResources().getDrawable(R.mipmap.icon_app_collection_selected);
@@ -183,7 +183,7 @@ public class ApplyInfoActivity extends BaseActivity {
         /**
          * 适配状态栏沉浸式
          */
-        w.a(this, titleBar, 0);
+        w.setTranslucentStatusBar(this, titleBar, 0);
         /**
          * 全屏，设置布局浸入状态栏
          */
@@ -259,7 +259,7 @@ public class ApplyInfoActivity extends BaseActivity {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void userCollectEvent(CollectEvent gson) {
-        w.a("d", "CollectEvent", gson.getMessage() + "--" + gson.isCollect());
+        w.log("d", "CollectEvent", gson.getMessage() + "--" + gson.isCollect());
     }
 
     @Override

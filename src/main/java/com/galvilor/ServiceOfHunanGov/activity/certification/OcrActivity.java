@@ -76,7 +76,7 @@ public class OcrActivity extends BaseActivity {
     @Override
     public void loadData() {
         context = this;
-        w.a(context,titleBar,0);
+        w.setTranslucentStatusBar(context,titleBar,0);
 
         // 生成随机字符串
         String nonceStrT = "";
@@ -158,7 +158,7 @@ public class OcrActivity extends BaseActivity {
             nonceStr,                // 随机串
             deviceId,                // 由用户生成的唯一用户id, 保证唯一性
             ticket,                  // 本次OCR的ticket
-            "ip=" + w.d(),           // 环境信息
+            "ip=" + w.getIpAddress(),           // 环境信息
             "lgt="+"f5f4"+";lat="+"f544f");            // 终端地理位置
 
         bundle.putSerializable("inputData", inputData);
@@ -185,7 +185,7 @@ public class OcrActivity extends BaseActivity {
 
         String orderNo = this.orderNo;
 
-        String ip = "ip=" + w.d();
+        String ip = "ip=" + w.getIpAddress();
         String location = "lgt="+"f5f4"+";lat="+"f544f";
         String webankAppId = WebankConfig.appId;
         String version = "1.0.0";

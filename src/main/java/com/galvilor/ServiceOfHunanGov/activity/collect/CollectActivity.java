@@ -69,7 +69,7 @@ public class CollectActivity extends BaseActivity {
 
     @Override
     public void loadData() {
-        w.a(this, titleBar, "ll", 0);
+        w.adjustStatusBar(this, titleBar, "ll", 0);
 
         // The order of this list sets each page's index. It must match the indices in collectClick
         // and in the highlight logic below.

@@ -160,7 +160,7 @@ public class MatterGuideActivity extends BaseActivity {
             // it opens. When the item is already collected, item 0 is relabelled "已收藏" and the
             // adapter is notified.
             if (!"".equals(userId) && userId != null) {
-                w.a(userId, "2", approveId,
+                w.isCollected(userId, "2", approveId,
                         isCollect -> {
                             if (isCollect) {
                                 Bean bean = data.get(0);
@@ -188,13 +188,13 @@ public class MatterGuideActivity extends BaseActivity {
                             // The "已收藏" label set by the check above is what stops a second
                             // collect request. A collected item only logs here.
                             if ("已收藏".equals(data.get(position).getTitle())) {
-                                w.a("d", TAG, "已收藏");
+                                w.log("d", TAG, "已收藏");
                             } else {
-                                w.a(userId, approveId, "2",
+                                w.addCollection(userId, approveId, "2",
                                         (isCollect, message) -> {
                                             ToastHelper.showToastWithState(this,
                                                     isCollect ? ToastHelper.ToastState.success : ToastHelper.ToastState.error, message);
-                                            w.a("d",
+                                            w.log("d",
                                                     TAG, "收藏是否成功：" + isCollect + "收藏信息：" + message);
                                         });
                             }
@@ -367,7 +367,7 @@ public class MatterGuideActivity extends BaseActivity {
     //监听收藏事件
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void userCollectEvent(CollectEvent collectEvent) {
-        w.a("d", "CollectEvent", collectEvent.getMessage() + "--" + collectEvent.isCollect());
+        w.log("d", "CollectEvent", collectEvent.getMessage() + "--" + collectEvent.isCollect());
     }
 
     /**

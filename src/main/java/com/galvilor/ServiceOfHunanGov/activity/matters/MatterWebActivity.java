@@ -65,7 +65,7 @@ public class MatterWebActivity extends BaseActivity {
             String value = "1";
             String extra = id;
             String paras = "2";
-            w.a(getApplicationContext(), "3", new String[]{title, label, value, extra, paras});
+            w.reportEvent(getApplicationContext(), "3", new String[]{title, label, value, extra, paras});
         }
 
         WebSettings webSettings = webView.getSettings();

@@ -75,7 +75,7 @@ public class ComplaintActivity extends BaseActivity implements OnItemClickListen
         context = this;
         // Read once here. Every list request sends this value.
         userId = PopupHelper.getUserId(context);
-        w.a(context, titleBar, 0);
+        w.setTranslucentStatusBar(context, titleBar, 0);
         smartRefreshLayout.setOnRefreshListener(new ComplaintRefreshListener(this));
     }
 

@@ -100,13 +100,13 @@ public class HighSchoolActivity extends BaseActivity {
                 String IDNumber6 = editTextList.get(1).getText().toString();
                 // Fields are checked in order, so focus and the prompt go to the first empty one.
                 if (candidateNumber1.equals("")) {
-                    w.a(editTextList.get(0), context);
-                    w.b(context, "请输入考生号");
+                    w.focusEditText(editTextList.get(0), context);
+                    w.showToast(context, "请输入考生号");
                     return;
                 }
                 if (IDNumber6.equals("")) {
-                    w.a(editTextList.get(1), context);
-                    w.b(context, "请输入身份证号后六位");
+                    w.focusEditText(editTextList.get(1), context);
+                    w.showToast(context, "请输入身份证号后六位");
                     return;
                 }
                 Map<String, Object> requestData1 = new HashMap<>();
@@ -130,19 +130,19 @@ public class HighSchoolActivity extends BaseActivity {
                 String IDNumber5 = editTextList.get(1).getText().toString();
                 String authCode = editTextList.get(2).getText().toString();
                 if (candidateNumber5.equals("")) {
-                    w.a(editTextList.get(0), context);
-                    w.b(context, "请输入考生号");
+                    w.focusEditText(editTextList.get(0), context);
+                    w.showToast(context, "请输入考生号");
                     return;
                 }
                 if (IDNumber5.equals("")) {
-                    w.a(editTextList.get(1), context);
-                    w.b(context, "请输入身份证号后六位");
+                    w.focusEditText(editTextList.get(1), context);
+                    w.showToast(context, "请输入身份证号后六位");
                     return;
                 }
                 // The query needs the image code as well as the two fields checked above.
                 if (authCode.equals("")) {
-                    w.a(editTextList.get(2), context);
-                    w.b(context, "图片验证码");
+                    w.focusEditText(editTextList.get(2), context);
+                    w.showToast(context, "图片验证码");
                     return;
                 }
 
@@ -187,7 +187,7 @@ public class HighSchoolActivity extends BaseActivity {
     @Override
     public void loadData() {
         context = this;
-        w.a(context, titleBar, "ll", 0);
+        w.adjustStatusBar(context, titleBar, "ll", 0);
     }
 
 }

@@ -85,7 +85,7 @@ public class StudentActivity extends BaseActivity {
         // Assigned first because onResume, the query and getContext all read it.
         this.context = this;
         //初始化标题栏样式
-        w.a(context, this.titleBar, "ll", 0);
+        w.adjustStatusBar(context, this.titleBar, "ll", 0);
         this.editTextList.get(0).addTextChangedListener(new NameTextWatcher(this));
         this.editTextList.get(1).addTextChangedListener(new CertificateTextWatcher(this));
     }
@@ -111,13 +111,13 @@ public class StudentActivity extends BaseActivity {
                 // Both fields are read before either is checked, and an empty name is reported
                 // before an empty certificate number.
                 if (realname.equals("")) {
-                    w.a(this.editTextList.get(0), this.context);
-                    w.b(this.context, "请输入姓名");
+                    w.focusEditText(this.editTextList.get(0), this.context);
+                    w.showToast(this.context, "请输入姓名");
                     return;
                 }
                 if (certificateNum.equals("")) {
-                    w.a(this.editTextList.get(1), this.context);
-                    w.b(this.context, "请输入身份证号");
+                    w.focusEditText(this.editTextList.get(1), this.context);
+                    w.showToast(this.context, "请输入身份证号");
                     return;
                 }
 

@@ -173,7 +173,7 @@ public class ScoreActivity extends BaseActivity {
                     @Override
                     public void onBusinessSuccess(String code, String message, Response<UserApplyScore> response) {
                         UserApplyScore userApplyScore = response.body();
-                        w.a("d", ScoreActivity.this.tag, "设置评分：" + userApplyScore.toString());
+                        w.log("d", ScoreActivity.this.tag, "设置评分：" + userApplyScore.toString());
                         // 成功后更新赞、踩和评分
                         scoreTrample.setText(String.valueOf(userApplyScore.getStepOnNum()));
                         scorePraise.setText(String.valueOf(userApplyScore.getFabulousNum()));

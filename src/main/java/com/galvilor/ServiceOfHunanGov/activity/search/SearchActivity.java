@@ -79,7 +79,7 @@ public class SearchActivity extends BaseActivity implements OnItemClickListener,
     @Override
     public void loadData() {
         context=this;
-        w.a(this, searchBar, "rl",w.c(this,10.0f));
+        w.adjustStatusBar(this, searchBar, "rl",w.dp2px(this,10.0f));
         fragmentManager = getSupportFragmentManager();
 
         // 搜索事件
@@ -99,8 +99,8 @@ public class SearchActivity extends BaseActivity implements OnItemClickListener,
             return false;
         });
         // 清空控件
-        w.a(emptySearch,etSearch);
-        w.a(etSearch,context);
+        w.setActionType(emptySearch,etSearch);
+        w.focusEditText(etSearch,context);
         // 获取热搜热词
         String url = ApiUrls.SearchApi.hotSearchApplyUrl;
         PostRequest<List<String>> request = new PostRequest<>(url);

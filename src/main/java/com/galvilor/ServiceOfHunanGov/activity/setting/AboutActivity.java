@@ -59,8 +59,8 @@ public class AboutActivity extends BaseActivity{
         TitleBar2 titleBar = new TitleBar2(this);
         titleBar.titleView.setText(R.string.txt_about_us);
         titleBar.setStatusBarColor(R.color.white);
-        version.setText(getResources().getString(R.string.txt_version, w.l(this)));
-        Bitmap qrCodeBitmap = QRCodeEncoder.syncEncodeQRCode(ApiUrls.sweepCodeUrl, w.c(this, 175.0F));
+        version.setText(getResources().getString(R.string.txt_version, w.getVersionName(this)));
+        Bitmap qrCodeBitmap = QRCodeEncoder.syncEncodeQRCode(ApiUrls.sweepCodeUrl, w.dp2px(this, 175.0F));
         qrCode.setImageBitmap(qrCodeBitmap);
     }
 }

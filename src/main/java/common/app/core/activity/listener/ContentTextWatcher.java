@@ -30,7 +30,7 @@ public class ContentTextWatcher implements TextWatcher {
         int maxLength = PublishActivity.getMaxLength(activity);
         if (s.length() > maxLength) {
             s.delete(maxLength, s.length());
-            w.b(PublishActivity.getContext(activity), "投诉内容不能超过" + maxLength + "字");
+            w.showToast(PublishActivity.getContext(activity), "投诉内容不能超过" + maxLength + "字");
         }
     }
 }

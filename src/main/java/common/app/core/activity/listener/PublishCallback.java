@@ -20,7 +20,7 @@ public class PublishCallback extends StringCallback {
 
     @Override
     public void onSuccess(Response<String> response) {
-        w.a("d", PublishActivity.getTag(activity), response.body());
+        w.log("d", PublishActivity.getTag(activity), response.body());
         ResponseBean responseBean = PublishActivity.getProgressHelper(activity).fromJson(response.body(), ResponseBean.class);
         if ("0".equals(responseBean.getCode())) {
             ToastHelper.showToastWithState(PublishActivity.getContext(activity), ToastHelper.ToastState.success, responseBean.getMessage());

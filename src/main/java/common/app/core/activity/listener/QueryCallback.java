@@ -33,7 +33,7 @@ public class QueryCallback extends StringCallback {
 
     @Override
     public void onSuccess(Response<String> response) {
-        w.a("d", StudentActivity.getTag(activity), response.body());
+        w.log("d", StudentActivity.getTag(activity), response.body());
         Gson gson = StudentActivity.getProgressHelper(activity);
         ResponseBean responseBean = gson.fromJson(response.body(), ResponseBean.class);
         List<Map<String, String>> infoList = StudentActivity.getInfoList(activity);

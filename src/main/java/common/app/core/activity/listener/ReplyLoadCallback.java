@@ -34,7 +34,7 @@ public class ReplyLoadCallback extends StringCallback {
 
     @Override
     public void onSuccess(Response<String> response) {
-        w.a("d", ReplyActivity.getTag(activity), response.body());
+        w.log("d", ReplyActivity.getTag(activity), response.body());
         activity.swipeRefreshLayout.setRefreshing(false);
         Gson gson = ReplyActivity.getProgressHelper(activity);
         ResponseBean responseBean = gson.fromJson(response.body(), ResponseBean.class);

@@ -20,7 +20,7 @@ public class ReplySendCallback extends StringCallback {
 
     @Override
     public void onSuccess(Response<String> response) {
-        w.a("d", ReplyActivity.getTag(activity), response.body());
+        w.log("d", ReplyActivity.getTag(activity), response.body());
         ResponseBean responseBean = ReplyActivity.getProgressHelper(activity).fromJson(response.body(), ResponseBean.class);
         if ("0".equals(responseBean.getCode())) {
             activity.replyEtMsg.setText("");

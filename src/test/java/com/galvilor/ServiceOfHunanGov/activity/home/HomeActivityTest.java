@@ -90,8 +90,8 @@ public class HomeActivityTest {
     @Test
     public void loggedInUserGetsMessagesOnOwnTopic() {
         Application app = RuntimeEnvironment.getApplication();
-        w.b(app, "userId", "10001");
-        w.b(app, "userIsLogin", true);
+        w.putPreference(app, "userId", "10001");
+        w.putPreference(app, "userIsLogin", true);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         assertEquals("topic/user/10001", home.topic);
         waitForSubscription(home);

@@ -85,8 +85,8 @@ public class MessageActivityTest {
 
     private static void login(String userId) {
         Application app = RuntimeEnvironment.getApplication();
-        w.b(app, "userId", userId);
-        w.b(app, "userIsLogin", true);
+        w.putPreference(app, "userId", userId);
+        w.putPreference(app, "userIsLogin", true);
     }
 
     private static String title(MessageActivity messages, int row) {

@@ -55,8 +55,8 @@ public class ForgetFragment extends BaseFragment implements View.OnTouchListener
         context = activity;
         rootView.setOnTouchListener(this);
 
-        w.a(etNewPwd,18);
-        w.a(etAffirmPwd,18);
+        w.setEditTextLen(etNewPwd,18);
+        w.setEditTextLen(etAffirmPwd,18);
 
         //切换显示密码和隐藏密码
         checkNewPwd.setOnCheckedChangeListener(this);

@@ -90,12 +90,12 @@ public class LoginFragment extends BaseFragment implements CompoundButton.OnChec
         Bundle bundle = getArguments();
         userType = bundle == null ? "1" : bundle.getString("userType");
         etAccount.setHint(getText("1".equals(userType) ? R.string.txt_login1_account : R.string.txt_login2_account));
-        isFingerprintLogin = (boolean) w.a(activity, "isFingerprintLogin", false);
-        isGestureLogin = (boolean) w.a(activity, "isGestureLogin", false);
+        isFingerprintLogin = (boolean) w.getPreference(activity, "isFingerprintLogin", false);
+        isGestureLogin = (boolean) w.getPreference(activity, "isGestureLogin", false);
 
         //输入框管理
-        w.a(emptyUserPwd,etPasswrod);
-        w.a(emptyUserName,etAccount);
+        w.setActionType(emptyUserPwd,etPasswrod);
+        w.setActionType(emptyUserName,etAccount);
         //切换显示密码和隐藏密码
         checkUserPwd.setOnCheckedChangeListener(this);
     }
@@ -118,7 +118,7 @@ public class LoginFragment extends BaseFragment implements CompoundButton.OnChec
             break;
             case R.id.fingerprintLogin: {
                 if (isFingerprintLogin) {
-                    if (w.p(activity)) {
+                    if (w.isFingerprintUsable(activity)) {
                         FingerprintDialog fingerprintDialog = new FingerprintDialog();
                         Cipher cipher = null;
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -146,8 +146,8 @@ public class LoginFragment extends BaseFragment implements CompoundButton.OnChec
                         fingerprintDialog.show(getChildFragmentManager(), "fingerprint");
                         fingerprintDialog.listener = success -> {
                             if (success) {
-                                String ticket = (String) w.a((Context) activity, "ticket", (Object) "");
-                                String account = (String) w.a((Context) activity, "account", (Object) "");
+                                String ticket = (String) w.getPreference((Context) activity, "ticket", (Object) "");
+                                String account = (String) w.getPreference((Context) activity, "account", (Object) "");
                                 login(account, ticket);
                             }
                         };
@@ -160,13 +160,13 @@ public class LoginFragment extends BaseFragment implements CompoundButton.OnChec
             case R.id.login: {
                 String account = etAccount.getText().toString().trim();
                 if (TextUtils.isEmpty(account)) {
-                    w.a(etAccount,activity);
+                    w.focusEditText(etAccount,activity);
                     ToastHelper.showToast(context,"请输入账号");
                     return;
                 }
                 String password = etPasswrod.getText().toString().trim();
                 if (TextUtils.isEmpty(password)) {
-                    w.a(etPasswrod,activity);
+                    w.focusEditText(etPasswrod,activity);
                     ToastHelper.showToast(context,"请输入密码");
                     return;
                 }
@@ -193,8 +193,8 @@ public class LoginFragment extends BaseFragment implements CompoundButton.OnChec
                     case 2000: {
                         boolean isStart = data.getBooleanExtra("gestureIsStart", false);
                         if (isStart) {
-                            String ticket = (String) w.a((Context) activity, "ticket", (Object) "");
-                            String account = (String) w.a((Context) activity, "account", (Object) "");
+                            String ticket = (String) w.getPreference((Context) activity, "ticket", (Object) "");
+                            String account = (String) w.getPreference((Context) activity, "account", (Object) "");
                             login(account, ticket);
                         }
                     }
@@ -230,8 +230,8 @@ public class LoginFragment extends BaseFragment implements CompoundButton.OnChec
         etAccount.setText(Base64Util.decode(account));
         etPasswrod.setText(Base64Util.decode(ticket));
 
-        w.b(activity, "account", account);
-        w.b(activity, "ticket", ticket);
+        w.putPreference(activity, "account", account);
+        w.putPreference(activity, "ticket", ticket);
         PostRequest<String> request = new PostRequest<>(ApiUrls.UserApi.loginUrl);
         request.tag(this);
         request.upJson(object.toString());
@@ -240,22 +240,22 @@ public class LoginFragment extends BaseFragment implements CompoundButton.OnChec
             public void onError(Response<String> response) {
                 loadingDialog.dismiss();
                 super.onError(response);
-                w.a("d", "登录：", "错误码：" + response.code() + "错误信息：" + response.getException().getMessage());
+                w.log("d", "登录：", "错误码：" + response.code() + "错误信息：" + response.getException().getMessage());
                 ToastHelper.showToastWithState(context, ToastHelper.ToastState.error, getString(R.string.txt_login_error));
             }
 
             @Override
             public void onSuccess(Response<String> response) {
                 loadingDialog.dismiss();
-                w.a("d", "登录：", response.body());
+                w.log("d", "登录：", response.body());
                 ResponseBean bean = jsonParser.fromJson(response.body(), ResponseBean.class);
                 if ("0".equals(bean.getCode()) && bean.getData() != null) {
                     String data = Base64Util.decode(bean.getData());
                     UserInformation userInformation = jsonParser.fromJson(data, UserInformation.class);
-                    w.b(activity, "userMessage", data);
-                    w.b(activity, "userIsLogin", true);
-                    w.b(activity, "userId", userInformation.getUserId());
-                    w.b(activity, "userType", userInformation.getUserType());
+                    w.putPreference(activity, "userMessage", data);
+                    w.putPreference(activity, "userIsLogin", true);
+                    w.putPreference(activity, "userId", userInformation.getUserId());
+                    w.putPreference(activity, "userType", userInformation.getUserType());
                     ToastHelper.showToastWithState(context, ToastHelper.ToastState.success, getString(R.string.txt_login_success));
                     Intent intent = new Intent();
                     intent.setAction("com.galvilor.ServiceOfHunanGov.LoginBroadcastReceiver");

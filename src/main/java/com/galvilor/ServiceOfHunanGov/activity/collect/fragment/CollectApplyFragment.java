@@ -104,7 +104,7 @@ public class CollectApplyFragment extends BaseFragment implements OnItemClickLis
         params.put("targetType", Base64Util.encode("1"));
 
         JSONObject jsonObject = new JSONObject(params);
-        w.a("d", tag, jsonObject.toString());
+        w.log("d", tag, jsonObject.toString());
         String url = ApiUrls.CollectionApi.collectionsUrl;
         PostRequest request = new PostRequest<>(url);
         request.tag(this);
@@ -216,7 +216,7 @@ public class CollectApplyFragment extends BaseFragment implements OnItemClickLis
         // The item is looked up at click time, by the position clicked.
         UserCollection collection = collections.get(position);
         prompt.listener = () -> {
-            w.a(userId, "1", collection.getTargetId(), requestTag, (busMsg, isSuccess) -> {
+            w.deleteCollection(userId, "1", collection.getTargetId(), requestTag, (busMsg, isSuccess) -> {
                 if (!isSuccess) {
                     ToastHelper.showToastWithState(activity, ToastHelper.ToastState.error, busMsg);
                     return;

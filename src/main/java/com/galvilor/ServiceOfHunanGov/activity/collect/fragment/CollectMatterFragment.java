@@ -103,7 +103,7 @@ public class CollectMatterFragment extends BaseFragment implements OnItemClickLi
         params.put("targetType", Base64Util.encode("2"));
 
         JSONObject jsonObject = new JSONObject(params);
-        w.a("d", tag, jsonObject.toString());
+        w.log("d", tag, jsonObject.toString());
         String url = ApiUrls.CollectionApi.collectionsUrl;
         PostRequest request = new PostRequest<>(url);
         request.tag(this);
@@ -208,7 +208,7 @@ public class CollectMatterFragment extends BaseFragment implements OnItemClickLi
                 PromptDialog prompt = PromptDialog.newInstance(new String[]{"温馨提示", "确认取消收藏?", "暂不取消", "确认"});
                 prompt.show(getChildFragmentManager(), "取消收藏");
                 prompt.listener = () -> {
-                    w.a(userId, "2", collection.getTargetId(), requestTag, (busMsg, isSuccess) -> {
+                    w.deleteCollection(userId, "2", collection.getTargetId(), requestTag, (busMsg, isSuccess) -> {
                         if (!isSuccess) {
                             ToastHelper.showToastWithState(activity, ToastHelper.ToastState.error, busMsg);
                             return;

@@ -595,7 +595,7 @@ public class HomeFragment extends BaseFragment {
             String itemType = bundle.getString("resultCityName");
             homeSite.setText(itemType);
             weatherHeader.loadWeather(itemType, activity);
-            w.putString(activity, "WeatherCity", itemType);
+            w.putPreference(activity, "WeatherCity", itemType);
         }
     }
 
@@ -793,7 +793,7 @@ public class HomeFragment extends BaseFragment {
         if (null != amapLocation) {
             if (amapLocation.getErrorCode() == 0) {
                 String cityName = amapLocation.getCity();
-                w.putString(activity, "WeatherCity", cityName);
+                w.putPreference(activity, "WeatherCity", cityName);
                 homeSite.setText(cityName);
                 w.log("d", tag, cityName);
                 weatherHeader.loadWeather(cityName, activity);

@@ -95,7 +95,7 @@ public class InquireFragment extends BaseFragment {
     @Override
     public void initView() {
         activity = getActivity();
-        w.a(activity, searchBar, "rl", 5);
+        w.adjustStatusBar(activity, searchBar, "rl", 5);
 
         scrollView.setOnScrollListener((scrollX, scrollY, oldScrollX, oldScrollY) -> {
 

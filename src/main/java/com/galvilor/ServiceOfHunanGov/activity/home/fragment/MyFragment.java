@@ -66,7 +66,7 @@ public class MyFragment extends BaseFragment {
     @Override
     public void initView() {
         activity = getActivity();
-        w.a(activity, setting, "rl", 5);
+        w.adjustStatusBar(activity, setting, "rl", 5);
         loginIntent = new Intent(activity, LoginActivity.class);
     }
 
@@ -137,7 +137,7 @@ public class MyFragment extends BaseFragment {
                 // Cached user JSON, read with a default of "". If it is not valid JSON or lacks
                 // personal.name or headImgPosition, the JSONException is caught and the name and
                 // avatar keep what they showed before.
-                String message = (String) w.a((Context) activity, "userMessage", (Object) "");
+                String message = (String) w.getPreference((Context) activity, "userMessage", (Object) "");
 
                 if (message != null) {
                     JSONObject json = new JSONObject(message);

@@ -44,7 +44,7 @@ public class RichTextFragment extends BaseFragment {
     @Override
     public void initView() {
         activity = getActivity();
-        w.a(activity, title, "rl", 5);
+        w.adjustStatusBar(activity, title, "rl", 5);
 
         // Without arguments no request is made, and the four text views keep their layout
         // contents.

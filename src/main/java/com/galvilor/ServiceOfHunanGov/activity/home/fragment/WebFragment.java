@@ -45,7 +45,7 @@ public class WebFragment extends BaseFragment {
         // hostActivity.
         hostActivity = getActivity();
 
-        w.a(hostActivity, titleBar, 0);
+        w.setTranslucentStatusBar(hostActivity, titleBar, 0);
         webView.setHorizontalScrollBarEnabled(false);
         webView.setVerticalScrollBarEnabled(false);
 

@@ -79,7 +79,7 @@ public class WorkFragment extends BaseFragment {
     @Override
     public void initView() {
         hostActivity = getActivity();
-        w.a(hostActivity, searchBar, "ll", 10);
+        w.adjustStatusBar(hostActivity, searchBar, "ll", 10);
         // Registration is what routes login events to userLoginEvent.
         EventBus.getDefault().register(this);
 

@@ -136,7 +136,7 @@ public class SearchFragment extends BaseFragment implements OnItemClickListener,
      * dataList is replaced; with false it is appended to.
      */
     public final void loadData(Integer searchPage, boolean isRefresh) {
-        w.a(activity);
+        w.hideSoftInput(activity);
         Map<String, Object> map = new HashMap();
         map.put("page", searchPage);
         map.put("pageSize", pageSize);

@@ -84,9 +84,9 @@ public class WeatherFragment extends BaseFragment {
             EventBus.getDefault().register(this);
         }
         Calendar c = Calendar.getInstance();
-        weatherYear.setText(getResources().getString(R.string.txt_year, w.e(c)));
-        weatherWeek.setText(getResources().getString(R.string.txt_week, w.b(0)));
-        weatherMonth.setText(getResources().getString(R.string.txt_month, w.c(c), w.a(c)));
+        weatherYear.setText(getResources().getString(R.string.txt_year, w.getYear(c)));
+        weatherWeek.setText(getResources().getString(R.string.txt_week, w.getWeekDay(0)));
+        weatherMonth.setText(getResources().getString(R.string.txt_month, w.getMonth(c), w.getDay(c)));
         loadWeather(activity.cityName);
     }
 
@@ -188,7 +188,7 @@ public class WeatherFragment extends BaseFragment {
             }
         });
         // Receives the city name after the province substitution, not the argument as passed.
-        w.a(activity, "1",
+        w.reportEvent(activity, "1",
                 new String[]{"天气查询-" + cityName, "http://weather-api.example:5020/weather/getTwoWeatherInfo"});
     }
 
