@@ -196,7 +196,8 @@ public class MatterActivity extends BaseActivity implements OnItemClickListener,
         map.put("pageSize", pageSize);
         map.put("code", Base64Util.encode(typeCode));
         map.put("areaCode", Base64Util.encode(cityCode));
-        String string = h.b.a.a.a.a(type, map, "serveObject", map).toString();
+        map.put("serveObject", type);
+        String string = new JSONObject(map).toString();
         PostRequest request = new PostRequest<>(ApiUrls.ApproveApi.categoryApproveUrl);
         request.tag(this);
         request.upJson(string);

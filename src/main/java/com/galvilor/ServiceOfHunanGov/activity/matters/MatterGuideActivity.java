@@ -108,7 +108,7 @@ public class MatterGuideActivity extends BaseActivity {
     public boolean isLoaded;
     public int[] secondTabLocation = new int[2];
     public int[] firstTabLocation = new int[2];
-    public final String TAG = h.b.a.a.a.a(MatterGuideActivity.class, new StringBuilder(), "TAG");
+    public final String TAG = MatterGuideActivity.class.getSimpleName() + "TAG";
     public String[] fieldNames = new String[]{
             "基本编码", "实施编码", "事项类型", "实施主体", "法定办结时限", "承诺办结时限", "咨询方式",
             "办理时间", "办理形式", "服务对象", "办件类型", "通办范围", "设定依据", "受理条件", "行使层级",
@@ -244,7 +244,8 @@ public class MatterGuideActivity extends BaseActivity {
 
         //请求业务指南接口
         HashMap<String, String> maps = new HashMap<>();
-        JSONObject jsonObject = h.b.a.a.a.a(approveId, maps, "approveId", maps);
+        maps.put("approveId", approveId);
+        JSONObject jsonObject = new JSONObject(maps);
         String jsonData = jsonObject.toString();
         PostRequest httpRequest = new PostRequest<>(ApiUrls.ApproveApi.businessGuideUrl);
         httpRequest.tag(this);

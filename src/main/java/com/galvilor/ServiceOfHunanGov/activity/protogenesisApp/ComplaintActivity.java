@@ -14,7 +14,6 @@ import com.galvilor.ServiceOfHunanGov.R;
 import com.galvilor.ServiceOfHunanGov.entity.UserMsgComplaint;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import h.b.a.a.a;
 import app.core.main.ui.listener.ComplaintItemCallback;
 import app.core.main.ui.listener.ComplaintRefreshListener;
 import app.core.main.ui.listener.LoadComplaintsCallback;
@@ -58,7 +57,7 @@ public class ComplaintActivity extends BaseActivity implements OnItemClickListen
     public JsonParser toastHelper = new JsonParser();
     public ComplaintAdapter adapter;
     public List<UserMsgComplaint> complaintList = new ArrayList<>();
-    public final String logTag = a.a(ComplaintActivity.class, new StringBuilder(), "TAG");
+    public final String logTag = ComplaintActivity.class.getSimpleName() + "TAG";
 
     public ImageView complaintNullBg;
     public RelativeLayout titleBar;

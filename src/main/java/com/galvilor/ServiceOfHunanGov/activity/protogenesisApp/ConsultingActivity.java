@@ -17,7 +17,6 @@ import e.t.w;
 import com.galvilor.ServiceOfHunanGov.R;
 import com.galvilor.ServiceOfHunanGov.entity.UserReplyVo;
 
-import h.b.a.a.a;
 import app.core.main.ui.listener.ConsultRefreshListener;
 import app.core.main.ui.listener.LoadRepliesCallback;
 import app.core.main.ui.listener.SendReplyCallback;
@@ -61,7 +60,7 @@ public class ConsultingActivity extends BaseActivity {
     public JsonParser toastHelper = new JsonParser();
     public ReplyAdapter adapter;
     public List<UserReplyVo> replyList = new ArrayList<>();
-    public final String logTag = a.a(ConsultingActivity.class, new StringBuilder(), "TAG");
+    public final String logTag = ConsultingActivity.class.getSimpleName() + "TAG";
 
     public ImageView consulttBg;
     public TextView consult_SendMsg;
@@ -156,7 +155,8 @@ public class ConsultingActivity extends BaseActivity {
                 requestData.put("targetId", userId);
                 requestData.put("replyContent", Base64Util.encode(msgContent));
                 requestData.put("targetType", Base64Util.encode("1"));
-                JSONObject reqObject = a.a("1", requestData, "machineType", requestData);
+                requestData.put("machineType", "1");
+                JSONObject reqObject = new JSONObject(requestData);
                 PostRequest httpRequest = new PostRequest<>(ApiUrls.sendReplyUrl);
                 httpRequest.upJson(reqObject.toString());
                 httpRequest.execute(new SendReplyCallback(this));

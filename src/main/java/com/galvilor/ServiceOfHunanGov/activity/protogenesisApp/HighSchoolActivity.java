@@ -15,7 +15,6 @@ import e.t.w;
 
 import com.galvilor.ServiceOfHunanGov.R;
 
-import h.b.a.a.a;
 import app.core.main.ui.listener.AuthCodeCallback;
 import app.core.main.ui.listener.QueryCallback;
 import app.ui.base.BaseActivity;
@@ -40,7 +39,7 @@ import org.json.JSONObject;
 public class HighSchoolActivity extends BaseActivity {
     public Context context;
     public Gson jsonHelper = new Gson();
-    public final String logTag = a.a(HighSchoolActivity.class, new StringBuilder(), "TAG");
+    public final String logTag = HighSchoolActivity.class.getSimpleName() + "TAG";
     public List<Map<String, String>> resultList = new ArrayList();
     public RelativeLayout titleBar;
     public RecyclerView recyclerView;

@@ -20,12 +20,13 @@ import app.ui.common.Base64Util;
 import app.ui.common.PopupHelper;
 import com.google.gson.Gson;
 import com.lzy.okgo.request.PostRequest;
-import h.b.a.a.a;
 import app.common.ApiUrls;
 
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+
+import org.json.JSONObject;
 
 /**
  * Complaint publishing screen. editTextList index 0 is the title field and index 1 the content
@@ -56,7 +57,7 @@ public class PublishActivity extends BaseActivity {
     public List<EditText> editTextList;
     public List<TextView> textViewList;
     public Gson progressHelper = new Gson();
-    public String tag = a.a(PublishActivity.class, new StringBuilder(), "TAG");
+    public String tag = PublishActivity.class.getSimpleName() + "TAG";
 
     @Override
     public int getLayoutId() {
@@ -113,7 +114,8 @@ public class PublishActivity extends BaseActivity {
                 params.put("msgTitle", Base64Util.encode(title));
                 params.put("msgContent", Base64Util.encode(content));
                 //加入 machineType 并转换成Json数据格式
-                title = a.a("1", params, "machineType", params).toString();
+                params.put("machineType", "1");
+                title = new JSONObject(params).toString();
                 //创建请求对象
                 PostRequest httpRequest = new PostRequest<>(ApiUrls.PUBLISH_MESSAGE);
                 //设置请求参数

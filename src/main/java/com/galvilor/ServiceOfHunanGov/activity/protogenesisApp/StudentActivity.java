@@ -24,7 +24,6 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.lzy.okgo.request.PostRequest;
-import h.b.a.a.a;
 import app.common.ApiUrls;
 import app.ui.base.BaseActivity;
 
@@ -65,7 +64,7 @@ public class StudentActivity extends BaseActivity {
     public boolean loggedIn;
     public Context context;
 
-    public final String tag = a.a(StudentActivity.class, new StringBuilder(), "TAG");
+    public final String tag = StudentActivity.class.getSimpleName() + "TAG";
 
 
     @Override
