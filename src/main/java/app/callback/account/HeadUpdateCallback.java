@@ -47,7 +47,7 @@ public class HeadUpdateCallback extends StringCallback {
             if ("0".equals(responseBean.getCode())) {
                 // An empty or unparsable stored value is left as it is; the success toast and
                 // finish still happen.
-                String userMessage = (String) w.getPreference(headActivity.context, "userMessage", (Object) "");
+                String userMessage = (String) w.getPreference(headActivity.context, "userMessage", "");
                 JSONObject userObject = null;
                 if (userMessage != null) {
                     try {

@@ -24,7 +24,7 @@ public class PopupHelper {
      */
     public static String getUserId(Context context) {
         // With no stored id, an empty string is encoded, which gives an empty string.
-        String id = (String) w.getPreference(context, "userId", (Object) "");
+        String id = (String) w.getPreference(context, "userId", "");
         return Base64Util.encode(id);
     }
 

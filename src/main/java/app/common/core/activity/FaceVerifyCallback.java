@@ -55,7 +55,7 @@ public class FaceVerifyCallback implements WbCloudFaceVeirfyLoginListner, WbClou
      */
     public void saveAuthLevel() {
         try {
-            String userMessage = (String) w.getPreference(activity, "userMessage", (Object) "");
+            String userMessage = (String) w.getPreference(activity, "userMessage", "");
             JSONObject userInfo = new JSONObject(userMessage);
             userInfo.getJSONObject("personal").put("authLevel", "2");
             w.putPreference(activity, "userMessage", userInfo.toString());

@@ -135,7 +135,7 @@ public class AddressActivity extends BaseActivity {
             cityList.add(provinceCityList);
             areaList.add(districtListInProvinceList);
         }
-        String userMessage = (String) w.getPreference(activityContext, "userMessage", (Object) "");
+        String userMessage = (String) w.getPreference(activityContext, "userMessage", "");
         UserInformation userInformation = w.getGson().fromJson(userMessage, UserInformation.class);
         // The stored homeAddress uses the same dash layout that saving writes. For example,
         // "P-C-A-Room 1" splits into ["P","C","A","Room 1"].
@@ -286,7 +286,7 @@ public class AddressActivity extends BaseActivity {
                                 // The code "0" is the only success case. Any other code shows the
                                 // server's message and keeps the activity open.
                                 if ("0".equals(message.getCode())) {
-                                    String userMessage = (String) w.getPreference(activityContext, "userMessage", (Object) "");
+                                    String userMessage = (String) w.getPreference(activityContext, "userMessage", "");
                                     if (userMessage != null) {
                                         JSONObject jsonObject = new JSONObject(userMessage);
                                         JSONObject personal = jsonObject.getJSONObject("personal");

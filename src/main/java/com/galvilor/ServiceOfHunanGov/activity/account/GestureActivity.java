@@ -39,7 +39,7 @@ public class GestureActivity extends BaseActivity {
     @Override
     public void loadData() {
         activityContext = this;
-        gesturePassword = (String) w.getPreference((Context) this, "gesturePassword", (Object) "");
+        gesturePassword = (String) w.getPreference(this, "gesturePassword", "");
 
         TitleBar2 titleBar2Layout = new TitleBar2(this);
         TextView titleView = titleBar2Layout.titleView;

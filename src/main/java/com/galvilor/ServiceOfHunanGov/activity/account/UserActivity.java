@@ -106,7 +106,7 @@ public class UserActivity extends BaseActivity {
         //获取用户信息
         try {
             // If parsing below throws JSONException, the catch leaves the remaining rows unfilled.
-            String userMessage = (String) w.getPreference(context,"userMessage",(Object) "");
+            String userMessage = (String) w.getPreference(context,"userMessage","");
             Gson jsonHelper = w.getGson();
             UserInformation userInformation = jsonHelper.fromJson(userMessage, UserInformation.class);
             if (userMessage != null) {
@@ -168,7 +168,7 @@ public class UserActivity extends BaseActivity {
         /*显示用户头像*/
         int headImgId = R.mipmap.head1;//默认头像
         try {
-            String userMessage = (String) w.getPreference(context,"userMessage",(Object) "");
+            String userMessage = (String) w.getPreference(context,"userMessage","");
             if (userMessage != null){
                 JSONObject userInfo = new JSONObject(userMessage);
                 int headImgPosition = Integer.parseInt(userInfo.getString("headImgPosition"));//头像

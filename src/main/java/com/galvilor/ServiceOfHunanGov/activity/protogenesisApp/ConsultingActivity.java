@@ -178,7 +178,7 @@ public class ConsultingActivity extends BaseActivity {
         try {
             // The stored "userMessage" defaults to "". A parse error or a missing key is caught
             // and logged, leaving headIconRes at 0.
-            String json = (String) w.getPreference(context, "userMessage", (Object) "");
+            String json = (String) w.getPreference(context, "userMessage", "");
             if (json != null) {
                 // headImgPosition is zero-based: position 2 resolves mipmap "head3". getIdentifier
                 // returns 0 when no such resource exists.

@@ -155,7 +155,7 @@ public class ReplyActivity extends BaseActivity {
         try {
             // The stored user JSON defaults to an empty string; an empty or missing value leaves
             // headImageId at 0.
-            String json = (String) w.getPreference(this, "userMessage", (Object) "");
+            String json = (String) w.getPreference(this, "userMessage", "");
             if (json != null && !json.equals("")) {
                 json = new JSONObject(json).getString("headImgPosition");
                 // headImgPosition is zero-based while the mipmap names start at head1: position 0

@@ -278,7 +278,7 @@ public class WeatherActivity extends BaseActivity implements View.OnClickListene
         QMUIStatusBarHelper.translucent(this);
         fragmentManager = getSupportFragmentManager();
         //读取保存的城市
-        String recover = (String) w.getPreference(context, "WeatherCity", (Object) "湖南省");
+        String recover = (String) w.getPreference(context, "WeatherCity", "湖南省");
         cityName = recover;
         city.setText(cityName);
         //根据入口选择显示的页面
@@ -337,8 +337,8 @@ public class WeatherActivity extends BaseActivity implements View.OnClickListene
     @Override
     public void onActivityResult(int requestCode, int resultCode, final Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK, so a cancelled pick changes nothing.
-        if (resultCode == -1) {
+        // Only RESULT_OK is handled, so a cancelled pick changes nothing.
+        if (resultCode == RESULT_OK) {
             Bundle bundle = data.getExtras();
             if (requestCode == 1990 && bundle != null) {
                 String resultCityName = bundle.getString("resultCityName");

@@ -146,8 +146,8 @@ public class LoginFragment extends BaseFragment implements CompoundButton.OnChec
                         fingerprintDialog.show(getChildFragmentManager(), "fingerprint");
                         fingerprintDialog.listener = success -> {
                             if (success) {
-                                String ticket = (String) w.getPreference((Context) activity, "ticket", (Object) "");
-                                String account = (String) w.getPreference((Context) activity, "account", (Object) "");
+                                String ticket = (String) w.getPreference(activity, "ticket", "");
+                                String account = (String) w.getPreference(activity, "account", "");
                                 login(account, ticket);
                             }
                         };
@@ -193,8 +193,8 @@ public class LoginFragment extends BaseFragment implements CompoundButton.OnChec
                     case 2000: {
                         boolean isStart = data.getBooleanExtra("gestureIsStart", false);
                         if (isStart) {
-                            String ticket = (String) w.getPreference((Context) activity, "ticket", (Object) "");
-                            String account = (String) w.getPreference((Context) activity, "account", (Object) "");
+                            String ticket = (String) w.getPreference(activity, "ticket", "");
+                            String account = (String) w.getPreference(activity, "account", "");
                             login(account, ticket);
                         }
                     }

@@ -1,6 +1,5 @@
 package com.galvilor.ServiceOfHunanGov.activity.home.fragment;
 
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ImageButton;
@@ -137,7 +136,7 @@ public class MyFragment extends BaseFragment {
                 // Cached user JSON, read with a default of "". If it is not valid JSON or lacks
                 // personal.name or headImgPosition, the JSONException is caught and the name and
                 // avatar keep what they showed before.
-                String message = (String) w.getPreference((Context) activity, "userMessage", (Object) "");
+                String message = (String) w.getPreference(activity, "userMessage", "");
 
                 if (message != null) {
                     JSONObject json = new JSONObject(message);
