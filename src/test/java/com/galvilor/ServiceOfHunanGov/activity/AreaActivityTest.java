@@ -39,7 +39,7 @@ public class AreaActivityTest {
         shadowOf(getMainLooper()).idle();
     }
 
-    /** Job 10: the home page's place opens AreaActivity; a city's district goes back to the weather header and is stored. */
+    /** The home page's place opens AreaActivity; a city's district goes back to the weather header and is stored. */
     @Test
     public void aChosenCityGoesBackToTheHomeWeatherHeader() {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();

@@ -63,7 +63,7 @@ public class MainActivityTest {
         StubServer.reset();
     }
 
-    /** Job 1: the launcher's guide pages, then its countdown, open HomeActivity with the default tabs. */
+    /** The launcher's guide pages, then its countdown, open HomeActivity with the default tabs. */
     @Test
     public void launcherCountsDownIntoHomeWithItsDefaultTabs() {
         Application app = RuntimeEnvironment.getApplication();
@@ -106,7 +106,7 @@ public class MainActivityTest {
         assertNull(shadowOf(controller.get()).getNextStartedActivity());
     }
 
-    /** Job 1: the server's guide pages (type 2) are stored and shown at the next start; skip opens HomeActivity. */
+    /** The server's guide pages (type 2) are stored and shown at the next start; skip opens HomeActivity. */
     @Test
     public void guidePagesFromServerAreStoredAndShownNextStart() {
         MainActivity first = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -125,7 +125,7 @@ public class MainActivityTest {
         assertTrue(second.isFinishing());
     }
 
-    /** Job 2: the splash stores the server's banners (type 1), and the home page's banner shows them. */
+    /** The splash stores the server's banners (type 1), and the home page's banner shows them. */
     @Test
     public void bannersPrefetchedAtSplashAreShownOnHome() {
         MainActivity splash = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -145,7 +145,7 @@ public class MainActivityTest {
         assertEquals("3", news.getStringExtra("newsType"));
     }
 
-    /** Job 3: the splash reports this device's model, make, version and resolution. */
+    /** The splash reports this device's model, make, version and resolution. */
     @Test
     public void deviceReportSentAtSplash() {
         MainActivity splash = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -159,7 +159,7 @@ public class MainActivityTest {
         assertEquals(metrics.heightPixels + "*" + metrics.widthPixels, device.get("phoneResolvingPower").getAsString());
     }
 
-    /** Job 4: a valid stored login stays; once its token has expired the next start clears it. */
+    /** A valid stored login stays; once its token has expired the next start clears it. */
     @Test
     public void keepLoginCheckKeepsValidAndClearsExpiredLogin() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -183,7 +183,7 @@ public class MainActivityTest {
     }
 
     /**
-     * Job 5: a newer version on the server opens UpdateDialog; its download saves the APK, checks
+     * A newer version on the server opens UpdateDialog; its download saves the APK, checks
      * its hash and hands it to the installer through the FileProvider.
      */
     @Test
@@ -206,7 +206,7 @@ public class MainActivityTest {
         assertEquals("安装", dialog.affirmButton.getText().toString());
     }
 
-    /** Job 5: the same version as the app's own shows no dialog. */
+    /** The same version as the app's own shows no dialog. */
     @Test
     public void sameVersionShowsNoUpdateDialog() {
         StubServer.setUpdateVersion(w.getVersionName(RuntimeEnvironment.getApplication()));

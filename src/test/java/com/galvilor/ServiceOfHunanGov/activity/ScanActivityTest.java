@@ -91,7 +91,7 @@ public class ScanActivityTest {
         shadowOf(scan).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(picture));
     }
 
-    /** Job 12: a code for the app's own host, picked from the album, opens that page. */
+    /** A code for the app's own host, picked from the album, opens that page. */
     @Test
     public void anAlbumCodeOfTheAppsHostOpensItsPage() throws Exception {
         ScanActivity scan = openScan();

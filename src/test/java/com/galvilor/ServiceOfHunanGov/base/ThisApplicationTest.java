@@ -23,7 +23,7 @@ import static org.junit.Assert.assertTrue;
 public class ThisApplicationTest {
 
     /**
-     * Job 10: the application starts the push SDK with the app's own push service and intent service, both
+     * The application starts the push SDK with the app's own push service and intent service, both
      * declared in the manifest; the intent service takes a pass-through message the SDK hands it.
      */
     @Test

@@ -68,7 +68,7 @@ public class AddressActivityTest {
         return Robolectric.buildActivity(AddressActivity.class, shadowOf(user).getNextStartedActivity()).setup().get();
     }
 
-    /** Job 33: province, city and district from the picker plus a detail are saved and shown again. */
+    /** Province, city and district from the picker plus a detail are saved and shown again. */
     @Test
     public void homeAddressPickedAndSaved() throws Exception {
         ActivityController<HomeActivity> controller = loggedIn();

@@ -47,7 +47,7 @@ public class ForgetActivityTest {
         return forget;
     }
 
-    /** Job 30: id, phone code, new password; the new password logs in and the old one no longer does. */
+    /** Id, phone code, new password; the new password logs in and the old one no longer does. */
     @Test
     public void resetPasswordThenOnlyTheNewOneLogsIn() {
         ForgetActivity forget = openForget("430102199001011234");

@@ -69,7 +69,7 @@ public class GestureActivityTest {
         shadowOf(caller).receiveResult(asked.intent, shadowOf(gesture).getResultCode(), shadowOf(gesture).getResultIntent());
     }
 
-    /** Job 27: a pattern set from the profile's switch logs the stored account in after a logout. */
+    /** A pattern set from the profile's switch logs the stored account in after a logout. */
     @Test
     public void gestureSetInTheProfileLogsIn() {
         ActivityController<HomeActivity> controller = loggedIn();

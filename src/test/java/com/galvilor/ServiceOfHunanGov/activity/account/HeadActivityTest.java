@@ -40,7 +40,7 @@ public class HeadActivityTest {
         Run.until(() -> view.getDrawable() instanceof BitmapDrawable && Run.middleColour(view) == colour);
     }
 
-    /** Job 32: a built-in head picked in HeadActivity is uploaded and shows in the profile and the 我的 tab. */
+    /** A built-in head picked in HeadActivity is uploaded and shows in the profile and the 我的 tab. */
     @Test
     public void pickedHeadShowsInProfileAndMyTab() throws Exception {
         ActivityController<HomeActivity> controller = loggedIn();

@@ -110,7 +110,7 @@ public class LoginActivityTest {
         box.setPressed(false);
     }
 
-    /** Job 25: a natural person logs in; the user is stored, the broadcast reaches the home screens. */
+    /** A natural person logs in; the user is stored, the broadcast reaches the home screens. */
     @Test
     public void naturalPersonLogsInAndTheTabsShowTheUser() {
         ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
@@ -140,7 +140,7 @@ public class LoginActivityTest {
         assertEquals("演示用户", my.myName.getText().toString());
     }
 
-    /** Job 25, legal-person tab: logs in with the credit code as userType 2. */
+    /** Legal-person tab: logs in with the credit code as userType 2. */
     @Test
     public void legalPersonLogsInOnTheSecondTab() {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
@@ -152,7 +152,7 @@ public class LoginActivityTest {
         assertTrue(prefs().getString("userMessage", "").contains("演示科技有限公司"));
     }
 
-    /** Job 26: switched on in the profile, a matching finger logs in with the stored account after a logout. */
+    /** Switched on in the profile, a matching finger logs in with the stored account after a logout. */
     @Test
     public void fingerprintLogsInWithTheStoredAccount() {
         ShadowFingerprintManager fingerprints = fingerprintDevice(true);

@@ -66,7 +66,7 @@ public class RegisterActivityTest {
         }
     }
 
-    /** Job 28: a natural person registers with a checked id and phone, an SMS code, then logs in. */
+    /** A natural person registers with a checked id and phone, an SMS code, then logs in. */
     @Test
     public void naturalPersonRegistersAndLogsIn() throws Exception {
         RegisterActivity register = openRegister(home, 0);
@@ -142,7 +142,7 @@ public class RegisterActivityTest {
         Wait.toast("短信验证码错误");
     }
 
-    /** Job 29: a legal person registers through the type wheels, date picker and SMS code, then logs in. */
+    /** A legal person registers through the type wheels, date picker and SMS code, then logs in. */
     @Test
     public void legalPersonRegistersAndLogsIn() {
         RegisterActivity register = openRegister(home, 1);

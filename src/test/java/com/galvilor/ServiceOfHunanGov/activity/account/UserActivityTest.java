@@ -27,7 +27,7 @@ public class UserActivityTest {
         Wait.fresh();
     }
 
-    /** Job 31: the profile opened from the 我的 tab shows the stored user and the login switches. */
+    /** The profile opened from the 我的 tab shows the stored user and the login switches. */
     @Test
     public void profileShowsTheStoredUser() {
         HomeActivity home = loggedIn().get();

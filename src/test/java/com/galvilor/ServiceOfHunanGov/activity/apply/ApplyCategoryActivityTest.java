@@ -40,7 +40,7 @@ public class ApplyCategoryActivityTest {
         return Robolectric.buildActivity(ApplyCategoryActivity.class, intent).setup().get();
     }
 
-    /** Job 21: the 办事 tab's 更多 lists all services of its group, which open by the rule. */
+    /** The 办事 tab's 更多 lists all services of its group, which open by the rule. */
     @Test
     public void workGroupsMoreListsAllItsServices() {
         login(PERSON);

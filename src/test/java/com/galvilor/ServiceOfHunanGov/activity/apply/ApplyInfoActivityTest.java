@@ -52,7 +52,7 @@ public class ApplyInfoActivityTest {
         return info;
     }
 
-    /** Job 21: the information page shows the service, enters it, calls its number and shares it. */
+    /** The information page shows the service, enters it, calls its number and shares it. */
     @Test
     public void informationPageShowsTheServiceEntersCallsAndShares() {
         ApplyInfoActivity info = open("a1", "社保查询");
@@ -77,7 +77,7 @@ public class ApplyInfoActivityTest {
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("社保查询\nhttp://app.portal.example/apply/a1"));
     }
 
-    /** Job 23 (service): collecting needs a login, then marks the service collected, also when opened again; rating needs a login too. */
+    /** Service: collecting needs a login, then marks the service collected, also when opened again; rating needs a login too. */
     @Test
     public void collectAndRateNeedALoginAndTheCollectStays() {
         ApplyInfoActivity info = open("a3", "公积金查询");

@@ -57,7 +57,7 @@ public class ApplyWebActivityTest {
         return shadowOf((android.webkit.WebView) web.webView.getView()).getLastLoadedUrl();
     }
 
-    /** Job 21: a web service that needs the user opens its address with the user's id; its menu shares it and opens its rating. */
+    /** A web service that needs the user opens its address with the user's id; its menu shares it and opens its rating. */
     @Test
     public void webServiceOpensWithTheUsersIdAndSharesAndRates() {
         login(PERSON);
@@ -88,7 +88,7 @@ public class ApplyWebActivityTest {
         assertEquals(LoginActivity.class.getName(), shadowOf(web).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** Job 23 (service): its menu collects the service; opened again, the menu shows it collected. */
+    /** Service: its menu collects the service; opened again, the menu shows it collected. */
     @Test
     public void menuCollectsTheServiceAndShowsItCollected() {
         login(PERSON);
@@ -100,7 +100,7 @@ public class ApplyWebActivityTest {
         until(() -> texts(menu, R.id.popup_home_tv).equals("刷新|已收藏|评分|分享"));
     }
 
-    /** Job 40: opening a service reports its use to the usage log, with the user, the service and its address. */
+    /** Opening a service reports its use to the usage log, with the user, the service and its address. */
     @Test
     public void openingAServiceReachesTheUsageLog() {
         login(PERSON);

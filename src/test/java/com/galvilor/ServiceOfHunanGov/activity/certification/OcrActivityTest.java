@@ -87,7 +87,7 @@ public class OcrActivityTest {
         return new JSONObject(prefs().getString("userMessage", "")).getJSONObject("personal").optString("authLevel");
     }
 
-    /** Job 34 from the 我的 tab: the card matches the account, the face check passes, 四级 is stored and shown. */
+    /** From the 我的 tab: the card matches the account, the face check passes, 四级 is stored and shown. */
     @Test
     public void matchingCardPassesTheCheckAndRaisesTheLevel() throws Exception {
         MyFragment my = loggedIn();

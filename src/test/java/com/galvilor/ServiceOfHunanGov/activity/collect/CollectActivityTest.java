@@ -91,7 +91,7 @@ public class CollectActivityTest {
         (answer.equals("确认") ? prompt.promptConfirm : prompt.promptCancel).performClick();
     }
 
-    /** Job 22: the favourites list the collected services, matters and news, each opening its page; one is removed after the prompt. */
+    /** The favourites list the collected services, matters and news, each opening its page; one is removed after the prompt. */
     @Test
     public void favouritesListEachKindAndRemoveOneAfterThePrompt() {
         login(PERSON);

@@ -51,7 +51,7 @@ public class HomeActivityTest {
     }
 
     /**
-     * Job 6: the server's tabs are stored and rebuild the bottom bar at the next start: display type 1 shows
+     * The server's tabs are stored and rebuild the bottom bar at the next start: display type 1 shows
      * RichTextFragment with its apiHref content, type 2 WebFragment with its linkHref, type 3 the built-in page.
      */
     @Test
@@ -74,7 +74,7 @@ public class HomeActivityTest {
         assertEquals(5, home.viewPager.getCurrentItem());
     }
 
-    /** Job 7: HomeActivity subscribes to topic/all over MQTT; a published message shows a notification. */
+    /** HomeActivity subscribes to topic/all over MQTT; a published message shows a notification. */
     @Test
     public void publishedMessageShowsNotification() {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
@@ -86,7 +86,7 @@ public class HomeActivityTest {
         assertEquals("办事指南已更新", ((TextView) shown.findViewById(R.id.notificationContent)).getText().toString());
     }
 
-    /** Job 7: a logged-in user's own topic is topic/user/&lt;userId&gt;, and messages there are shown too. */
+    /** A logged-in user's own topic is topic/user/&lt;userId&gt;, and messages there are shown too. */
     @Test
     public void loggedInUserGetsMessagesOnOwnTopic() {
         Application app = RuntimeEnvironment.getApplication();

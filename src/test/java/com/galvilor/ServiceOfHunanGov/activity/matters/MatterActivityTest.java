@@ -68,7 +68,7 @@ public class MatterActivityTest {
         shadowOf(matters).receiveResult(intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
     }
 
-    /** Job 16: personal matters open on their first type in the stored city; picking another city and type lists that city's matters. */
+    /** Personal matters open on their first type in the stored city; picking another city and type lists that city's matters. */
     @Test
     public void mattersOfTheCardsKindListedByTypeAndCity() {
         MatterActivity matters = open("1");

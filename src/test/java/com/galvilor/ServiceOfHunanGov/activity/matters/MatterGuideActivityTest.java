@@ -72,7 +72,7 @@ public class MatterGuideActivityTest {
         return null;
     }
 
-    /** Job 17: the guide shows the matter, its materials download into the app's files, and "apply online" opens the matter's web address. */
+    /** The guide shows the matter, its materials download into the app's files, and "apply online" opens the matter's web address. */
     @Test
     public void guideShowsTheMatterDownloadsAMaterialAndAppliesOnline() throws Exception {
         login(PERSON);
@@ -115,7 +115,7 @@ public class MatterGuideActivityTest {
         assertEquals("此事项暂不支持在线办理", toast());
     }
 
-    /** Job 23 (matter): its menu collects the matter once; the menu then shows it collected, and 评分 opens the rating of the matter. */
+    /** Matter: its menu collects the matter once; the menu then shows it collected, and 评分 opens the rating of the matter. */
     @Test
     public void menuCollectsTheMatterAndOpensItsRating() {
         login(PERSON);

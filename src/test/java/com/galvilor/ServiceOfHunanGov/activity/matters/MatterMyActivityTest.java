@@ -37,7 +37,7 @@ public class MatterMyActivityTest {
                 new Intent(RuntimeEnvironment.getApplication(), MatterMyActivity.class)).setup().get();
     }
 
-    /** Job 19: the user's cases are listed with their state, and a case opens its detail with the applicant. */
+    /** The user's cases are listed with their state, and a case opens its detail with the applicant. */
     @Test
     public void myCasesOpenTheirDetail() {
         login(PERSON);

@@ -43,7 +43,7 @@ public class MatterRecordActivityTest {
                 new Intent(RuntimeEnvironment.getApplication(), MatterRecordActivity.class)).setup().get();
     }
 
-    /** Job 18: the matters the user viewed are listed newest first, a matter viewed again moves to the top, and a row opens its guide. */
+    /** The matters the user viewed are listed newest first, a matter viewed again moves to the top, and a row opens its guide. */
     @Test
     public void historyListsTheViewedMattersNewestFirst() {
         login(PERSON);

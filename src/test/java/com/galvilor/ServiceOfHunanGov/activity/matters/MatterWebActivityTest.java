@@ -39,7 +39,7 @@ public class MatterWebActivityTest {
         return shadowOf((android.webkit.WebView) web.webView.getView()).getLastLoadedUrl();
     }
 
-    /** Job 36: the 我的 tab's 咨询投诉 opens the complaint page, without a login. */
+    /** The 我的 tab's 咨询投诉 opens the complaint page, without a login. */
     @Test
     public void complaintPageOpensFromTheMyTab() {
         HomeActivity home = home();
@@ -52,7 +52,7 @@ public class MatterWebActivityTest {
         assertFalse(StubServer.actionLogs().contains("complaintadd"));
     }
 
-    /** Job 17 / 40: a matter applied for online opens its address and reports it to the usage log as a matter. */
+    /** A matter applied for online opens its address and reports it to the usage log as a matter. */
     @Test
     public void onlineApplicationOpensTheMattersAddressAndIsLogged() {
         login(PERSON);

@@ -41,7 +41,7 @@ public class MessageActivityTest {
         StubServer.reset();
     }
 
-    /** Job 8: the logged-in user's message history, newest first. */
+    /** The logged-in user's message history, newest first. */
     @Test
     public void historyShowsMessagesNewestFirst() {
         login("10001");
@@ -54,7 +54,7 @@ public class MessageActivityTest {
         assertEquals("系统通知", messages.messages.get(2).getTitle());
     }
 
-    /** Job 8: pages of ten, the next loaded at the list's end; another user's messages stay out. */
+    /** Pages of ten, the next loaded at the list's end; another user's messages stay out. */
     @Test
     public void historyLoadsNextPageAndOnlyOwnMessages() {
         for (int i = 1; i <= 9; i++) {
@@ -74,7 +74,7 @@ public class MessageActivityTest {
         }
     }
 
-    /** Job 8: without a login the server refuses the history, and the refusal is shown. */
+    /** Without a login the server refuses the history, and the refusal is shown. */
     @Test
     public void historyWithoutLoginShowsRefusal() {
         MessageActivity messages = Robolectric.buildActivity(MessageActivity.class).setup().get();

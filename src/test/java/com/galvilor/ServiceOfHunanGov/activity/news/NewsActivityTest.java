@@ -71,7 +71,7 @@ public class NewsActivityTest {
         return page;
     }
 
-    /** Job 13: the home page's 更多 opens the categories as tabs; a category's news open as rich text, collected from its menu. */
+    /** The home page's 更多 opens the categories as tabs; a category's news open as rich text, collected from its menu. */
     @Test
     public void categoriesListTheirNewsAndANewsOpensAndIsCollected() {
         NewsActivity news = openNews();

@@ -39,7 +39,7 @@ public class ScoreActivityTest {
         return Robolectric.buildActivity(ScoreActivity.class, intent).setup().get();
     }
 
-    /** Job 24: a service's rating shows its score and votes; a like and then a dislike move the score, and the vote is kept for the user. */
+    /** A service's rating shows its score and votes; a like and then a dislike move the score, and the vote is kept for the user. */
     @Test
     public void likeAndDislikeAServiceMoveItsScore() {
         login(PERSON);

@@ -79,7 +79,7 @@ public class SearchActivityTest {
         return DbManager.instance.getDaoSession().getSearchHistoryDao().count();
     }
 
-    /** Job 14: a hot word searches, a result opens its screen, the word is kept in the history, which is then cleared. */
+    /** A hot word searches, a result opens its screen, the word is kept in the history, which is then cleared. */
     @Test
     public void hotWordSearchesAndOpensAResultThenTheHistoryIsCleared() {
         SearchActivity search = openSearch();

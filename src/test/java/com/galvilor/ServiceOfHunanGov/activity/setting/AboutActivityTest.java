@@ -33,7 +33,7 @@ public class AboutActivityTest {
         Wait.fresh();
     }
 
-    /** Job 38: 关于我们 in the settings shows the version name and a QR code holding the download address. */
+    /** 关于我们 in the settings shows the version name and a QR code holding the download address. */
     @Test
     public void aboutShowsVersionAndDownloadQrCode() throws Exception {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();

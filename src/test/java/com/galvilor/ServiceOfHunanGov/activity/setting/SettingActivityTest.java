@@ -64,7 +64,7 @@ public class SettingActivityTest {
         return new OkHttpClient().newCall(request).execute().body().string();
     }
 
-    /** Job 37: the cache size drops when cleared, a newer version is offered, and logging out clears the user. */
+    /** The cache size drops when cleared, a newer version is offered, and logging out clears the user. */
     @Test
     public void clearCacheUpdateCheckAndLogOut() throws Exception {
         ActivityController<HomeActivity> controller = loggedIn();

@@ -104,7 +104,7 @@ public class WeatherActivityTest {
         shadowOf(getMainLooper()).idle();
     }
 
-    /** Job 11: the stored city's two days, its air quality and living index, then another city chosen through AreaActivity. */
+    /** The stored city's two days, its air quality and living index, then another city chosen through AreaActivity. */
     @Test
     public void storedCityWeatherAirAndLivingIndexThenAnotherCity() {
         RuntimeEnvironment.getApplication().getSharedPreferences("config", 0).edit().putString("WeatherCity", "湘潭市").commit();

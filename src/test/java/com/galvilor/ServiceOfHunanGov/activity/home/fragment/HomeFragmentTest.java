@@ -77,7 +77,7 @@ public class HomeFragmentTest {
     }
 
     /**
-     * Job 9: the home page shows the convenient services, my favourites (for a guest only the "添加" tile), the
+     * The home page shows the convenient services, my favourites (for a guest only the "添加" tile), the
      * category tabs, the four booths, the news ticker and list, and the weather of the province's capital.
      */
     @Test
@@ -107,7 +107,7 @@ public class HomeFragmentTest {
         assertEquals("http://app.portal.example/policy/enterprise.html", web.getStringExtra("URL"));
     }
 
-    /** Job 9: a user's favourite apps fill the grid; past seven the last tile is "更多", which opens CollectActivity. */
+    /** A user's favourite apps fill the grid; past seven the last tile is "更多", which opens CollectActivity. */
     @Test
     public void favouritesGridShowsUsersAppsAndMore() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -128,7 +128,7 @@ public class HomeFragmentTest {
         assertEquals(CollectActivity.class.getName(), more.getComponent().getClassName());
     }
 
-    /** Job 9: 生活缴费 hands its link to the Alipay app when installed; without it only a toast shows. */
+    /** 生活缴费 hands its link to the Alipay app when installed; without it only a toast shows. */
     @Test
     public void convenientServiceHandsOffToAlipayOnlyWhenInstalled() {
         open();
@@ -143,7 +143,7 @@ public class HomeFragmentTest {
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK, handOff.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK);
     }
 
-    /** Job 9: the popup menu opens the scanner, and the messages for a logged-in user, else the login. */
+    /** The popup menu opens the scanner, and the messages for a logged-in user, else the login. */
     @Test
     public void popupMenuOpensScanAndMessagesOrLogin() {
         open();
@@ -153,7 +153,7 @@ public class HomeFragmentTest {
         assertEquals(MessageActivity.class.getName(), tapMenu(1).getComponent().getClassName());
     }
 
-    /** Job 9: a login elsewhere (the login broadcast to LoginReceiver, then UserLoginEvent) reloads services and categories. */
+    /** A login elsewhere (the login broadcast to LoginReceiver, then UserLoginEvent) reloads services and categories. */
     @Test
     public void loginElsewhereReloadsHomePage() {
         open();
@@ -166,7 +166,7 @@ public class HomeFragmentTest {
         assertNotSame(oldCategory, page.pageViews.get(0));
     }
 
-    /** Job 9: the weather header follows the city from the location or the area chosen, stored as WeatherCity. */
+    /** The weather header follows the city from the location or the area chosen, stored as WeatherCity. */
     @Test
     public void weatherFollowsLocationAndChosenArea() {
         open();

@@ -41,7 +41,7 @@ public class InquireFragmentTest {
         StubServer.reset();
     }
 
-    /** Job 15: the 查询 tab shows the hot matters, the counts, the flagship stores and, logged in, the matters the user viewed. */
+    /** The 查询 tab shows the hot matters, the counts, the flagship stores and, logged in, the matters the user viewed. */
     @Test
     public void queryTabShowsHotMattersCountsStoresAndMyRecentViews() {
         login(PERSON);

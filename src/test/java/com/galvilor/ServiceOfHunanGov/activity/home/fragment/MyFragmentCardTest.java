@@ -33,7 +33,7 @@ public class MyFragmentCardTest {
         StubServer.reset();
     }
 
-    /** Job 35: logged in, 电子证照 asks the server for the user's wallet address and opens it; logged out it leads to the login. */
+    /** Logged in, 电子证照 asks the server for the user's wallet address and opens it; logged out it leads to the login. */
     @Test
     public void walletOpensTheUsersAddressOnceLoggedIn() {
         HomeActivity home = home();

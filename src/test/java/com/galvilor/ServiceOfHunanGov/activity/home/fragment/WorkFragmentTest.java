@@ -51,7 +51,7 @@ public class WorkFragmentTest {
         return grid;
     }
 
-    /** Job 20: the 办事 tab lists the service groups; its search bar and 我要查询 open the search, 我的收藏 the favourites once logged in. */
+    /** The 办事 tab lists the service groups; its search bar and 我要查询 open the search, 我的收藏 the favourites once logged in. */
     @Test
     public void workTabListsServiceGroupsAndOpensSearchAndFavourites() {
         HomeActivity home = home();
@@ -70,7 +70,7 @@ public class WorkFragmentTest {
         assertEquals(CollectActivity.class.getName(), tapRow(home, entries, 3).getComponent().getClassName());
     }
 
-    /** Job 21: a service that needs a login leads logged-out users to the login, a native one opens its information page, and 更多 its whole category. */
+    /** A service that needs a login leads logged-out users to the login, a native one opens its information page, and 更多 its whole category. */
     @Test
     public void aServiceOpensByItsRule() {
         HomeActivity home = home();
