@@ -306,9 +306,8 @@ public class WeatherActivity extends BaseActivity implements View.OnClickListene
         //设置定位回调监听
         locationClient.setLocationListener(locationListener);
         AMapLocationClientOption locationOption = new AMapLocationClientOption();
-        AMapLocationClientOption option = locationOption;
         //设置定位场景为签到
-        option.setLocationPurpose(AMapLocationClientOption.AMapLocationPurpose.SignIn);
+        locationOption.setLocationPurpose(AMapLocationClientOption.AMapLocationPurpose.SignIn);
         //设置高精度定位模式
         locationOption.setLocationMode(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy);
         //其余定位参数
@@ -320,8 +319,6 @@ public class WeatherActivity extends BaseActivity implements View.OnClickListene
         locationOption.setLocationCacheEnable(false);
         // 设置定位参数
         locationClient.setLocationOption(locationOption);
-        // 设置定位参数
-        locationClient.setLocationOption(option);
     }
 
     @Override

@@ -170,7 +170,6 @@ public class RegisterLegalPersonFragment extends BaseFragment implements Compoun
         radioGroup.setOnCheckedChangeListener((group, checkedId) -> {
             // With no start date picked, checking a term only moves the button. The end date and
             // its label stay as they were.
-            long BeginTime;
             StringBuffer endTimeSb;
             String endTime;
             switch (checkedId) {
@@ -179,7 +178,6 @@ public class RegisterLegalPersonFragment extends BaseFragment implements Compoun
                     if (!"".equals(legalStartTime)) {
                         // Moves only the year, by 5: 20200315 → 20250315. A February 29 start
                         // ends on February 28 when the end year is not a leap year.
-                        BeginTime = Long.parseLong(legalStartTime);
                         endTime = addYears(legalStartTime, 5);
                         endTimeSb = new StringBuffer(endTime);
                         // Insert at index 6 before index 4 so the first dash does not shift the
@@ -195,7 +193,6 @@ public class RegisterLegalPersonFragment extends BaseFragment implements Compoun
                 case R.id.register2_20year:
                     //start日期为空,则什么都不做
                     if (!"".equals(legalStartTime)) {
-                        BeginTime = Long.parseLong(legalStartTime);
                         // Adds 20 to the year: 20200315 → 20400315.
                         endTime = addYears(legalStartTime, 20);
                         endTimeSb = new StringBuffer(endTime);
@@ -209,7 +206,6 @@ public class RegisterLegalPersonFragment extends BaseFragment implements Compoun
                 case R.id.register2_10year:
                     //start日期为空,则什么都不做
                     if (!"".equals(legalStartTime)) {
-                        BeginTime = Long.parseLong(legalStartTime);
                         // Adds 10 to the year: 20200315 → 20300315. The date picker uses
                         // the same default.
                         endTime = addYears(legalStartTime, 10);
@@ -525,8 +521,6 @@ public class RegisterLegalPersonFragment extends BaseFragment implements Compoun
                     //start获得
                     legalStartTime = year + month + day;
                     //end截止日期
-                    long endTime1 = Long.parseLong(legalStartTime);
-                    long endTime2 = endTime1 + 100000;
                     String endTime = addYears(legalStartTime, 10);
                     sb = new StringBuffer(endTime);
                     sb.insert(6, "-");

@@ -442,9 +442,8 @@ public class HomeFragment extends BaseFragment {
         //初始化定位
         locationClient = new AMapLocationClient(activity);
         AMapLocationClientOption locationOption = new AMapLocationClientOption();
-        AMapLocationClientOption mLocationOption = locationOption;
         //设置定位场景为签到
-        mLocationOption.setLocationPurpose(AMapLocationClientOption.AMapLocationPurpose.SignIn);
+        locationOption.setLocationPurpose(AMapLocationClientOption.AMapLocationPurpose.SignIn);
         //设置定位监听
         locationClient.setLocationListener(locationListener);
         //设置定位模式为高精度模式
@@ -457,8 +456,6 @@ public class HomeFragment extends BaseFragment {
         locationOption.setLocationCacheEnable(false);
         //给定位客户端对象设置定位参数
         locationClient.setLocationOption(locationOption);
-        //设置定位参数
-        locationClient.setLocationOption(mLocationOption);
         locationClient.stopLocation();
         locationClient.startLocation();
     }
