@@ -518,6 +518,7 @@ public class w {
         Map<String, String> params = new HashMap<>();
         params.put("type", Base64Util.encode("1"));
         new PostRequest<AppUpdate>(ApiUrls.updateUrl)
+                .tag("APP_UPDATE")
                 .upJson(new JSONObject(params).toString())
                 .execute(new AppUpdateRequest(AppUpdate.class));
     }
