@@ -340,6 +340,7 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
     @Override
     public void onDestroy() {
         handler.removeCallbacksAndMessages(null);
+        OkGo.getInstance().cancelTag("APP_UPDATE");
         super.onDestroy();
     }
 }

@@ -95,6 +95,7 @@ public class MainActivityTest {
     /** Leaving the launcher during its countdown opens nothing afterwards. */
     @Test
     public void leavingDuringTheCountdownOpensNothingLater() {
+        StubServer.setUpdateVersion(w.getVersionName(RuntimeEnvironment.getApplication()));
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         controller.get().viewPager.setCurrentItem(2);
         assertEquals(View.VISIBLE, controller.get().mBtnSkip.getVisibility());
