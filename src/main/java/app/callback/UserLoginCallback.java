@@ -5,7 +5,7 @@ import com.galvilor.ServiceOfHunanGov.entity.ResponseBean;
 
 import app.ui.common.ToastHelper;
 
-import e.t.w;
+import e.t.CommonUtils;
 
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
@@ -25,12 +25,12 @@ public class UserLoginCallback extends StringCallback {
 		// 判断登录是否成功
 		if (!"0".equals(responseBean.getCode())) {
 			// 登录不成功时,清除已存在的数据
-			w.putPreference(activity.context, "userId", "");
-			w.putPreference(activity.context, "userType", "");
-			w.putPreference(activity.context, "userMessage", "");
+			CommonUtils.putPreference(activity.context, "userId", "");
+			CommonUtils.putPreference(activity.context, "userType", "");
+			CommonUtils.putPreference(activity.context, "userMessage", "");
 			// userIsLogin goes to false along with the blanked fields, so no stale login stays
 			// stored.
-			w.putPreference(activity.context, "userIsLogin", Boolean.valueOf(false));
+			CommonUtils.putPreference(activity.context, "userIsLogin", Boolean.valueOf(false));
 
 			ToastHelper.showToastWithState(activity, ToastHelper.ToastState.error, responseBean.getMessage());
 		}

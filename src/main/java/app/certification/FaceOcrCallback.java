@@ -4,7 +4,7 @@ import com.galvilor.ServiceOfHunanGov.activity.certification.OcrActivity;
 
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
-import e.t.w;
+import e.t.CommonUtils;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -19,7 +19,7 @@ public class FaceOcrCallback extends StringCallback {
     @Override
     public void onSuccess(Response<String> response) {
         try {
-            w.log("d", activity.logTag, response.body());
+            CommonUtils.log("d", activity.logTag, response.body());
             JSONObject jsonObject = new JSONObject(response.body());
             // Expects a body like {"result":{"faceId":...}}. A missing key or a malformed body is
             // only printed, and face verification then never starts.

@@ -1,6 +1,6 @@
 package app.common;
 
-import e.t.w;
+import e.t.CommonUtils;
 
 import com.google.gson.Gson;
 import com.lzy.okgo.callback.AbsCallback;
@@ -44,7 +44,7 @@ public abstract class DecodedResponseCallback<T> extends AbsCallback<T> {
         if ("0".equals(code) == false) {
             return null;
         }
-        Gson jsonHelper=w.getGson();
+        Gson jsonHelper=CommonUtils.getGson();
         // data字段先解码再解析
         if (beanClass != null) {
             return jsonHelper.fromJson(Base64Util.decode(data), beanClass);

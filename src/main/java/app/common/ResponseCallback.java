@@ -1,6 +1,6 @@
 package app.common;
 
-import e.t.w;
+import e.t.CommonUtils;
 
 import com.google.gson.Gson;
 import com.lzy.okgo.callback.AbsCallback;
@@ -44,7 +44,7 @@ public abstract class ResponseCallback<T> extends AbsCallback<T> {
         if ("0".equals(code) == false) {
             return null;
         }
-        Gson jsonHelper =w.getGson();
+        Gson jsonHelper =CommonUtils.getGson();
         if (beanClass != null) {
             return jsonHelper.fromJson(data, beanClass);
         }

@@ -11,7 +11,7 @@ import com.webank.normal.tools.WLogger;
 
 import java.lang.reflect.Method;
 
-import e.t.w;
+import e.t.CommonUtils;
 
 /**
  * Holds the screen size and scan-frame rectangles for the whole process. Each value is computed
@@ -86,9 +86,9 @@ public class ScreenFrame {
         int screenHeight = screenResolution.y;
 
         // 水平方向margin
-        int hMargin = w.dp2px(context, 30f);
+        int hMargin = CommonUtils.dp2px(context, 30f);
 
-        int margin = w.dp2px(context, 55f);
+        int margin = CommonUtils.dp2px(context, 55f);
         // 计算出框宽度
         int width = screenWidth - hMargin - margin;
         // 宽/高 = 54/86
@@ -130,8 +130,8 @@ public class ScreenFrame {
         WLogger.d("h.p.c.a.e.a", "getBankFramingRect is null");
 
         int screenWidth = screenResolution.x;
-        int hMargin = w.dp2px(context, 14f);
-        int vMargin = w.dp2px(context, 126f);
+        int hMargin = CommonUtils.dp2px(context, 14f);
+        int vMargin = CommonUtils.dp2px(context, 126f);
 
         int width = screenWidth - hMargin * 2;
         // 宽/高 = 86/54

@@ -1,6 +1,6 @@
 package app.dialog;
 
-import e.t.w;
+import e.t.CommonUtils;
 
 import com.lzy.okgo.callback.FileCallback;
 import com.lzy.okgo.model.Progress;
@@ -20,7 +20,7 @@ public class DownloadCallback extends FileCallback {
     @Override
     public void onError(Response<File> response) {
         super.onError(response);
-        w.log("d", dialog.tag, "失败");
+        CommonUtils.log("d", dialog.tag, "失败");
         dialog.appUpdate.getUrl();
         dialog.affirmButton.setText("重新下载");
         dialog.affirmButton.setOnClickListener(dialog);
@@ -29,7 +29,7 @@ public class DownloadCallback extends FileCallback {
 
     @Override
     public void onSuccess(Response<File> response) {
-        w.log("d", dialog.tag, "成功");
+        CommonUtils.log("d", dialog.tag, "成功");
         dialog.affirmButton.setText("安装");
         dialog.verifyAndInstall(new File(dialog.activity.getCacheDir().getAbsolutePath(), "/Update_App.apk"));
         dialog.cancelButton.setOnClickListener(dialog);
@@ -40,7 +40,7 @@ public class DownloadCallback extends FileCallback {
 
     @Override
     public void downloadProgress(Progress progress) {
-        w.log("d", dialog.tag, "进度" + progress);
+        CommonUtils.log("d", dialog.tag, "进度" + progress);
 
         int c = (int) (progress.fraction * 100);
         dialog.affirmButton.setText("已下载" + c + "%");

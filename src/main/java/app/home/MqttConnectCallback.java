@@ -8,7 +8,7 @@ import org.fusesource.mqtt.client.CallbackConnection;
 import org.fusesource.mqtt.client.QoS;
 import org.fusesource.mqtt.client.Callback;
 import org.fusesource.mqtt.client.Topic;
-import e.t.w;
+import e.t.CommonUtils;
 
 /**
  * After the connection succeeds, subscribes to the shared topic and to the activity's own topic in
@@ -26,7 +26,7 @@ public class MqttConnectCallback implements Callback {
     @Override
     public void onSuccess(Object value) {
         try {
-            w.log("d", this.activity.tag, "连接 + onSuccess");
+            CommonUtils.log("d", this.activity.tag, "连接 + onSuccess");
             //订阅主题，并设置回调
             Topic[] topic = {
                     new Topic("topic/all", QoS.AT_MOST_ONCE),

@@ -19,7 +19,7 @@ import org.fusesource.hawtbuf.UTF8Buffer;
 import org.fusesource.mqtt.client.Listener;
 import androidx.core.app.NotificationCompat;
 import androidx.core.app.NotificationManagerCompat;
-import e.t.w;
+import e.t.CommonUtils;
 
 import java.util.Calendar;
 import java.util.Objects;
@@ -41,7 +41,7 @@ public class MqttMessageHandler implements Listener {
         try {
             // The payload is ASCII Base64 of a JSON object with "title" and "message". A missing
             // key throws JSONException, which is caught below, and no notification is shown.
-            w.log("d", activity.tag, new AsciiBuffer(message).toString());
+            CommonUtils.log("d", activity.tag, new AsciiBuffer(message).toString());
             String s = Base64Util.decode(new AsciiBuffer(message).toString());
             JSONObject jsonObject = new JSONObject(s);
             String title = jsonObject.getString("title");

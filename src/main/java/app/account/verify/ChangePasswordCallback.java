@@ -4,7 +4,7 @@ import com.galvilor.ServiceOfHunanGov.activity.account.fragment.ForgetFragment;
 
 import app.ui.common.ToastHelper;
 
-import e.t.w;
+import e.t.CommonUtils;
 
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
@@ -25,7 +25,7 @@ public class ChangePasswordCallback extends StringCallback {
 
     @Override
     public void onSuccess(Response<String> result) {
-        w.log("d", "26566", result.body());
+        CommonUtils.log("d", "26566", result.body());
         // Success is any body containing "true"; other replies are logged but show nothing.
         if (result.body().contains("true")) {
             ToastHelper.showToastWithState(fragment.context, ToastHelper.ToastState.success, "修改密码成功");

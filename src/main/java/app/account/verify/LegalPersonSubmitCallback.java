@@ -5,7 +5,7 @@ import com.galvilor.ServiceOfHunanGov.entity.ResponseBean;
 
 import app.ui.common.ToastHelper;
 
-import e.t.w;
+import e.t.CommonUtils;
 
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
@@ -26,7 +26,7 @@ public class LegalPersonSubmitCallback extends StringCallback {
         int errorCode = result.code();
         String errorMsg = result.getException().getMessage();
         // This path is only logged, with no toast.
-        w.log("d", fragment.TAG, errorCode + "////**----**////" + errorMsg);
+        CommonUtils.log("d", fragment.TAG, errorCode + "////**----**////" + errorMsg);
     }
 
     @Override

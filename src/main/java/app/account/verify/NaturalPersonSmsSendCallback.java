@@ -6,7 +6,7 @@ import com.galvilor.ServiceOfHunanGov.entity.ResponseBean;
 import app.ui.common.ToastHelper;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
-import e.t.w;
+import e.t.CommonUtils;
 
 public class NaturalPersonSmsSendCallback extends StringCallback {
     public final RegisterNaturalPersonFragment fragment;
@@ -26,7 +26,7 @@ public class NaturalPersonSmsSendCallback extends StringCallback {
     @Override
     public void onSuccess(Response<String> response) {
         ResponseBean responseBean = fragment.requestParams.fromJson(response.body(), ResponseBean.class);
-        w.log("d", fragment.logTag, "检查手机是否已被注册" + responseBean.toString());
+        CommonUtils.log("d", fragment.logTag, "检查手机是否已被注册" + responseBean.toString());
         // Code "1" means the number cannot be used, so an error toast is shown and the button
         // turned off. Any other code enables it.
         if ("1".equals(responseBean.getCode())) {

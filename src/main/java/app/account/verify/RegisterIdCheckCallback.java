@@ -6,7 +6,7 @@ import com.galvilor.ServiceOfHunanGov.entity.ResponseBean;
 import app.ui.common.ToastHelper;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
-import e.t.w;
+import e.t.CommonUtils;
 
 /**
  * Handles the reply to the registration ID check. Both outcomes close the loading dialog first, so
@@ -25,14 +25,14 @@ public class RegisterIdCheckCallback extends StringCallback {
         fragment.loadingDialog.dismiss();
         int code = response.code();
         String msg = response.getException().getMessage();
-        w.log("d", fragment.logTag, code + "////**----**////" + msg);
+        CommonUtils.log("d", fragment.logTag, code + "////**----**////" + msg);
     }
 
     @Override
     public void onSuccess(Response<String> response) {
         fragment.loadingDialog.dismiss();
         ResponseBean responseBean = fragment.requestParams.fromJson(response.body(), ResponseBean.class);
-        w.log("d", fragment.logTag, responseBean.toString());
+        CommonUtils.log("d", fragment.logTag, responseBean.toString());
         // Code "1" shows the server message as an error. Any other code, null included, shows the
         // same message as a success.
         if ("1".equals(responseBean.getCode())) {

@@ -6,7 +6,7 @@ import com.galvilor.ServiceOfHunanGov.entity.ResponseBean;
 import app.ui.common.ToastHelper;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
-import e.t.w;
+import e.t.CommonUtils;
 
 public class SmsSendCallback extends StringCallback {
     public final RegisterNaturalPersonFragment fragment;
@@ -18,7 +18,7 @@ public class SmsSendCallback extends StringCallback {
     @Override
     public void onSuccess(Response<String> response) {
         ResponseBean responseBean = fragment.requestParams.fromJson(response.body(), ResponseBean.class);
-        w.log("d", fragment.logTag, "发送短信：" + responseBean.toString());
+        CommonUtils.log("d", fragment.logTag, "发送短信：" + responseBean.toString());
         // Only code "0" shows the fixed success text. Every other code shows nothing, so a failed
         // send appears only in the log.
         if ("0".equals(responseBean.getCode())) {

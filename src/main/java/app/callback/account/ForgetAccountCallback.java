@@ -12,7 +12,7 @@ import app.ui.common.ToastHelper;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import e.t.w;
+import e.t.CommonUtils;
 
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
@@ -37,7 +37,7 @@ public class ForgetAccountCallback extends StringCallback {
     @Override
     public void onSuccess(Response<String> result) {
         //校验短信验证码
-        w.log("d", activity.logTag, result.body());
+        CommonUtils.log("d", activity.logTag, result.body());
         // Success is any reply containing "ok" as a substring; no JSON parsing is done.
         if (result.body().contains("ok")) {//验证码正确
             ForgetFragment forgetFragment = new ForgetFragment();

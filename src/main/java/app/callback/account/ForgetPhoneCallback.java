@@ -6,7 +6,7 @@ import com.galvilor.ServiceOfHunanGov.activity.account.ForgetActivity;
 import app.ui.common.Base64Util;
 import app.ui.common.ToastHelper;
 
-import e.t.w;
+import e.t.CommonUtils;
 
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
@@ -31,7 +31,7 @@ public class ForgetPhoneCallback extends StringCallback {
     @Override
     public void onSuccess(Response<String> result) {
         try {
-            w.log("d", activity.logTag, result.body());
+            CommonUtils.log("d", activity.logTag, result.body());
             // A reply with neither "phone" nor "error" changes nothing; bad JSON is only printed.
             JSONObject object = new JSONObject(result.body());
             if (object.has("phone")) {

@@ -6,7 +6,7 @@ import com.galvilor.ServiceOfHunanGov.entity.ResponseBean;
 
 import app.ui.common.ToastHelper;
 
-import e.t.w;
+import e.t.CommonUtils;
 
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
@@ -35,19 +35,19 @@ public class HeadUpdateCallback extends StringCallback {
         int errorCode = result.code();
         String errorMsg = result.getException().getMessage();
         HeadActivity.showMessage(headActivity, ToastHelper.ToastState.error, R.string.txt_update_head_error);
-        w.log("d", "修改头像：", "错误码：" + errorCode + "错误信息：" + errorMsg);
+        CommonUtils.log("d", "修改头像：", "错误码：" + errorCode + "错误信息：" + errorMsg);
     }
 
     @Override
     public void onSuccess(Response<String> result) {
         try {
-            w.log("d", "修改头像：", result.body());
+            CommonUtils.log("d", "修改头像：", result.body());
             ResponseBean responseBean = headActivity.jsonHelper.fromJson(result.body(), ResponseBean.class);
             // Only code "0" counts as success; anything else shows the server message.
             if ("0".equals(responseBean.getCode())) {
                 // An empty or unparsable stored value is left as it is; the success toast and
                 // finish still happen.
-                String userMessage = (String) w.getPreference(headActivity.context, "userMessage", "");
+                String userMessage = (String) CommonUtils.getPreference(headActivity.context, "userMessage", "");
                 JSONObject userObject = null;
                 if (userMessage != null) {
                     try {
@@ -60,7 +60,7 @@ public class HeadUpdateCallback extends StringCallback {
                     // Only headImgPosition is rewritten; other stored user fields keep their
                     // values.
                     userObject.put("headImgPosition", imgPosition);
-                    w.putPreference(headActivity.context, "userMessage", userObject.toString());
+                    CommonUtils.putPreference(headActivity.context, "userMessage", userObject.toString());
                 }
                 ToastHelper.showToastWithState(headActivity, ToastHelper.ToastState.success, headActivity.getString(R.string.txt_update_head_success));
                 // Finishing comes after the save, so any parsable cached profile is already updated.

@@ -4,7 +4,7 @@ import com.galvilor.ServiceOfHunanGov.activity.account.ForgetActivity;
 
 import app.ui.common.ToastHelper;
 
-import e.t.w;
+import e.t.CommonUtils;
 
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
@@ -29,7 +29,7 @@ public class SmsCodeCallback extends StringCallback {
     @Override
     public void onSuccess(Response<String> result) {
         try {
-            w.log("d", activity.logTag, result.body());
+            CommonUtils.log("d", activity.logTag, result.body());
             JSONObject objSms = new JSONObject(result.body());
             // getString throws when "res" is missing, which lands in the catch with no toast.
             String smsRes = objSms.getString("res");

@@ -18,7 +18,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import app.ui.common.ClickAnimator;
 import app.ui.decoration.GridSpaceDecoration;
-import e.t.w;
+import e.t.CommonUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.List;
@@ -75,7 +75,7 @@ public class WorkAppAdapter extends BaseQuickAdapter {
                 intent.putExtra("applyCategoryName",queryService.getCategoryName());
                 context.startActivity(intent);
             }else{
-                w.openApply(application,context);
+                CommonUtils.openApply(application,context);
             }
         }));
 

@@ -12,7 +12,7 @@ import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButtonDrawable;
 import com.zhy.view.flowlayout.FlowLayout;
 
 import app.common.DecodedResponseCallback;
-import e.t.w;
+import e.t.CommonUtils;
 import com.lzy.okgo.model.Response;
 import com.zhy.view.flowlayout.TagAdapter;
 
@@ -83,7 +83,7 @@ public class CityListCallback extends DecodedResponseCallback<List<DictAreaVo>> 
             }
         }
         activity.cityFlowLayout.setOnSelectListener(selectPosSet -> {
-            w.log("d", activity.tag, "" + selectPosSet + "");
+            CommonUtils.log("d", activity.tag, "" + selectPosSet + "");
             // loading stays true only while at least one city is selected. TypeListCallback
             // ignores type clicks while it is false.
             activity.loading = selectPosSet.size() > 0;

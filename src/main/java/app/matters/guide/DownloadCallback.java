@@ -3,7 +3,7 @@ package app.matters.guide;
 import com.galvilor.ServiceOfHunanGov.activity.matters.MatterGuideActivity;
 
 import app.ui.common.ToastHelper;
-import e.t.w;
+import e.t.CommonUtils;
 import com.lzy.okgo.callback.FileCallback;
 import com.lzy.okgo.model.Progress;
 import com.lzy.okgo.model.Response;
@@ -25,7 +25,7 @@ public class DownloadCallback extends FileCallback {
     @Override
     public void onError(Response<File> response) {
         super.onError(response);
-        w.log("d", activity.TAG, "失败");
+        CommonUtils.log("d", activity.TAG, "失败");
         ToastHelper.showToastWithState(activity, ToastHelper.ToastState.error, "下载失败");
         // Relies on MaterialsSheetCallback having set bottomSheet before the download started.
         activity.requestHelper.dismiss();
@@ -36,13 +36,13 @@ public class DownloadCallback extends FileCallback {
      */
     @Override
     public void onSuccess(Response<File> response) {
-        w.log("d", activity.TAG, "成功");
+        CommonUtils.log("d", activity.TAG, "成功");
         ToastHelper.showToastWithState(activity, ToastHelper.ToastState.success, "下载成功");
         activity.requestHelper.dismiss();
     }
 
     @Override
     public void downloadProgress(Progress progress) {
-        w.log("d", activity.TAG,"进度" + progress);
+        CommonUtils.log("d", activity.TAG,"进度" + progress);
     }
 }

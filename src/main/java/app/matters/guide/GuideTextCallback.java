@@ -2,7 +2,7 @@ package app.matters.guide;
 
 import com.galvilor.ServiceOfHunanGov.activity.matters.MatterGuideActivity;
 
-import e.t.w;
+import e.t.CommonUtils;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
 
@@ -21,6 +21,6 @@ public class GuideTextCallback extends StringCallback {
      */
     @Override
     public void onSuccess(Response<String> stringHttpResponse) {
-        w.log("d", activity.TAG, stringHttpResponse.body());
+        CommonUtils.log("d", activity.TAG, stringHttpResponse.body());
     }
 }

@@ -12,7 +12,7 @@ import com.galvilor.ServiceOfHunanGov.activity.matters.MatterGuideActivity;
 import com.galvilor.ServiceOfHunanGov.entity.matters.ApproveInfo;
 import com.galvilor.ServiceOfHunanGov.entity.matters.ApproveMaterials;
 
-import e.t.w;
+import e.t.CommonUtils;
 
 import app.common.ApiUrls;
 import app.common.DecodedResponseCallback;
@@ -64,7 +64,7 @@ public class MatterGuideCallback extends DecodedResponseCallback<ApproveInfo> {
         // 取消 弹窗
         activity.loadingDialog.dismiss();
         activity.approveInfo = httpResponse.body();
-        w.log("d", activity.TAG, activity.approveInfo.toString());
+        CommonUtils.log("d", activity.TAG, activity.approveInfo.toString());
         activity.ratingBar.setStarMark(activity.approveInfo.getApproveScore());
         activity.textViewList.get(0).setText(activity.approveInfo.getApproveName());
         // The commitment limit goes through String.valueOf, so a limit of 20 fills the format
@@ -235,7 +235,7 @@ public class MatterGuideCallback extends DecodedResponseCallback<ApproveInfo> {
         // 费用
         activity.charges = activity.approveInfo.getApproveCharges();
         if (null != activity.charges && activity.charges.size() > 0) {
-            w.log("d", activity.TAG, "approveCharges" + w.getGson().toJson(activity.charges));
+            CommonUtils.log("d", activity.TAG, "approveCharges" + CommonUtils.getGson().toJson(activity.charges));
             final LinearLayoutManager layoutManager1 = new LinearLayoutManager(activity.context);
             layoutManager1.setOrientation(LinearLayoutManager.VERTICAL);
             layoutManager1.setSmoothScrollbarEnabled(true);
@@ -271,7 +271,7 @@ public class MatterGuideCallback extends DecodedResponseCallback<ApproveInfo> {
                 ApiUrls.ApproveApi.businessGuideUrl,
                 "1", activity.approveInfo.getId(), "2"
         };
-        w.reportEvent(
+        CommonUtils.reportEvent(
                 activity.context, "3",
                 shareInformation
         );

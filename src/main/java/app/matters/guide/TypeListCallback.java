@@ -15,7 +15,7 @@ import com.zhy.view.flowlayout.FlowLayout;
 
 import app.common.DecodedResponseCallback;
 import app.ui.common.ToastHelper;
-import e.t.w;
+import e.t.CommonUtils;
 import com.lzy.okgo.model.Response;
 import com.zhy.view.flowlayout.TagAdapter;
 
@@ -94,8 +94,8 @@ public class TypeListCallback extends DecodedResponseCallback<List<DictSysVo>> {
 
             // "cityName" is saved from areaCode, which CityListCallback fills with the area name
             // rather than a code.
-            w.putPreference(activity.getApplicationContext(), "cityCode", activity.cityCode);
-            w.putPreference(activity.getApplicationContext(), "cityName", activity.areaCode);
+            CommonUtils.putPreference(activity.getApplicationContext(), "cityCode", activity.cityCode);
+            CommonUtils.putPreference(activity.getApplicationContext(), "cityName", activity.areaCode);
 
             intent.putExtra("cityCode", activity.cityCode);
             intent.putExtra("typeCode", dictSysVo.getDictCode());
@@ -105,7 +105,7 @@ public class TypeListCallback extends DecodedResponseCallback<List<DictSysVo>> {
             // The result has to be set before finish() for the caller to receive it.
             activity.setResult(Activity.RESULT_OK, intent);
 
-            w.log("d", activity.tag, activity.cityCode + "--" + dictSysVo.getDictCode() + "--" + dictSysVo.getDictValue() + "--" + activity.areaCode);
+            CommonUtils.log("d", activity.tag, activity.cityCode + "--" + dictSysVo.getDictCode() + "--" + dictSysVo.getDictValue() + "--" + activity.areaCode);
             activity.finish();
             return true;
         });

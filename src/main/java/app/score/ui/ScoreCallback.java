@@ -11,7 +11,7 @@ import com.galvilor.ServiceOfHunanGov.entity.UserApplyScore;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 
-import e.t.w;
+import e.t.CommonUtils;
 
 import com.lzy.okgo.model.Response;
 
@@ -32,7 +32,7 @@ public class ScoreCallback extends DecodedResponseCallback<UserApplyScore> {
         builder.append("获取评分：").append(userApplyScore.toString());
         // The text passed is "获取评分：" followed by the whole object's toString(), under
         // activity.tag.
-        w.log("d", activity.tag, builder.toString());
+        CommonUtils.log("d", activity.tag, builder.toString());
         //数据显示
         activity.scoreName.setText(userApplyScore.getTargetName());
         //使用人数

@@ -2,13 +2,13 @@ package app.setting.ui;
 
 import com.galvilor.ServiceOfHunanGov.activity.setting.SettingActivity;
 
-import e.t.w;
+import e.t.CommonUtils;
 
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
 
 /**
- * Only onSuccess is overridden. It passes the response body to w.log under a fixed label. The
+ * Only onSuccess is overridden. It passes the response body to CommonUtils.log under a fixed label. The
  * constructor keeps nothing.
  */
 public class LogoutCallback extends StringCallback {
@@ -17,6 +17,6 @@ public class LogoutCallback extends StringCallback {
 
     @Override
     public void onSuccess( Response<String> httpResponse) {
-        w.log("d", "退出登录：", httpResponse.body());
+        CommonUtils.log("d", "退出登录：", httpResponse.body());
     }
 }

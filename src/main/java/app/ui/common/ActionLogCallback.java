@@ -1,15 +1,15 @@
 package app.ui.common;
 
-import e.t.w;
+import e.t.CommonUtils;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
 
 public final class ActionLogCallback extends StringCallback {
     /**
-     * Passes the response body to w.log under the 日志埋点 tag; nothing else.
+     * Passes the response body to CommonUtils.log under the 日志埋点 tag; nothing else.
      */
     @Override
     public void onSuccess(Response<String> httpResponse) {
-        w.log("d", "日志埋点", httpResponse.body());
+        CommonUtils.log("d", "日志埋点", httpResponse.body());
     }
 }

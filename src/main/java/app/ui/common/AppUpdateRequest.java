@@ -3,7 +3,7 @@ package app.ui.common;
 import com.galvilor.ServiceOfHunanGov.entity.AppUpdate;
 
 import app.common.DecodedResponseCallback;
-import e.t.w;
+import e.t.CommonUtils;
 import com.lzy.okgo.model.Response;
 
 public final class AppUpdateRequest
@@ -13,11 +13,11 @@ public final class AppUpdateRequest
   }
   
   /**
-   * Hands the decoded AppUpdate from the response to onUpdateResult on w.appUpdateListener.
+   * Hands the decoded AppUpdate from the response to onUpdateResult on CommonUtils.appUpdateListener.
    */
   @Override
   public void onBusinessSuccess(String paramString1, String paramString2, Response<AppUpdate> paramHttpResponse)
   {
-    w.appUpdateListener.onUpdateResult(paramHttpResponse.body());
+    CommonUtils.appUpdateListener.onUpdateResult(paramHttpResponse.body());
   }
 }

@@ -3,7 +3,7 @@ package app.ui.common;
 import com.galvilor.ServiceOfHunanGov.entity.ResponseBean;
 import com.galvilor.ServiceOfHunanGov.entity.eventbus.CollectEvent;
 
-import e.t.w;
+import e.t.CommonUtils;
 import com.google.gson.Gson;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
@@ -12,13 +12,14 @@ public final class CollectCallback extends StringCallback {
 
 
     /**
-     * Failure path: after base handling, posts a failed CollectEvent and reports 未知错误 through w.collectCallback.
+     * Failure path: after base handling, posts a failed CollectEvent and reports 未知错误 through
+     * CommonUtils.collectCallback.
      */
     @Override
     public void onError(Response<String> httpResponse) {
         super.onError(httpResponse);
         org.greenrobot.eventbus.EventBus.getDefault().post(new CollectEvent("未知错误", false, 2));
-        w.collectCallback.onResult(false, "未知错误");
+        CommonUtils.collectCallback.onResult(false, "未知错误");
     }
 
     @Override
@@ -29,10 +30,10 @@ public final class CollectCallback extends StringCallback {
         // both receivers.
         if ("0".equals(responseBean.getCode())) {
             org.greenrobot.eventbus.EventBus.getDefault().post(new CollectEvent("收藏成功", true, 2));
-            w.collectCallback.onResult(true, "收藏成功");
+            CommonUtils.collectCallback.onResult(true, "收藏成功");
             return;
         }
         org.greenrobot.eventbus.EventBus.getDefault().post(new CollectEvent(responseBean.getMessage(), false, 2));
-        w.collectCallback.onResult(false, responseBean.getMessage());
+        CommonUtils.collectCallback.onResult(false, responseBean.getMessage());
     }
 }

@@ -2,7 +2,7 @@ package app.ui.common;
 
 import com.galvilor.ServiceOfHunanGov.entity.ResponseBean;
 
-import e.t.w;
+import e.t.CommonUtils;
 import com.google.gson.Gson;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
@@ -20,19 +20,19 @@ public final class CollectMessageCallback extends StringCallback {
     @Override
     public void onError(Response<String> httpResponse) {
         super.onError(httpResponse);
-        w.collectMessageCallback.onMessage("code：" + httpResponse.code(), false);
+        CommonUtils.collectMessageCallback.onMessage("code：" + httpResponse.code(), false);
     }
 
     @Override
     public void onSuccess(Response<String> httpResponse) {
-        w.log("d", "CollectActivityTAG", httpResponse.body());
+        CommonUtils.log("d", "CollectActivityTAG", httpResponse.body());
         ResponseBean responseBean = gson.fromJson(httpResponse.body(), ResponseBean.class);
         // Code "0" marks success. The server message is forwarded either way; only the flag
         // differs.
         if ("0".equals(responseBean.getCode())) {
-            w.collectMessageCallback.onMessage(responseBean.getMessage(), true);
+            CommonUtils.collectMessageCallback.onMessage(responseBean.getMessage(), true);
         } else {
-            w.collectMessageCallback.onMessage(responseBean.getMessage(), false);
+            CommonUtils.collectMessageCallback.onMessage(responseBean.getMessage(), false);
 
         }
     }

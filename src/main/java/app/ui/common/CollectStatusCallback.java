@@ -2,7 +2,7 @@ package app.ui.common;
 
 import com.galvilor.ServiceOfHunanGov.entity.ResponseBean;
 
-import e.t.w;
+import e.t.CommonUtils;
 import com.google.gson.Gson;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
@@ -15,17 +15,17 @@ public final class CollectStatusCallback extends StringCallback {
         // Acts only on code "0" with data present; any other response gives no callback.
         if (("0".equals(responseBean.getCode()))
                 && (responseBean.getData() != null)) {
-            w.log("d", "CollectActivityTAG", responseBean.getData());
+            CommonUtils.log("d", "CollectActivityTAG", responseBean.getData());
             // Data is Base64 text. Any decoded value other than "true", ignoring case, yields
             // false.
             boolean bl = Boolean.parseBoolean(Base64Util.decode(responseBean.getData()));
             if (bl){
-                w.log("d", "CollectActivityTAG", "true");
+                CommonUtils.log("d", "CollectActivityTAG", "true");
             }else {
-                w.log("d", "CollectActivityTAG", "false");
+                CommonUtils.log("d", "CollectActivityTAG", "false");
 
             }
-            w.collectStatusCallback.onBooleanResult(bl);
+            CommonUtils.collectStatusCallback.onBooleanResult(bl);
         }
     }
 

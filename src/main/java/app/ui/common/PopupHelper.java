@@ -8,7 +8,7 @@ import android.widget.PopupWindow;
 
 import com.galvilor.ServiceOfHunanGov.R;
 
-import e.t.w;
+import e.t.CommonUtils;
 
 /**
  * description : popup帮助类
@@ -24,7 +24,7 @@ public class PopupHelper {
      */
     public static String getUserId(Context context) {
         // With no stored id, an empty string is encoded, which gives an empty string.
-        String id = (String) w.getPreference(context, "userId", "");
+        String id = (String) CommonUtils.getPreference(context, "userId", "");
         return Base64Util.encode(id);
     }
 
@@ -32,7 +32,7 @@ public class PopupHelper {
      * 获取用户登录状态
      */
     public static boolean isUserLoggedIn(Context context) {
-        return (boolean) w.getPreference(context, "userIsLogin", false);
+        return (boolean) CommonUtils.getPreference(context, "userIsLogin", false);
     }
 
     /**
@@ -72,7 +72,7 @@ public class PopupHelper {
             }
         });
 
-        popupWindow.setWidth(w.dp2px(context, (float) maxWidth));
+        popupWindow.setWidth(CommonUtils.dp2px(context, (float) maxWidth));
         popupWindow.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         popupWindow.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.shape_popup_bg));
         popupWindow.setAnimationStyle(R.style.pop_add);

@@ -8,7 +8,7 @@ import com.webank.facelight.listerners.WbCloudFaceVeirfyResultListener;
 import com.webank.facelight.tools.WbCloudFaceVerifySdk;
 
 import app.ui.common.ToastHelper;
-import e.t.w;
+import e.t.CommonUtils;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -30,7 +30,7 @@ public class FaceVerifyCallback implements WbCloudFaceVeirfyLoginListner, WbClou
 
     @Override
     public void onLoginFailed(WbFaceError error) {
-        w.log("d", activity.logTag, "人脸核身登录失败：" + error.getCode() + "，" + error.getReason());
+        CommonUtils.log("d", activity.logTag, "人脸核身登录失败：" + error.getCode() + "，" + error.getReason());
         ToastHelper.showToastWithState(activity, ToastHelper.ToastState.error, error.getDesc());
     }
 
@@ -44,7 +44,7 @@ public class FaceVerifyCallback implements WbCloudFaceVeirfyLoginListner, WbClou
             // Without an error the SDK gave no reason, so a general message is shown.
             String desc = error == null ? "实人认证失败" : error.getDesc();
             if (error != null) {
-                w.log("d", activity.logTag, "人脸核身失败：" + error.getCode() + "，" + error.getReason());
+                CommonUtils.log("d", activity.logTag, "人脸核身失败：" + error.getCode() + "，" + error.getReason());
             }
             ToastHelper.showToastWithState(activity, ToastHelper.ToastState.error, desc);
         }
@@ -55,10 +55,10 @@ public class FaceVerifyCallback implements WbCloudFaceVeirfyLoginListner, WbClou
      */
     public void saveAuthLevel() {
         try {
-            String userMessage = (String) w.getPreference(activity, "userMessage", "");
+            String userMessage = (String) CommonUtils.getPreference(activity, "userMessage", "");
             JSONObject userInfo = new JSONObject(userMessage);
             userInfo.getJSONObject("personal").put("authLevel", "2");
-            w.putPreference(activity, "userMessage", userInfo.toString());
+            CommonUtils.putPreference(activity, "userMessage", userInfo.toString());
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -8,7 +8,7 @@ import com.lzy.okgo.model.Response;
 import app.dialog.AwaitDialog;
 import app.ui.common.Base64Util;
 import app.ui.common.ToastHelper;
-import e.t.w;
+import e.t.CommonUtils;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -28,7 +28,7 @@ public class OcrSignCallback extends StringCallback {
     public void onSuccess(Response<String> response) {
         dismissLoading();
         try {
-            w.log("d", OcrActivity.getTag(activity), response.body());
+            CommonUtils.log("d", OcrActivity.getTag(activity), response.body());
             // Expects {"code":"0","message":...,"data":<Base64 of the sign>}. Any other code shows the
             // message; a malformed body is only printed.
             JSONObject jsonObject = new JSONObject(response.body());

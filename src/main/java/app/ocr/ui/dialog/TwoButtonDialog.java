@@ -12,7 +12,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import e.t.w;
+import e.t.CommonUtils;
 
 /**
  * Confirm/cancel dialog. Set title, message, button texts and listener before show, since onCreate
@@ -71,8 +71,8 @@ public class TwoButtonDialog extends Dialog implements View.OnClickListener {
         }
         if (defaultDisplay != null) {
             int width = defaultDisplay.getWidth();
-            // With w.dp2px returning 90 on a 1080-pixel-wide screen, the width is 1080 - 180 = 900.
-            relativeParams.width = width - w.dp2px(getContext(), 30)
+            // With CommonUtils.dp2px returning 90 on a 1080-pixel-wide screen, the width is 1080 - 180 = 900.
+            relativeParams.width = width - CommonUtils.dp2px(getContext(), 30)
                     * 2;
 
         }else {
@@ -100,7 +100,7 @@ public class TwoButtonDialog extends Dialog implements View.OnClickListener {
             float negativeTextWidth = paint.measureText(this.negativeText);
         }
 
-        int padding = w.dp2px(getContext(), 30);
+        int padding = CommonUtils.dp2px(getContext(), 30);
         LinearLayout.LayoutParams positiveLayoutParams = (LinearLayout.LayoutParams) tv_positive.getLayoutParams();
         LinearLayout.LayoutParams negativeLayoutParams = (LinearLayout.LayoutParams) tv_negative.getLayoutParams();
         tv_positive.setLayoutParams(positiveLayoutParams);

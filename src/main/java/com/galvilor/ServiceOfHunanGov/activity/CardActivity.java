@@ -3,7 +3,7 @@ package com.galvilor.ServiceOfHunanGov.activity;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import e.t.w;
+import e.t.CommonUtils;
 
 import com.galvilor.ServiceOfHunanGov.R;
 
@@ -34,6 +34,6 @@ public class CardActivity extends BaseActivity {
 
     @Override
     public void loadData() {
-        w.setTranslucentStatusBar(this,titleBar,0);
+        CommonUtils.setTranslucentStatusBar(this,titleBar,0);
     }
 }

@@ -28,7 +28,7 @@ import com.lzy.okgo.OkGo;
 import com.lzy.okgo.request.PostRequest;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 
-import e.t.w;
+import e.t.CommonUtils;
 
 import app.list.adapter.BannerPagerAdapter;
 import app.ui.base.BaseActivity;
@@ -236,8 +236,8 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
         }
 
         //检测APP版本更新
-        w.checkAppUpdate(appUpdate -> {
-            String currentVersion = w.getVersionName(context);
+        CommonUtils.checkAppUpdate(appUpdate -> {
+            String currentVersion = CommonUtils.getVersionName(context);
             // Any difference from the server's version string shows the dialog, not only a newer
             // version.
             if (!currentVersion.equals(appUpdate.getVersion())) {
@@ -333,7 +333,7 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
     @Override
     public void onRationaleDenied(int requestCode) {
         if (requestCode == PERMISSION_REQUEST_CODE) {
-            w.log("d", "PERMISSION_REQUEST_CODE", "权限申请失败");
+            CommonUtils.log("d", "PERMISSION_REQUEST_CODE", "权限申请失败");
         }
     }
 

@@ -22,7 +22,7 @@ import com.galvilor.ServiceOfHunanGov.activity.news.NewsWebActivity;
 import com.zhihu.matisse.Matisse;
 import com.zhihu.matisse.MimeType;
 
-import e.t.w;
+import e.t.CommonUtils;
 
 import app.ui.base.BaseActivity;
 import app.mobile.core.engine.PickerImageEngine;
@@ -62,7 +62,7 @@ public class ScanActivity extends BaseActivity implements QRCodeView.Delegate {
     public void loadData() {
         context = this;
         /*透明状态栏*/
-        w.setTranslucentStatusBar(this, titleBar, 0);
+        CommonUtils.setTranslucentStatusBar(this, titleBar, 0);
         qrCodeView = findViewById(R.id.zxingView);
         qrCodeView.setDelegate(this);
     }

@@ -25,7 +25,7 @@ import com.tencent.smtt.sdk.QbSdk;
 import app.common.DbManager;
 
 import androidx.core.content.ContextCompat;
-import e.t.w;
+import e.t.CommonUtils;
 
 import com.scwang.smartrefresh.layout.util.SmartUtil;
 
@@ -108,7 +108,7 @@ public class ThisApplication extends Application {
             }
 
             public void onViewInitFinished(boolean initialized) {
-                w.log("d", "app", " onViewInitFinished is " + initialized);
+                CommonUtils.log("d", "app", " onViewInitFinished is " + initialized);
             }
         });
 

@@ -14,7 +14,7 @@ import com.galvilor.ServiceOfHunanGov.entity.weather.WeatherHomeTop;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 import com.scwang.smartrefresh.layout.internal.InternalAbstract;
 
-import e.t.w;
+import e.t.CommonUtils;
 
 import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.GetRequest;
@@ -112,9 +112,9 @@ public class WeatherHeader extends InternalAbstract {
                 currentWeatherText.setText(weather.getTem() + "℃" + weather.getWea());
                 // Forecast days 0, 1 and 2 pair with the unsuffixed, 2 and 3 fields. A high of 30
                 // and a low of 22 give "周" + weekday + "  30/22".
-                forecastText1.setText(new StringBuilder("周").append(w.getWeekDay(0)).append("  ").append(weather.getTemH()).append("/").append(weather.getTemL()).toString());
-                forecastText2.setText(new StringBuilder("周").append(w.getWeekDay(1)).append("  ").append(weather.getTemH2()).append("/").append(weather.getTemL2()).toString());
-                forecastText3.setText(new StringBuilder("周").append(w.getWeekDay(2)).append("  ").append(weather.getTemH3()).append("/").append(weather.getTemL3()).toString());
+                forecastText1.setText(new StringBuilder("周").append(CommonUtils.getWeekDay(0)).append("  ").append(weather.getTemH()).append("/").append(weather.getTemL()).toString());
+                forecastText2.setText(new StringBuilder("周").append(CommonUtils.getWeekDay(1)).append("  ").append(weather.getTemH2()).append("/").append(weather.getTemL2()).toString());
+                forecastText3.setText(new StringBuilder("周").append(CommonUtils.getWeekDay(2)).append("  ").append(weather.getTemH3()).append("/").append(weather.getTemL3()).toString());
                 // The main icon and the first forecast icon both use today's fields, so they
                 // always show the same drawable.
                 iconImage.setImageDrawable(WeatherActivity.getWeatherIcon(context, weather.getWeaImg(), weather.getWea()));
@@ -137,13 +137,13 @@ public class WeatherHeader extends InternalAbstract {
         // Ordinals 1, 11 and 5 are the pull-down, refreshing and release-to-refresh states
         switch (newState.ordinal()) {
             case 1:
-                w.log("d", logTag,"PullDownToRefresh");
+                CommonUtils.log("d", logTag,"PullDownToRefresh");
                 break;
             case 11:
-                w.log("d", logTag,"Refreshing");
+                CommonUtils.log("d", logTag,"Refreshing");
                 break;
             case 5:
-                w.log("d", logTag,"ReleaseToRefresh");
+                CommonUtils.log("d", logTag,"ReleaseToRefresh");
                 break;
             default:break;
         }

@@ -17,7 +17,7 @@ import com.google.gson.JsonParser;
 
 import app.common.DbManager;
 import app.dialog.UpdateDialog;
-import e.t.w;
+import e.t.CommonUtils;
 
 import java.io.File;
 import java.time.Duration;
@@ -95,7 +95,7 @@ public class MainActivityTest {
     /** Leaving the launcher during its countdown opens nothing afterwards. */
     @Test
     public void leavingDuringTheCountdownOpensNothingLater() {
-        StubServer.setUpdateVersion(w.getVersionName(RuntimeEnvironment.getApplication()));
+        StubServer.setUpdateVersion(CommonUtils.getVersionName(RuntimeEnvironment.getApplication()));
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         controller.get().viewPager.setCurrentItem(2);
         assertEquals(View.VISIBLE, controller.get().mBtnSkip.getVisibility());
@@ -165,22 +165,22 @@ public class MainActivityTest {
     public void keepLoginCheckKeepsValidAndClearsExpiredLogin() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         String userId = login("430102199001011234", "abc123", "1");
-        w.putPreference(app, "userId", userId);
-        w.putPreference(app, "userType", "1");
-        w.putPreference(app, "userMessage", "{\"userId\":\"" + userId + "\"}");
-        w.putPreference(app, "userIsLogin", true);
+        CommonUtils.putPreference(app, "userId", userId);
+        CommonUtils.putPreference(app, "userType", "1");
+        CommonUtils.putPreference(app, "userMessage", "{\"userId\":\"" + userId + "\"}");
+        CommonUtils.putPreference(app, "userIsLogin", true);
 
         Robolectric.buildActivity(MainActivity.class).setup();
         idleFor(1500);
-        assertEquals(userId, w.getPreference(app, "userId", ""));
-        assertTrue((Boolean) w.getPreference(app, "userIsLogin", false));
+        assertEquals(userId, CommonUtils.getPreference(app, "userId", ""));
+        assertTrue((Boolean) CommonUtils.getPreference(app, "userIsLogin", false));
 
         StubServer.expireToken(userId);
         Robolectric.buildActivity(MainActivity.class).setup();
-        waitFor(() -> "".equals(w.getPreference(app, "userId", "x")));
-        assertEquals("", w.getPreference(app, "userType", "x"));
-        assertEquals("", w.getPreference(app, "userMessage", "x"));
-        assertFalse((Boolean) w.getPreference(app, "userIsLogin", true));
+        waitFor(() -> "".equals(CommonUtils.getPreference(app, "userId", "x")));
+        assertEquals("", CommonUtils.getPreference(app, "userType", "x"));
+        assertEquals("", CommonUtils.getPreference(app, "userMessage", "x"));
+        assertFalse((Boolean) CommonUtils.getPreference(app, "userIsLogin", true));
     }
 
     /**
@@ -210,7 +210,7 @@ public class MainActivityTest {
     /** The same version as the app's own shows no dialog. */
     @Test
     public void sameVersionShowsNoUpdateDialog() {
-        StubServer.setUpdateVersion(w.getVersionName(RuntimeEnvironment.getApplication()));
+        StubServer.setUpdateVersion(CommonUtils.getVersionName(RuntimeEnvironment.getApplication()));
         MainActivity splash = Robolectric.buildActivity(MainActivity.class).setup().get();
         idleFor(1500);
         assertNull(splash.getSupportFragmentManager().findFragmentByTag("APP_UPDATE"));

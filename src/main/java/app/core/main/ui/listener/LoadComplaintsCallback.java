@@ -17,7 +17,7 @@ import com.lzy.okgo.model.Response;
 import app.core.main.adapter.ComplaintAdapter;
 import app.ui.common.Base64Util;
 import app.ui.common.ToastHelper;
-import e.t.w;
+import e.t.CommonUtils;
 
 import java.util.List;
 
@@ -36,7 +36,7 @@ public class LoadComplaintsCallback extends StringCallback {
 
     @Override
     public void onSuccess(Response<String> response) {
-        w.log("d", ComplaintActivity.getLogTag(activity), response.body());
+        CommonUtils.log("d", ComplaintActivity.getLogTag(activity), response.body());
         Gson gson = ComplaintActivity.getJsonHelper(activity);
         ResponseBean responseBean = gson.fromJson(response.body(), ResponseBean.class);
         if (!"0".equals(responseBean.getCode())) {

@@ -17,7 +17,7 @@ import com.lzy.okgo.model.Response;
 import app.core.main.adapter.ReplyAdapter;
 import app.ui.common.Base64Util;
 import app.ui.common.ToastHelper;
-import e.t.w;
+import e.t.CommonUtils;
 
 import java.util.List;
 
@@ -36,7 +36,7 @@ public class LoadRepliesCallback extends StringCallback {
 
     @Override
     public void onSuccess(Response<String> response) {
-        w.log("d", ConsultingActivity.getLogTag(activity), response.body());
+        CommonUtils.log("d", ConsultingActivity.getLogTag(activity), response.body());
         activity.consultRefreshLayout.setRefreshing(false);
         Gson gson = ConsultingActivity.getJsonHelper(activity);
         ResponseBean responseBean = gson.fromJson(response.body(), ResponseBean.class);

@@ -14,7 +14,7 @@ import com.lzy.okgo.model.Response;
 
 import app.ui.common.Base64Util;
 import app.ui.common.ToastHelper;
-import e.t.w;
+import e.t.CommonUtils;
 
 import java.util.List;
 import java.util.Map;
@@ -32,7 +32,7 @@ public class QueryCallback extends StringCallback {
 
     @Override
     public void onSuccess(Response<String> response) {
-        w.log("d", HighSchoolActivity.getLogTag(activity), response.body());
+        CommonUtils.log("d", HighSchoolActivity.getLogTag(activity), response.body());
         Gson gson = HighSchoolActivity.getJsonHelper(activity);
         ResponseBean responseBean = gson.fromJson(response.body(), ResponseBean.class);
         List<Map<String, String>> results = HighSchoolActivity.getResultList(activity);

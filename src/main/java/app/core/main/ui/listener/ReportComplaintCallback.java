@@ -4,7 +4,7 @@ import com.galvilor.ServiceOfHunanGov.activity.protogenesisApp.ComplaintActivity
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
 
-import e.t.w;
+import e.t.CommonUtils;
 
 /**
  * 投诉浏览记录的回调：结果只记日志
@@ -18,6 +18,6 @@ public class ReportComplaintCallback extends StringCallback {
 
     @Override
     public void onSuccess(Response<String> response) {
-        w.log("d", ComplaintActivity.getLogTag(activity), response.body());
+        CommonUtils.log("d", ComplaintActivity.getLogTag(activity), response.body());
     }
 }

@@ -22,7 +22,7 @@ import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.PostRequest;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 
-import e.t.w;
+import e.t.CommonUtils;
 
 import app.ui.base.BaseActivity;
 import app.common.ApiUrls;
@@ -108,7 +108,7 @@ public class AddressActivity extends BaseActivity {
         JSONArray jsonArray = new JSONArray(jsonStr.toString());
         Type listType = new TypeToken<List<ChinaArea>>() {
         }.getType();
-        provinceList = w.getGson().fromJson(jsonArray.toString(), listType);
+        provinceList = CommonUtils.getGson().fromJson(jsonArray.toString(), listType);
 
         for (int j = 0; j < provinceList.size(); j++) {
             ChinaArea province = provinceList.get(j);
@@ -135,13 +135,13 @@ public class AddressActivity extends BaseActivity {
             cityList.add(provinceCityList);
             areaList.add(districtListInProvinceList);
         }
-        String userMessage = (String) w.getPreference(activityContext, "userMessage", "");
-        UserInformation userInformation = w.getGson().fromJson(userMessage, UserInformation.class);
+        String userMessage = (String) CommonUtils.getPreference(activityContext, "userMessage", "");
+        UserInformation userInformation = CommonUtils.getGson().fromJson(userMessage, UserInformation.class);
         // The stored homeAddress uses the same dash layout that saving writes. For example,
         // "P-C-A-Room 1" splits into ["P","C","A","Room 1"].
         if (!"".equals(userInformation.getPersonal().getHomeAddress())) {
             String[] splitPartsAddress = userInformation.getPersonal().getHomeAddress().split("-", 4);
-            w.log("d", "mkfjiaifjaij", splitPartsAddress.length + "");
+            CommonUtils.log("d", "mkfjiaifjaij", splitPartsAddress.length + "");
             // An empty city segment marks a province-only selection, as in "P---Room 1", and only
             // the province is shown. This matches the picker callback.
             if (!"".equals(splitPartsAddress[1])) {
@@ -282,11 +282,11 @@ public class AddressActivity extends BaseActivity {
                                 // Re-enabled before parsing, so a failure below, which the catch
                                 // only logs, does not leave the button disabled.
                                 addressSave.setEnabled(true);
-                                ResponseBean message = w.getGson().fromJson(httpResponse.body(), ResponseBean.class);
+                                ResponseBean message = CommonUtils.getGson().fromJson(httpResponse.body(), ResponseBean.class);
                                 // The code "0" is the only success case. Any other code shows the
                                 // server's message and keeps the activity open.
                                 if ("0".equals(message.getCode())) {
-                                    String userMessage = (String) w.getPreference(activityContext, "userMessage", "");
+                                    String userMessage = (String) CommonUtils.getPreference(activityContext, "userMessage", "");
                                     if (userMessage != null) {
                                         JSONObject jsonObject = new JSONObject(userMessage);
                                         JSONObject personal = jsonObject.getJSONObject("personal");
@@ -295,7 +295,7 @@ public class AddressActivity extends BaseActivity {
                                         // again.
                                         personal.put("homeAddress", provinceName + "-" + cityName + "-" + areaName + "-" + detailedAddress.getText().toString().trim());
                                         JSONObject modifiedParam = jsonObject.put("personal", personal);
-                                        w.putPreference(activityContext, "userMessage", modifiedParam.toString());
+                                        CommonUtils.putPreference(activityContext, "userMessage", modifiedParam.toString());
                                         ToastHelper.showToastWithState(AddressActivity.this,
                                                 ToastHelper.ToastState.success,
                                                 "\u4fdd\u5b58\u6210\u529f");

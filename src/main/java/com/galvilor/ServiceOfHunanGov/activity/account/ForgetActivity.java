@@ -18,7 +18,7 @@ import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
-import e.t.w;
+import e.t.CommonUtils;
 
 import app.ui.base.BaseActivity;
 import app.callback.account.ForgetAccountCallback;
@@ -124,9 +124,9 @@ public class ForgetActivity extends BaseActivity {
             }
         });
         //限制验证码长度
-        w.setEditTextLen(etCode, 6);
+        CommonUtils.setEditTextLen(etCode, 6);
         //限制身份证号长度
-        w.setEditTextLen(etIdNumber, 18);
+        CommonUtils.setEditTextLen(etIdNumber, 18);
 
         etIdNumber.addTextChangedListener(new TextWatcherWithClear(emptyIdNumber, etIdNumber) {
             @Override

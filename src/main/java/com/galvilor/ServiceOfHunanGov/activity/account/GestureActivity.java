@@ -10,7 +10,7 @@ import com.galvilor.ServiceOfHunanGov.R;
 import com.github.ihsg.patternlocker.PatternIndicatorView;
 import com.github.ihsg.patternlocker.PatternLockerView;
 
-import e.t.w;
+import e.t.CommonUtils;
 
 import app.ui.base.BaseActivity;
 import app.common.TitleBar2;
@@ -39,7 +39,7 @@ public class GestureActivity extends BaseActivity {
     @Override
     public void loadData() {
         activityContext = this;
-        gesturePassword = (String) w.getPreference(this, "gesturePassword", "");
+        gesturePassword = (String) CommonUtils.getPreference(this, "gesturePassword", "");
 
         TitleBar2 titleBar2Layout = new TitleBar2(this);
         TextView titleView = titleBar2Layout.titleView;
@@ -71,7 +71,7 @@ public class GestureActivity extends BaseActivity {
                         patternIndicatorView.updateState(hitIndexList, false);
                         gesture_tip.setText("请再次绘制手势密码");
                     } else if (savedPattern.equals(pattern.toString())) {
-                        w.putPreference(activityContext, "gesturePassword", savedPattern);
+                        CommonUtils.putPreference(activityContext, "gesturePassword", savedPattern);
                         finishWithResult(true);
                     } else {
                         savedPattern = null;

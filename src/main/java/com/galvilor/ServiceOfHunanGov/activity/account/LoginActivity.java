@@ -12,7 +12,7 @@ import com.galvilor.ServiceOfHunanGov.R;
 import com.galvilor.ServiceOfHunanGov.activity.account.fragment.LoginFragment;
 import com.google.android.material.tabs.TabLayout;
 
-import e.t.w;
+import e.t.CommonUtils;
 
 import app.list.adapter.FragmentTabAdapter;
 import app.ui.base.BaseActivity;
@@ -36,7 +36,7 @@ public class LoginActivity extends BaseActivity {
 
     @Override
     public void loadData() {
-        w.adjustStatusBar(this,loginReturn,"rl",0);
+        CommonUtils.adjustStatusBar(this,loginReturn,"rl",0);
 
         // Tab order, fragment order in frags and the title array must stay aligned: index 0 is
         // personal login and index 1 is legal-person login.

@@ -17,7 +17,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.qmuiteam.qmui.widget.grouplist.QMUICommonListItemView;
 
-import e.t.w;
+import e.t.CommonUtils;
 
 import app.common.TitleBar2;
 import app.ui.base.BaseActivity;
@@ -66,7 +66,7 @@ public class UserActivity extends BaseActivity {
         titleBar2.setStatusBarColor(R.color.white);//设置状态栏颜色
 
         //指纹
-        boolean isFingerprintLogin = (boolean) w.getPreference(context,"isFingerprintLogin",false);
+        boolean isFingerprintLogin = (boolean) CommonUtils.getPreference(context,"isFingerprintLogin",false);
         userFingerprint.getSwitch().setChecked(isFingerprintLogin);
         userFingerprint.getSwitch().setOnCheckedChangeListener((compoundButton, checked) -> {
             // Ignores changes not made by touch, so the setChecked(false) below does not re-enter
@@ -74,9 +74,10 @@ public class UserActivity extends BaseActivity {
             if (!compoundButton.isPressed()) {
                 return;
             }
-            // When w.isFingerprintUsable(context) is false, the choice is not saved and the switch flips back off.
-            if (w.isFingerprintUsable(context)) {
-                w.putPreference(context,"isFingerprintLogin",checked);
+            // When CommonUtils.isFingerprintUsable(context) is false, the choice is not saved and the
+            // switch flips back off.
+            if (CommonUtils.isFingerprintUsable(context)) {
+                CommonUtils.putPreference(context,"isFingerprintLogin",checked);
             } else {
                 userFingerprint.getSwitch().setChecked(false);
             }
@@ -86,7 +87,7 @@ public class UserActivity extends BaseActivity {
         userAddress.setDetailText(Html.fromHtml("<u><font color=\"#33a9fc\">查看</font></u>"));
 
         /*手势密码*/
-        isGestureLogin = (boolean) w.getPreference(context,"isGestureLogin",false);
+        isGestureLogin = (boolean) CommonUtils.getPreference(context,"isGestureLogin",false);
         userGesture.getSwitch().setChecked(isGestureLogin);
         // There is no isPressed guard here. The setChecked calls in onActivityResult and userClick
         // also run this listener when they change the state, so unchecking also clears
@@ -94,20 +95,20 @@ public class UserActivity extends BaseActivity {
         userGesture.getSwitch().setOnCheckedChangeListener((compoundButton, checked) -> {
             isGestureLogin = checked;
             if (checked) {
-                w.putPreference(context,"isGestureLogin",true);
+                CommonUtils.putPreference(context,"isGestureLogin",true);
                 Intent intent = new Intent(context,GestureActivity.class);
                 // Request code 200 must match the case in onActivityResult.
                 startActivityForResult(intent,200);
             } else {
-                w.putPreference(context,"isGestureLogin",false);
-                w.putPreference(context,"gesturePassword","");
+                CommonUtils.putPreference(context,"isGestureLogin",false);
+                CommonUtils.putPreference(context,"gesturePassword","");
             }
         });
         //获取用户信息
         try {
             // If parsing below throws JSONException, the catch leaves the remaining rows unfilled.
-            String userMessage = (String) w.getPreference(context,"userMessage","");
-            Gson jsonHelper = w.getGson();
+            String userMessage = (String) CommonUtils.getPreference(context,"userMessage","");
+            Gson jsonHelper = CommonUtils.getGson();
             UserInformation userInformation = jsonHelper.fromJson(userMessage, UserInformation.class);
             if (userMessage != null) {
                 JSONObject userInfo = new JSONObject(userMessage);
@@ -168,7 +169,7 @@ public class UserActivity extends BaseActivity {
         /*显示用户头像*/
         int headImgId = R.mipmap.head1;//默认头像
         try {
-            String userMessage = (String) w.getPreference(context,"userMessage","");
+            String userMessage = (String) CommonUtils.getPreference(context,"userMessage","");
             if (userMessage != null){
                 JSONObject userInfo = new JSONObject(userMessage);
                 int headImgPosition = Integer.parseInt(userInfo.getString("headImgPosition"));//头像

@@ -26,7 +26,7 @@ import app.ui.common.PopupHelper;
 import app.ui.common.ToastHelper;
 import com.galvilor.ServiceOfHunanGov.widget.RatingBar;
 
-import e.t.w;
+import e.t.CommonUtils;
 
 import com.lzy.okgo.request.PostRequest;
 import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
@@ -133,7 +133,7 @@ public class ApplyInfoActivity extends BaseActivity {
             case R.id.applyCollect: {
                 if (!"".equals(userId) && userId != null) {
                     if (collected) return;
-                    w.addCollection(userId, applyId, "1", (success, msg) -> {
+                    CommonUtils.addCollection(userId, applyId, "1", (success, msg) -> {
                         if (success) {
                             collected = true;
                             Drawable applyDrawable = getResources().getDrawable(R.mipmap.icon_app_collection_selected);
@@ -183,7 +183,7 @@ public class ApplyInfoActivity extends BaseActivity {
         /**
          * 适配状态栏沉浸式
          */
-        w.setTranslucentStatusBar(this, titleBar, 0);
+        CommonUtils.setTranslucentStatusBar(this, titleBar, 0);
         /**
          * 全屏，设置布局浸入状态栏
          */
@@ -259,7 +259,7 @@ public class ApplyInfoActivity extends BaseActivity {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void userCollectEvent(CollectEvent gson) {
-        w.log("d", "CollectEvent", gson.getMessage() + "--" + gson.isCollect());
+        CommonUtils.log("d", "CollectEvent", gson.getMessage() + "--" + gson.isCollect());
     }
 
     @Override

@@ -33,7 +33,7 @@ import com.qmuiteam.qmui.widget.QMUIProgressBar;
 import com.tencent.smtt.sdk.WebSettings;
 import com.tencent.smtt.sdk.WebView;
 
-import e.t.w;
+import e.t.CommonUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -145,7 +145,7 @@ public class ApplyWebActivity extends BaseActivity {
             recyclerView.setAdapter(popupHomeAdapter);
             //已登录时查询是否已收藏，已收藏则更新菜单项
             if (!"".equals(userId) && userId != null) {
-                w.isCollected(userId, "1", applyId, (success) -> {
+                CommonUtils.isCollected(userId, "1", applyId, (success) -> {
                     if (success) {
 
                         Bean bean = beans.get(1);
@@ -174,12 +174,12 @@ public class ApplyWebActivity extends BaseActivity {
                             return;
                         }
                         if ("已收藏".equals(beans.get(position).getTitle())) {
-                            w.log("d", tag, "已收藏");
+                            CommonUtils.log("d", tag, "已收藏");
                             break;
                         }
-                        w.addCollection(userId, applyId, "1", (success, msg) -> {
+                        CommonUtils.addCollection(userId, applyId, "1", (success, msg) -> {
                             ToastHelper.showToastWithState(this, success ? ToastHelper.ToastState.success : ToastHelper.ToastState.error, msg);
-                            w.log("d", tag, "收藏是否成功：" + success + ("收藏信息：" + msg));
+                            CommonUtils.log("d", tag, "收藏是否成功：" + success + ("收藏信息：" + msg));
                         });
                         break;
                     }
@@ -275,7 +275,7 @@ public class ApplyWebActivity extends BaseActivity {
          * 判断微应用url
          */
         //打印日志
-        w.log("d", tag, ("&uId=") + userId);
+        CommonUtils.log("d", tag, ("&uId=") + userId);
 
         //判断是否需要带上用户id
         if ("1".equals(judgeLogin)) {
@@ -284,10 +284,10 @@ public class ApplyWebActivity extends BaseActivity {
                 //加载微应用地址
                 webView.loadUrl(applyUrl + "&uId=" + userId);
                 //打印日志
-                w.log("d", tag, applyUrl + "&uId=" + userId);
+                CommonUtils.log("d", tag, applyUrl + "&uId=" + userId);
             } else {
                 webView.loadUrl(applyUrl + "?uId=" + userId);
-                w.log("d", tag, applyUrl + "?uId=" + userId);
+                CommonUtils.log("d", tag, applyUrl + "?uId=" + userId);
             }
         } else {
             //加载微应用地址
@@ -296,7 +296,7 @@ public class ApplyWebActivity extends BaseActivity {
         webView.setWebViewClient(new ApplyWebViewClient(this));
         webView.setWebChromeClient(new ApplyWebChromeClient(this));
         String[] paramString = {"微应用-" + applyName, applyUrl, "1", applyId, "1"};
-        w.reportEvent(context, "3", paramString);
+        CommonUtils.reportEvent(context, "3", paramString);
     }
 
 
@@ -328,7 +328,7 @@ public class ApplyWebActivity extends BaseActivity {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void userCollectEvent(CollectEvent gson) {
-        w.log("d", "CollectEvent", gson.getMessage() + "--" + gson.isCollect());
+        CommonUtils.log("d", "CollectEvent", gson.getMessage() + "--" + gson.isCollect());
     }
 
     @Override

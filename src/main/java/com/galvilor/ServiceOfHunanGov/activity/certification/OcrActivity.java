@@ -16,7 +16,7 @@ import app.dialog.AwaitDialog;
 import app.ui.common.Base64Util;
 import app.ui.common.PopupHelper;
 
-import e.t.w;
+import e.t.CommonUtils;
 
 import com.galvilor.ServiceOfHunanGov.R;
 import com.webank.facelight.tools.WbCloudFaceVerifySdk;
@@ -76,7 +76,7 @@ public class OcrActivity extends BaseActivity {
     @Override
     public void loadData() {
         context = this;
-        w.setTranslucentStatusBar(context,titleBar,0);
+        CommonUtils.setTranslucentStatusBar(context,titleBar,0);
 
         // 生成随机字符串
         String nonceStrT = "";
@@ -158,7 +158,7 @@ public class OcrActivity extends BaseActivity {
             nonceStr,                // 随机串
             deviceId,                // 由用户生成的唯一用户id, 保证唯一性
             ticket,                  // 本次OCR的ticket
-            "ip=" + w.getIpAddress(),           // 环境信息
+            "ip=" + CommonUtils.getIpAddress(),           // 环境信息
             "lgt="+"f5f4"+";lat="+"f544f");            // 终端地理位置
 
         bundle.putSerializable("inputData", inputData);
@@ -185,7 +185,7 @@ public class OcrActivity extends BaseActivity {
 
         String orderNo = this.orderNo;
 
-        String ip = "ip=" + w.getIpAddress();
+        String ip = "ip=" + CommonUtils.getIpAddress();
         String location = "lgt="+"f5f4"+";lat="+"f544f";
         String webankAppId = WebankConfig.appId;
         String version = "1.0.0";

@@ -16,7 +16,7 @@ import com.galvilor.ServiceOfHunanGov.activity.collect.fragment.CollectMatterFra
 import com.galvilor.ServiceOfHunanGov.activity.collect.fragment.CollectNewsFragment;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 
-import e.t.w;
+import e.t.CommonUtils;
 
 import app.list.adapter.FragmentTabAdapter;
 import app.ui.base.BaseActivity;
@@ -69,7 +69,7 @@ public class CollectActivity extends BaseActivity {
 
     @Override
     public void loadData() {
-        w.adjustStatusBar(this, titleBar, "ll", 0);
+        CommonUtils.adjustStatusBar(this, titleBar, "ll", 0);
 
         // The order of this list sets each page's index. It must match the indices in collectClick
         // and in the highlight logic below.

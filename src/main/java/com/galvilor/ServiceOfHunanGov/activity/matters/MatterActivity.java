@@ -25,7 +25,7 @@ import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.PostRequest;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import e.t.w;
+import e.t.CommonUtils;
 
 import app.list.adapter.ApproveAdapter;
 import app.ui.base.BaseActivity;
@@ -125,8 +125,8 @@ public class MatterActivity extends BaseActivity implements OnItemClickListener,
         // type is the caller's matterType. It is Base64-encoded into the dictionary request and passed on to
         // MatterTypeActivity.
         type = getIntent().getStringExtra("matterType");
-        cityCode = (String) w.getPreference(context, "cityCode", "439900000000");
-        String cityName = (String) w.getPreference(context, "cityName", "湖南省");
+        cityCode = (String) CommonUtils.getPreference(context, "cityCode", "439900000000");
+        String cityName = (String) CommonUtils.getPreference(context, "cityName", "湖南省");
         matterCity.setText(cityName);
         if (type != null) {
             HashMap<String, String> map = new HashMap<>();

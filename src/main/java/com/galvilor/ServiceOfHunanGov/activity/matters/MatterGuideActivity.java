@@ -42,7 +42,7 @@ import com.qmuiteam.qmui.widget.dialog.QMUIBottomSheet;
 
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.recyclerview.widget.DefaultItemAnimator;
-import e.t.w;
+import e.t.CommonUtils;
 
 import app.matters.guide.DownloadCallback;
 import app.matters.guide.MatterGuideCallback;
@@ -160,7 +160,7 @@ public class MatterGuideActivity extends BaseActivity {
             // it opens. When the item is already collected, item 0 is relabelled "已收藏" and the
             // adapter is notified.
             if (!"".equals(userId) && userId != null) {
-                w.isCollected(userId, "2", approveId,
+                CommonUtils.isCollected(userId, "2", approveId,
                         isCollect -> {
                             if (isCollect) {
                                 Bean bean = data.get(0);
@@ -188,13 +188,13 @@ public class MatterGuideActivity extends BaseActivity {
                             // The "已收藏" label set by the check above is what stops a second
                             // collect request. A collected item only logs here.
                             if ("已收藏".equals(data.get(position).getTitle())) {
-                                w.log("d", TAG, "已收藏");
+                                CommonUtils.log("d", TAG, "已收藏");
                             } else {
-                                w.addCollection(userId, approveId, "2",
+                                CommonUtils.addCollection(userId, approveId, "2",
                                         (isCollect, message) -> {
                                             ToastHelper.showToastWithState(this,
                                                     isCollect ? ToastHelper.ToastState.success : ToastHelper.ToastState.error, message);
-                                            w.log("d",
+                                            CommonUtils.log("d",
                                                     TAG, "收藏是否成功：" + isCollect + "收藏信息：" + message);
                                         });
                             }
@@ -368,7 +368,7 @@ public class MatterGuideActivity extends BaseActivity {
     //监听收藏事件
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void userCollectEvent(CollectEvent collectEvent) {
-        w.log("d", "CollectEvent", collectEvent.getMessage() + "--" + collectEvent.isCollect());
+        CommonUtils.log("d", "CollectEvent", collectEvent.getMessage() + "--" + collectEvent.isCollect());
     }
 
     /**

@@ -9,7 +9,7 @@ import com.galvilor.ServiceOfHunanGov.R;
 import com.lzy.okgo.request.PostRequest;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
-import e.t.w;
+import e.t.CommonUtils;
 
 import app.matters.guide.CityListCallback;
 import app.matters.guide.CityListTypeToken;
@@ -59,7 +59,7 @@ public class MatterTypeActivity extends BaseActivity {
         paras.put("dictKey", Base64Util.encode(activity.type));
         paras.put("areaCode", Base64Util.encode(areaCode));
         JSONObject jsonObject = new JSONObject(paras);
-        w.log("d", activity.tag, jsonObject.toString());
+        CommonUtils.log("d", activity.tag, jsonObject.toString());
 
         PostRequest httpRequest = new PostRequest<>(ApiUrls.ApproveApi.dictUrl);
         httpRequest.tag(activity);
@@ -97,7 +97,7 @@ public class MatterTypeActivity extends BaseActivity {
         type = getIntent().getStringExtra("type");
         cityCode = getIntent().getStringExtra("cityCode");
         typeCode = getIntent().getStringExtra("typeCode");
-        w.log("d", tag, new StringBuilder().append("城市码：").append(cityCode).append("分类码：").append(typeCode).toString());
+        CommonUtils.log("d", tag, new StringBuilder().append("城市码：").append(cityCode).append("分类码：").append(typeCode).toString());
 
         // 获取城市列表
         PostRequest httpRequest = new PostRequest<>(ApiUrls.ApproveApi.areaUrl);

@@ -17,7 +17,7 @@ import com.galvilor.ServiceOfHunanGov.R;
 import com.qmuiteam.qmui.widget.QMUIProgressBar;
 import com.tencent.smtt.sdk.WebView;
 
-import e.t.w;
+import e.t.CommonUtils;
 
 import app.matters.guide.MatterWebChromeClient;
 import app.matters.guide.MatterWebViewClient;
@@ -65,7 +65,7 @@ public class MatterWebActivity extends BaseActivity {
             String value = "1";
             String extra = id;
             String paras = "2";
-            w.reportEvent(getApplicationContext(), "3", new String[]{title, label, value, extra, paras});
+            CommonUtils.reportEvent(getApplicationContext(), "3", new String[]{title, label, value, extra, paras});
         }
 
         WebSettings webSettings = webView.getSettings();

@@ -21,7 +21,7 @@ import com.galvilor.ServiceOfHunanGov.entity.news.NewsRichText;
 
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.appcompat.content.res.AppCompatResources;
-import e.t.w;
+import e.t.CommonUtils;
 
 import app.news.ui.RichTextCallback;
 import app.list.adapter.PopupHomeAdapter;
@@ -120,7 +120,7 @@ public class RichTextActivity extends BaseActivity {
             popupRecyclerView.setAdapter(adapter);
             if (!"".equals(userId) && null != userId) {
                 //验证是否收藏
-                w.isCollected(userId, "3", newsId, success -> {
+                CommonUtils.isCollected(userId, "3", newsId, success -> {
                     if (success && icons.size() > 1) {
                         // 已收藏
                         Bean bean = icons.get(1);
@@ -155,7 +155,7 @@ public class RichTextActivity extends BaseActivity {
                         if ("已收藏".equals(icons.get(position).getTitle())) {
                             return;
                         }
-                        w.addCollection(userId, newsId,
+                        CommonUtils.addCollection(userId, newsId,
                                 "3",
                                 (success, message) -> {
                                     ToastHelper.showToastWithState(this,
@@ -207,7 +207,7 @@ public class RichTextActivity extends BaseActivity {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void userCollectEvent(CollectEvent collectEvent) {
-        w.log("d", "CollectEvent", collectEvent.getMessage() + "--" + collectEvent.isCollect());
+        CommonUtils.log("d", "CollectEvent", collectEvent.getMessage() + "--" + collectEvent.isCollect());
     }
 
     public static void handleError(RichTextActivity activity, ToastHelper.ToastState state, String message) {

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import e.t.w;
+import e.t.CommonUtils;
 
 import com.galvilor.ServiceOfHunanGov.R;
 import com.galvilor.ServiceOfHunanGov.entity.UserMsgComplaint;
@@ -74,7 +74,7 @@ public class ComplaintActivity extends BaseActivity implements OnItemClickListen
         context = this;
         // Read once here. Every list request sends this value.
         userId = PopupHelper.getUserId(context);
-        w.setTranslucentStatusBar(context, titleBar, 0);
+        CommonUtils.setTranslucentStatusBar(context, titleBar, 0);
         smartRefreshLayout.setOnRefreshListener(new ComplaintRefreshListener(this));
     }
 

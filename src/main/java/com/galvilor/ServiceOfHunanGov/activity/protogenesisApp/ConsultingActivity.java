@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import e.t.w;
+import e.t.CommonUtils;
 
 import com.galvilor.ServiceOfHunanGov.R;
 import com.galvilor.ServiceOfHunanGov.entity.UserReplyVo;
@@ -143,7 +143,7 @@ public class ConsultingActivity extends BaseActivity {
                 // An empty message stops here, before the timer starts, so the send button is not
                 // locked.
                 if (msgContent.equals("")) {
-                    w.focusEditText(consult_EtMsg, context);
+                    CommonUtils.focusEditText(consult_EtMsg, context);
                     return;
                 }
                 // Locks the send button for 5000 ms with a tick every 1000 ms. It starts before
@@ -171,14 +171,14 @@ public class ConsultingActivity extends BaseActivity {
         new StatusBarHelper(this);
         context = this;
         userId = PopupHelper.getUserId(context);
-        w.setTranslucentStatusBar(context, tileBar, 0);
+        CommonUtils.setTranslucentStatusBar(context, tileBar, 0);
         consultRefreshLayout.setColorSchemeResources(android.R.color.holo_blue_light, android.R.color.holo_red_light);
         consultRefreshLayout.setProgressBackgroundColorSchemeResource(android.R.color.white);
         consultRefreshLayout.setOnRefreshListener(new ConsultRefreshListener(this));
         try {
             // The stored "userMessage" defaults to "". A parse error or a missing key is caught
             // and logged, leaving headIconRes at 0.
-            String json = (String) w.getPreference(context, "userMessage", "");
+            String json = (String) CommonUtils.getPreference(context, "userMessage", "");
             if (json != null) {
                 // headImgPosition is zero-based: position 2 resolves mipmap "head3". getIdentifier
                 // returns 0 when no such resource exists.

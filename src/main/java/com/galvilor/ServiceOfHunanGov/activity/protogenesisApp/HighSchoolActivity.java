@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import e.t.w;
+import e.t.CommonUtils;
 
 import com.galvilor.ServiceOfHunanGov.R;
 
@@ -99,13 +99,13 @@ public class HighSchoolActivity extends BaseActivity {
                 String IDNumber6 = editTextList.get(1).getText().toString();
                 // Fields are checked in order, so focus and the prompt go to the first empty one.
                 if (candidateNumber1.equals("")) {
-                    w.focusEditText(editTextList.get(0), context);
-                    w.showToast(context, "请输入考生号");
+                    CommonUtils.focusEditText(editTextList.get(0), context);
+                    CommonUtils.showToast(context, "请输入考生号");
                     return;
                 }
                 if (IDNumber6.equals("")) {
-                    w.focusEditText(editTextList.get(1), context);
-                    w.showToast(context, "请输入身份证号后六位");
+                    CommonUtils.focusEditText(editTextList.get(1), context);
+                    CommonUtils.showToast(context, "请输入身份证号后六位");
                     return;
                 }
                 Map<String, Object> requestData1 = new HashMap<>();
@@ -129,19 +129,19 @@ public class HighSchoolActivity extends BaseActivity {
                 String IDNumber5 = editTextList.get(1).getText().toString();
                 String authCode = editTextList.get(2).getText().toString();
                 if (candidateNumber5.equals("")) {
-                    w.focusEditText(editTextList.get(0), context);
-                    w.showToast(context, "请输入考生号");
+                    CommonUtils.focusEditText(editTextList.get(0), context);
+                    CommonUtils.showToast(context, "请输入考生号");
                     return;
                 }
                 if (IDNumber5.equals("")) {
-                    w.focusEditText(editTextList.get(1), context);
-                    w.showToast(context, "请输入身份证号后六位");
+                    CommonUtils.focusEditText(editTextList.get(1), context);
+                    CommonUtils.showToast(context, "请输入身份证号后六位");
                     return;
                 }
                 // The query needs the image code as well as the two fields checked above.
                 if (authCode.equals("")) {
-                    w.focusEditText(editTextList.get(2), context);
-                    w.showToast(context, "图片验证码");
+                    CommonUtils.focusEditText(editTextList.get(2), context);
+                    CommonUtils.showToast(context, "图片验证码");
                     return;
                 }
 
@@ -186,7 +186,7 @@ public class HighSchoolActivity extends BaseActivity {
     @Override
     public void loadData() {
         context = this;
-        w.adjustStatusBar(context, titleBar, "ll", 0);
+        CommonUtils.adjustStatusBar(context, titleBar, "ll", 0);
     }
 
 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import e.t.w;
+import e.t.CommonUtils;
 
 import com.galvilor.ServiceOfHunanGov.R;
 
@@ -70,7 +70,7 @@ public class PublishActivity extends BaseActivity {
         this.context = this;
         this.userId = PopupHelper.getUserId(context);
         //初始化标题栏样式
-        w.setTranslucentStatusBar(context, this.titleBar, 0);
+        CommonUtils.setTranslucentStatusBar(context, this.titleBar, 0);
         //EditText 添加 TextChanged 事件监听器
         this.editTextList.get(0).addTextChangedListener(new TitleTextWatcher(this));
         this.editTextList.get(1).addTextChangedListener(new ContentTextWatcher(this));
@@ -93,14 +93,14 @@ public class PublishActivity extends BaseActivity {
                 // An empty title stops the submit, shows a toast and moves focus to the title
                 // field. Content is only checked once the title passes.
                 if (title.equals("")) {
-                    w.showToast(context, "请输入投诉标题");
-                    w.focusEditText(editTextList.get(0), context);
+                    CommonUtils.showToast(context, "请输入投诉标题");
+                    CommonUtils.focusEditText(editTextList.get(0), context);
                     return;
                 }
                 content = editTextList.get(1).getText().toString();
                 if (content.equals("")) {
-                    w.showToast(context, "请输入投诉内容");
-                    w.focusEditText(editTextList.get(1), context);
+                    CommonUtils.showToast(context, "请输入投诉内容");
+                    CommonUtils.focusEditText(editTextList.get(1), context);
                     return;
                 }
                 //设置按钮不能点击

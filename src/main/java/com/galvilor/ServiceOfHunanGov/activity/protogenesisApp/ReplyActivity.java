@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import e.t.w;
+import e.t.CommonUtils;
 
 import com.galvilor.ServiceOfHunanGov.R;
 import com.galvilor.ServiceOfHunanGov.entity.UserReplyVo;
@@ -134,7 +134,7 @@ public class ReplyActivity extends BaseActivity {
         // The helper is created only for its constructor's effect; no reference is kept.
         new ActivityHelper(this);
         //初始化标题栏样式
-        w.setTranslucentStatusBar(this, this.relativeLayout, 0);
+        CommonUtils.setTranslucentStatusBar(this, this.relativeLayout, 0);
         // replyTargetId is null if the "id" extra is absent. It is passed to ParamEncoder in every
         // load and send request.
         this.replyTargetId = getIntent().getStringExtra("id");
@@ -155,7 +155,7 @@ public class ReplyActivity extends BaseActivity {
         try {
             // The stored user JSON defaults to an empty string; an empty or missing value leaves
             // headImageId at 0.
-            String json = (String) w.getPreference(this, "userMessage", "");
+            String json = (String) CommonUtils.getPreference(this, "userMessage", "");
             if (json != null && !json.equals("")) {
                 json = new JSONObject(json).getString("headImgPosition");
                 // headImgPosition is zero-based while the mipmap names start at head1: position 0

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import e.t.w;
+import e.t.CommonUtils;
 
 import com.galvilor.ServiceOfHunanGov.R;
 import com.galvilor.ServiceOfHunanGov.activity.account.LoginActivity;
@@ -84,7 +84,7 @@ public class StudentActivity extends BaseActivity {
         // Assigned first because onResume, the query and getContext all read it.
         this.context = this;
         //初始化标题栏样式
-        w.adjustStatusBar(context, this.titleBar, "ll", 0);
+        CommonUtils.adjustStatusBar(context, this.titleBar, "ll", 0);
         this.editTextList.get(0).addTextChangedListener(new NameTextWatcher(this));
         this.editTextList.get(1).addTextChangedListener(new CertificateTextWatcher(this));
     }
@@ -110,13 +110,13 @@ public class StudentActivity extends BaseActivity {
                 // Both fields are read before either is checked, and an empty name is reported
                 // before an empty certificate number.
                 if (realname.equals("")) {
-                    w.focusEditText(this.editTextList.get(0), this.context);
-                    w.showToast(this.context, "请输入姓名");
+                    CommonUtils.focusEditText(this.editTextList.get(0), this.context);
+                    CommonUtils.showToast(this.context, "请输入姓名");
                     return;
                 }
                 if (certificateNum.equals("")) {
-                    w.focusEditText(this.editTextList.get(1), this.context);
-                    w.showToast(this.context, "请输入身份证号");
+                    CommonUtils.focusEditText(this.editTextList.get(1), this.context);
+                    CommonUtils.showToast(this.context, "请输入身份证号");
                     return;
                 }
 

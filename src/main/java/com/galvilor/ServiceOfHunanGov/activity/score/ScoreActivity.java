@@ -17,7 +17,7 @@ import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.PostRequest;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 
-import e.t.w;
+import e.t.CommonUtils;
 
 import app.ui.base.BaseActivity;
 import app.score.ui.ScoreCallback;
@@ -173,7 +173,7 @@ public class ScoreActivity extends BaseActivity {
                     @Override
                     public void onBusinessSuccess(String code, String message, Response<UserApplyScore> response) {
                         UserApplyScore userApplyScore = response.body();
-                        w.log("d", ScoreActivity.this.tag, "设置评分：" + userApplyScore.toString());
+                        CommonUtils.log("d", ScoreActivity.this.tag, "设置评分：" + userApplyScore.toString());
                         // 成功后更新赞、踩和评分
                         scoreTrample.setText(String.valueOf(userApplyScore.getStepOnNum()));
                         scorePraise.setText(String.valueOf(userApplyScore.getFabulousNum()));

@@ -28,7 +28,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundRelativeLayout;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
-import e.t.w;
+import e.t.CommonUtils;
 
 import app.search.ui.SearchHistoryTypeToken;
 import app.search.ui.SearchHotWordsCallback;
@@ -79,7 +79,7 @@ public class SearchActivity extends BaseActivity implements OnItemClickListener,
     @Override
     public void loadData() {
         context=this;
-        w.adjustStatusBar(this, searchBar, "rl",w.dp2px(this,10.0f));
+        CommonUtils.adjustStatusBar(this, searchBar, "rl",CommonUtils.dp2px(this,10.0f));
         fragmentManager = getSupportFragmentManager();
 
         // 搜索事件
@@ -99,8 +99,8 @@ public class SearchActivity extends BaseActivity implements OnItemClickListener,
             return false;
         });
         // 清空控件
-        w.setActionType(emptySearch,etSearch);
-        w.focusEditText(etSearch,context);
+        CommonUtils.setActionType(emptySearch,etSearch);
+        CommonUtils.focusEditText(etSearch,context);
         // 获取热搜热词
         String url = ApiUrls.SearchApi.hotSearchApplyUrl;
         PostRequest<List<String>> request = new PostRequest<>(url);

@@ -10,7 +10,7 @@ import butterknife.OnClick;
 
 import com.galvilor.ServiceOfHunanGov.R;
 
-import e.t.w;
+import e.t.CommonUtils;
 
 import app.ui.base.BaseActivity;
 import app.common.ApiUrls;
@@ -59,8 +59,8 @@ public class AboutActivity extends BaseActivity{
         TitleBar2 titleBar = new TitleBar2(this);
         titleBar.titleView.setText(R.string.txt_about_us);
         titleBar.setStatusBarColor(R.color.white);
-        version.setText(getResources().getString(R.string.txt_version, w.getVersionName(this)));
-        Bitmap qrCodeBitmap = QRCodeEncoder.syncEncodeQRCode(ApiUrls.sweepCodeUrl, w.dp2px(this, 175.0F));
+        version.setText(getResources().getString(R.string.txt_version, CommonUtils.getVersionName(this)));
+        Bitmap qrCodeBitmap = QRCodeEncoder.syncEncodeQRCode(ApiUrls.sweepCodeUrl, CommonUtils.dp2px(this, 175.0F));
         qrCode.setImageBitmap(qrCodeBitmap);
     }
 }

@@ -19,7 +19,7 @@ import com.galvilor.ServiceOfHunanGov.receiver.LoginReceiver;
 import com.galvilor.ServiceOfHunanGov.widget.QMUICommonItemView;
 import com.qmuiteam.qmui.widget.grouplist.QMUICommonListItemView;
 
-import e.t.w;
+import e.t.CommonUtils;
 
 import app.ui.base.BaseActivity;
 import app.setting.ui.LogoutCallback;
@@ -68,14 +68,14 @@ public class SettingActivity extends BaseActivity{
                 dialog.show(getSupportFragmentManager(), "清除缓存");
                 // This runs only when the dialog's listener fires, not when the dialog is shown.
                 dialog.listener = () -> {
-                    w.clearFolder(context.getCacheDir());
+                    CommonUtils.clearFolder(context.getCacheDir());
                     //删除缓存文件
                     if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
-                        w.clearFolder(context.getExternalCacheDir());
+                        CommonUtils.clearFolder(context.getExternalCacheDir());
                     }
                     ToastHelper.showToastWithState(this,ToastHelper.ToastState.success,"清除成功");
                     //显示缓存空间
-                    clearCache.setDetailText(w.getCacheSize(context));
+                    clearCache.setDetailText(CommonUtils.getCacheSize(context));
                 };
             }
             break;
@@ -111,10 +111,10 @@ public class SettingActivity extends BaseActivity{
                     httpRequest.upJson(params.toString());
                     httpRequest.execute(new LogoutCallback(this));
                     // The local login values are reset here in the click, not in LogoutCallback.
-                    w.putPreference(context,"userId","");
-                    w.putPreference(context,"userType","");
-                    w.putPreference(context,"userMessage","");
-                    w.putPreference(context,"userIsLogin",false);
+                    CommonUtils.putPreference(context,"userId","");
+                    CommonUtils.putPreference(context,"userType","");
+                    CommonUtils.putPreference(context,"userMessage","");
+                    CommonUtils.putPreference(context,"userIsLogin",false);
                     ToastHelper.showToastWithState(this,ToastHelper.ToastState.success,"退出登录成功");
                     //通过显示我的刷新退出登陆
                     Intent intent=new Intent();
@@ -141,14 +141,14 @@ public class SettingActivity extends BaseActivity{
         titleBar.titleView.setText(R.string.txt_settings);
         titleBar.setStatusBarColor(R.color.white);
         //显示缓存空间
-        clearCache.setDetailText(w.getCacheSize(context));
+        clearCache.setDetailText(CommonUtils.getCacheSize(context));
         //显示当前版本
-        checkUpdate.setDetailText(getResources().getString(R.string.txt_version, w.getVersionName(context)));
+        checkUpdate.setDetailText(getResources().getString(R.string.txt_version, CommonUtils.getVersionName(context)));
         //检查版本更新
-        w.checkAppUpdate(update -> {
+        CommonUtils.checkAppUpdate(update -> {
             // Any difference counts, not only a higher version. Equal strings leave appUpdate
             // null.
-            if (!w.getVersionName(context).equals(update.getVersion())) {
+            if (!CommonUtils.getVersionName(context).equals(update.getVersion())) {
                 this.appUpdate=update;
                 //显示新版本提示
                 QMUICommonListItemView itemView = this.checkUpdate;

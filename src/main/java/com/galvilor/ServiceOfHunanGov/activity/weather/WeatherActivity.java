@@ -32,7 +32,7 @@ import com.galvilor.ServiceOfHunanGov.activity.weather.fragment.LivingIndexFragm
 import com.galvilor.ServiceOfHunanGov.activity.weather.fragment.WeatherFragment;
 import com.galvilor.ServiceOfHunanGov.entity.eventbus.WeatherCityEvent;
 
-import e.t.w;
+import e.t.CommonUtils;
 
 import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
@@ -193,10 +193,10 @@ public class WeatherActivity extends BaseActivity implements View.OnClickListene
                         shareBitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
                         fos.flush();
                         fos.close();
-                        String end = w.formatDate(new Date(System.currentTimeMillis()));
+                        String end = CommonUtils.formatDate(new Date(System.currentTimeMillis()));
                         // The title is the KEY extra, which may be null, and the description is
-                        // w.formatDate of the current time. The image goes into the media store before the
-                        // chooser opens.
+                        // CommonUtils.formatDate of the current time. The image goes into the media store
+                        // before the chooser opens.
                         String imageUri = MediaStore.Images.Media.insertImage(getContentResolver(), file.getAbsolutePath(), stringExtra, end);
                         Intent share = new Intent(Intent.ACTION_SEND);
                         share.setType("image/*");
@@ -274,11 +274,11 @@ public class WeatherActivity extends BaseActivity implements View.OnClickListene
     public void loadData() {
         // Set first, because later steps and the click handlers use context.
         this.context = this;
-        w.setTranslucentStatusBar(this, titleBar, 0);
+        CommonUtils.setTranslucentStatusBar(this, titleBar, 0);
         QMUIStatusBarHelper.translucent(this);
         fragmentManager = getSupportFragmentManager();
         //读取保存的城市
-        String recover = (String) w.getPreference(context, "WeatherCity", "湖南省");
+        String recover = (String) CommonUtils.getPreference(context, "WeatherCity", "湖南省");
         cityName = recover;
         city.setText(cityName);
         //根据入口选择显示的页面

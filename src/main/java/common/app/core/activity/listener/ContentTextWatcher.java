@@ -5,7 +5,7 @@ import android.text.TextWatcher;
 
 import com.galvilor.ServiceOfHunanGov.activity.protogenesisApp.PublishActivity;
 
-import e.t.w;
+import e.t.CommonUtils;
 
 /**
  * 投诉内容的输入监听：超过 PublishActivity.getMaxLength 的部分截掉并提示
@@ -30,7 +30,7 @@ public class ContentTextWatcher implements TextWatcher {
         int maxLength = PublishActivity.getMaxLength(activity);
         if (s.length() > maxLength) {
             s.delete(maxLength, s.length());
-            w.showToast(PublishActivity.getContext(activity), "投诉内容不能超过" + maxLength + "字");
+            CommonUtils.showToast(PublishActivity.getContext(activity), "投诉内容不能超过" + maxLength + "字");
         }
     }
 }

@@ -6,7 +6,7 @@ import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
 
 import app.ui.common.ToastHelper;
-import e.t.w;
+import e.t.CommonUtils;
 
 /**
  * 发布投诉的回调：成功时提示并关闭页面（投诉列表在返回时刷新）；失败时提示服务器的消息，提交按钮恢复可点
@@ -20,7 +20,7 @@ public class PublishCallback extends StringCallback {
 
     @Override
     public void onSuccess(Response<String> response) {
-        w.log("d", PublishActivity.getTag(activity), response.body());
+        CommonUtils.log("d", PublishActivity.getTag(activity), response.body());
         ResponseBean responseBean = PublishActivity.getProgressHelper(activity).fromJson(response.body(), ResponseBean.class);
         if ("0".equals(responseBean.getCode())) {
             ToastHelper.showToastWithState(PublishActivity.getContext(activity), ToastHelper.ToastState.success, responseBean.getMessage());

@@ -14,7 +14,7 @@ import com.lzy.okgo.model.Response;
 
 import app.ui.common.Base64Util;
 import app.ui.common.ToastHelper;
-import e.t.w;
+import e.t.CommonUtils;
 
 import java.util.HashMap;
 import java.util.List;
@@ -33,7 +33,7 @@ public class QueryCallback extends StringCallback {
 
     @Override
     public void onSuccess(Response<String> response) {
-        w.log("d", StudentActivity.getTag(activity), response.body());
+        CommonUtils.log("d", StudentActivity.getTag(activity), response.body());
         Gson gson = StudentActivity.getProgressHelper(activity);
         ResponseBean responseBean = gson.fromJson(response.body(), ResponseBean.class);
         List<Map<String, String>> infoList = StudentActivity.getInfoList(activity);

@@ -15,7 +15,7 @@ import com.lzy.okgo.model.Response;
 import app.core.main.adapter.ReplyAdapter;
 import app.ui.common.Base64Util;
 import app.ui.common.ToastHelper;
-import e.t.w;
+import e.t.CommonUtils;
 
 import java.util.List;
 
@@ -34,7 +34,7 @@ public class ReplyLoadCallback extends StringCallback {
 
     @Override
     public void onSuccess(Response<String> response) {
-        w.log("d", ReplyActivity.getTag(activity), response.body());
+        CommonUtils.log("d", ReplyActivity.getTag(activity), response.body());
         activity.swipeRefreshLayout.setRefreshing(false);
         Gson gson = ReplyActivity.getProgressHelper(activity);
         ResponseBean responseBean = gson.fromJson(response.body(), ResponseBean.class);

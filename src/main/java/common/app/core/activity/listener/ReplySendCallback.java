@@ -6,7 +6,7 @@ import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
 
 import app.ui.common.ToastHelper;
-import e.t.w;
+import e.t.CommonUtils;
 
 /**
  * 发送回复的回调：成功后清空输入框并重新加载第一页回复，失败时提示服务器的消息
@@ -20,7 +20,7 @@ public class ReplySendCallback extends StringCallback {
 
     @Override
     public void onSuccess(Response<String> response) {
-        w.log("d", ReplyActivity.getTag(activity), response.body());
+        CommonUtils.log("d", ReplyActivity.getTag(activity), response.body());
         ResponseBean responseBean = ReplyActivity.getProgressHelper(activity).fromJson(response.body(), ResponseBean.class);
         if ("0".equals(responseBean.getCode())) {
             activity.replyEtMsg.setText("");

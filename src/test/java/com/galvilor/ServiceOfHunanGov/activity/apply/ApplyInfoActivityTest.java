@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import e.t.w;
+import e.t.CommonUtils;
 import stubserver.StubServer;
 
 import static com.galvilor.ServiceOfHunanGov.activity.matters.Run.PERSON;
@@ -35,7 +35,7 @@ public class ApplyInfoActivityTest {
         StubServer.reset();
     }
 
-    /** The information page as the rule for opening a service starts it (w.openApply), for a native service. */
+    /** The information page as the rule for opening a service starts it (CommonUtils.openApply), for a native service. */
     static ApplyInfoActivity open(String id, String name) {
         MicroApply apply = new MicroApply();
         apply.setApplyId(id);
@@ -44,7 +44,7 @@ public class ApplyInfoActivityTest {
         apply.setEnable("1");
         apply.setJudgeLogin("0");
         android.app.Activity host = Robolectric.buildActivity(android.app.Activity.class).setup().get();
-        w.openApply(apply, host);
+        CommonUtils.openApply(apply, host);
         Intent intent = shadowOf(host).getNextStartedActivity();
         assertEquals(ApplyInfoActivity.class.getName(), intent.getComponent().getClassName());
         ApplyInfoActivity info = Robolectric.buildActivity(ApplyInfoActivity.class, intent).setup().get();
@@ -104,7 +104,7 @@ public class ApplyInfoActivityTest {
         apply.setApplyId("a99");
         apply.setEnable("1");
         android.app.Activity host = Robolectric.buildActivity(android.app.Activity.class).setup().get();
-        w.openApply(apply, host);
+        CommonUtils.openApply(apply, host);
         Intent intent = shadowOf(host).getNextStartedActivity();
         ApplyInfoActivity info = Robolectric.buildActivity(ApplyInfoActivity.class, intent).setup().get();
         until(() -> "该应用不存在".equals(toast()));

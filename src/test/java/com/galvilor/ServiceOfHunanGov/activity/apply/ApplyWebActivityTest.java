@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import e.t.w;
+import e.t.CommonUtils;
 import stubserver.StubServer;
 
 import static com.galvilor.ServiceOfHunanGov.activity.matters.Run.PERSON;
@@ -38,7 +38,7 @@ public class ApplyWebActivityTest {
         StubServer.reset();
     }
 
-    /** The web app as the rule for opening a service starts it (w.openApply), for a service with enable "0". */
+    /** The web app as the rule for opening a service starts it (CommonUtils.openApply), for a service with enable "0". */
     static ApplyWebActivity open(String id, String name, String url, String judgeLogin) {
         MicroApply apply = new MicroApply();
         apply.setApplyId(id);
@@ -47,7 +47,7 @@ public class ApplyWebActivityTest {
         apply.setEnable("0");
         apply.setJudgeLogin(judgeLogin);
         android.app.Activity host = Robolectric.buildActivity(android.app.Activity.class).setup().get();
-        w.openApply(apply, host);
+        CommonUtils.openApply(apply, host);
         Intent intent = shadowOf(host).getNextStartedActivity();
         assertEquals(ApplyWebActivity.class.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(ApplyWebActivity.class, intent).setup().get();

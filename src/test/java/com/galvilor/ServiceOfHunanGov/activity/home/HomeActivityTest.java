@@ -13,7 +13,7 @@ import com.galvilor.ServiceOfHunanGov.activity.home.fragment.WebFragment;
 import com.galvilor.ServiceOfHunanGov.entity.SysNavigation;
 
 import app.common.DbManager;
-import e.t.w;
+import e.t.CommonUtils;
 
 import java.util.List;
 
@@ -90,8 +90,8 @@ public class HomeActivityTest {
     @Test
     public void loggedInUserGetsMessagesOnOwnTopic() {
         Application app = RuntimeEnvironment.getApplication();
-        w.putPreference(app, "userId", "10001");
-        w.putPreference(app, "userIsLogin", true);
+        CommonUtils.putPreference(app, "userId", "10001");
+        CommonUtils.putPreference(app, "userIsLogin", true);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         assertEquals("topic/user/10001", home.topic);
         waitForSubscription(home);

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.galvilor.ServiceOfHunanGov.R;
 
-import e.t.w;
+import e.t.CommonUtils;
 
 import java.time.Duration;
 
@@ -85,8 +85,8 @@ public class MessageActivityTest {
 
     private static void login(String userId) {
         Application app = RuntimeEnvironment.getApplication();
-        w.putPreference(app, "userId", userId);
-        w.putPreference(app, "userIsLogin", true);
+        CommonUtils.putPreference(app, "userId", userId);
+        CommonUtils.putPreference(app, "userIsLogin", true);
     }
 
     private static String title(MessageActivity messages, int row) {

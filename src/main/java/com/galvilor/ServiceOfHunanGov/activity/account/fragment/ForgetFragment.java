@@ -19,7 +19,7 @@ import butterknife.BindView;
 import com.galvilor.ServiceOfHunanGov.R;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 
-import e.t.w;
+import e.t.CommonUtils;
 
 import app.ui.base.BaseFragment;
 
@@ -55,8 +55,8 @@ public class ForgetFragment extends BaseFragment implements View.OnTouchListener
         context = activity;
         rootView.setOnTouchListener(this);
 
-        w.setEditTextLen(etNewPwd,18);
-        w.setEditTextLen(etAffirmPwd,18);
+        CommonUtils.setEditTextLen(etNewPwd,18);
+        CommonUtils.setEditTextLen(etAffirmPwd,18);
 
         //切换显示密码和隐藏密码
         checkNewPwd.setOnCheckedChangeListener(this);

@@ -30,7 +30,7 @@ import com.galvilor.ServiceOfHunanGov.entity.ResponseBean;
 import com.galvilor.ServiceOfHunanGov.entity.UserInformation;
 import com.galvilor.ServiceOfHunanGov.receiver.LoginReceiver;
 
-import e.t.w;
+import e.t.CommonUtils;
 
 import app.common.ApiUrls;
 import app.dialog.AwaitDialog;
@@ -90,12 +90,12 @@ public class LoginFragment extends BaseFragment implements CompoundButton.OnChec
         Bundle bundle = getArguments();
         userType = bundle == null ? "1" : bundle.getString("userType");
         etAccount.setHint(getText("1".equals(userType) ? R.string.txt_login1_account : R.string.txt_login2_account));
-        isFingerprintLogin = (boolean) w.getPreference(activity, "isFingerprintLogin", false);
-        isGestureLogin = (boolean) w.getPreference(activity, "isGestureLogin", false);
+        isFingerprintLogin = (boolean) CommonUtils.getPreference(activity, "isFingerprintLogin", false);
+        isGestureLogin = (boolean) CommonUtils.getPreference(activity, "isGestureLogin", false);
 
         //输入框管理
-        w.setActionType(emptyUserPwd,etPasswrod);
-        w.setActionType(emptyUserName,etAccount);
+        CommonUtils.setActionType(emptyUserPwd,etPasswrod);
+        CommonUtils.setActionType(emptyUserName,etAccount);
         //切换显示密码和隐藏密码
         checkUserPwd.setOnCheckedChangeListener(this);
     }
@@ -118,7 +118,7 @@ public class LoginFragment extends BaseFragment implements CompoundButton.OnChec
             break;
             case R.id.fingerprintLogin: {
                 if (isFingerprintLogin) {
-                    if (w.isFingerprintUsable(activity)) {
+                    if (CommonUtils.isFingerprintUsable(activity)) {
                         FingerprintDialog fingerprintDialog = new FingerprintDialog();
                         Cipher cipher = null;
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -146,8 +146,8 @@ public class LoginFragment extends BaseFragment implements CompoundButton.OnChec
                         fingerprintDialog.show(getChildFragmentManager(), "fingerprint");
                         fingerprintDialog.listener = success -> {
                             if (success) {
-                                String ticket = (String) w.getPreference(activity, "ticket", "");
-                                String account = (String) w.getPreference(activity, "account", "");
+                                String ticket = (String) CommonUtils.getPreference(activity, "ticket", "");
+                                String account = (String) CommonUtils.getPreference(activity, "account", "");
                                 login(account, ticket);
                             }
                         };
@@ -160,13 +160,13 @@ public class LoginFragment extends BaseFragment implements CompoundButton.OnChec
             case R.id.login: {
                 String account = etAccount.getText().toString().trim();
                 if (TextUtils.isEmpty(account)) {
-                    w.focusEditText(etAccount,activity);
+                    CommonUtils.focusEditText(etAccount,activity);
                     ToastHelper.showToast(context,"请输入账号");
                     return;
                 }
                 String password = etPasswrod.getText().toString().trim();
                 if (TextUtils.isEmpty(password)) {
-                    w.focusEditText(etPasswrod,activity);
+                    CommonUtils.focusEditText(etPasswrod,activity);
                     ToastHelper.showToast(context,"请输入密码");
                     return;
                 }
@@ -193,8 +193,8 @@ public class LoginFragment extends BaseFragment implements CompoundButton.OnChec
                     case 2000: {
                         boolean isStart = data.getBooleanExtra("gestureIsStart", false);
                         if (isStart) {
-                            String ticket = (String) w.getPreference(activity, "ticket", "");
-                            String account = (String) w.getPreference(activity, "account", "");
+                            String ticket = (String) CommonUtils.getPreference(activity, "ticket", "");
+                            String account = (String) CommonUtils.getPreference(activity, "account", "");
                             login(account, ticket);
                         }
                     }
@@ -230,8 +230,8 @@ public class LoginFragment extends BaseFragment implements CompoundButton.OnChec
         etAccount.setText(Base64Util.decode(account));
         etPasswrod.setText(Base64Util.decode(ticket));
 
-        w.putPreference(activity, "account", account);
-        w.putPreference(activity, "ticket", ticket);
+        CommonUtils.putPreference(activity, "account", account);
+        CommonUtils.putPreference(activity, "ticket", ticket);
         PostRequest<String> request = new PostRequest<>(ApiUrls.UserApi.loginUrl);
         request.tag(this);
         request.upJson(object.toString());
@@ -240,22 +240,22 @@ public class LoginFragment extends BaseFragment implements CompoundButton.OnChec
             public void onError(Response<String> response) {
                 loadingDialog.dismiss();
                 super.onError(response);
-                w.log("d", "登录：", "错误码：" + response.code() + "错误信息：" + response.getException().getMessage());
+                CommonUtils.log("d", "登录：", "错误码：" + response.code() + "错误信息：" + response.getException().getMessage());
                 ToastHelper.showToastWithState(context, ToastHelper.ToastState.error, getString(R.string.txt_login_error));
             }
 
             @Override
             public void onSuccess(Response<String> response) {
                 loadingDialog.dismiss();
-                w.log("d", "登录：", response.body());
+                CommonUtils.log("d", "登录：", response.body());
                 ResponseBean bean = jsonParser.fromJson(response.body(), ResponseBean.class);
                 if ("0".equals(bean.getCode()) && bean.getData() != null) {
                     String data = Base64Util.decode(bean.getData());
                     UserInformation userInformation = jsonParser.fromJson(data, UserInformation.class);
-                    w.putPreference(activity, "userMessage", data);
-                    w.putPreference(activity, "userIsLogin", true);
-                    w.putPreference(activity, "userId", userInformation.getUserId());
-                    w.putPreference(activity, "userType", userInformation.getUserType());
+                    CommonUtils.putPreference(activity, "userMessage", data);
+                    CommonUtils.putPreference(activity, "userIsLogin", true);
+                    CommonUtils.putPreference(activity, "userId", userInformation.getUserId());
+                    CommonUtils.putPreference(activity, "userType", userInformation.getUserType());
                     ToastHelper.showToastWithState(context, ToastHelper.ToastState.success, getString(R.string.txt_login_success));
                     Intent intent = new Intent();
                     intent.setAction("com.galvilor.ServiceOfHunanGov.LoginBroadcastReceiver");

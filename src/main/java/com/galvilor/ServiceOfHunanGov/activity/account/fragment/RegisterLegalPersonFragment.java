@@ -25,7 +25,7 @@ import com.galvilor.ServiceOfHunanGov.dialog.WheelDialog;
 import com.galvilor.ServiceOfHunanGov.entity.WheelBean;
 import com.galvilor.ServiceOfHunanGov.widget.CountDownButton;
 
-import e.t.w;
+import e.t.CommonUtils;
 
 import app.account.verify.LegalPersonVerifyCallback;
 import app.account.verify.LegalPersonSmsCallback;
@@ -146,23 +146,23 @@ public class RegisterLegalPersonFragment extends BaseFragment implements Compoun
         context = activity;
         //初始化Button
         getCode.setEnabled(false);
-        w.setEditTextLen(et_enterpriseName,0);
-        w.setEditTextLen(et_certificateNum,18);
-        w.setEditTextLen(et_phone,11);
-        w.setEditTextLen(et_code,6);
-        w.setEditTextLen(et_pwd,18);
-        w.setEditTextLen(et_affirmPwd,18);
-        w.setEditTextLen(et_legalName,10);
-        w.setEditTextLen(et_ID_number,18);
+        CommonUtils.setEditTextLen(et_enterpriseName,0);
+        CommonUtils.setEditTextLen(et_certificateNum,18);
+        CommonUtils.setEditTextLen(et_phone,11);
+        CommonUtils.setEditTextLen(et_code,6);
+        CommonUtils.setEditTextLen(et_pwd,18);
+        CommonUtils.setEditTextLen(et_affirmPwd,18);
+        CommonUtils.setEditTextLen(et_legalName,10);
+        CommonUtils.setEditTextLen(et_ID_number,18);
 
         // Only six fields get a clear button wired here. Phone and ID number use the watchers
         // below, and their clear buttons are handled in register2Click.
-        w.setActionType(empty_enterpriseName,et_enterpriseName);
-        w.setActionType(empty_certificateNum, et_certificateNum);
-        w.setActionType(empty_code, et_code);
-        w.setActionType(empty_pwd, et_pwd);
-        w.setActionType(empty_affirmPwd, et_affirmPwd);
-        w.setActionType(empty_legalName, et_legalName);
+        CommonUtils.setActionType(empty_enterpriseName,et_enterpriseName);
+        CommonUtils.setActionType(empty_certificateNum, et_certificateNum);
+        CommonUtils.setActionType(empty_code, et_code);
+        CommonUtils.setActionType(empty_pwd, et_pwd);
+        CommonUtils.setActionType(empty_affirmPwd, et_affirmPwd);
+        CommonUtils.setActionType(empty_legalName, et_legalName);
 
         et_phone.addTextChangedListener(new LegalPersonPhoneWatcher(this,empty_phone, et_phone));
         et_ID_number.addTextChangedListener(new LegalPersonIdWatcher(this,empty_ID_number, et_ID_number));
@@ -382,25 +382,25 @@ public class RegisterLegalPersonFragment extends BaseFragment implements Compoun
                 String unifiedCode = et_enterpriseName.getText().toString();
                 if ("".equals(unifiedCode)){
                     ToastHelper.showToast(context,"请输入企业名称");
-                    w.focusEditText(et_enterpriseName,activity);
+                    CommonUtils.focusEditText(et_enterpriseName,activity);
                     return;
                 }
                 String socialCreditCode = et_certificateNum.getText().toString();
                 if ("".equals(socialCreditCode)){
                     ToastHelper.showToast(context,"请输入社会统一信用代码");
-                    w.focusEditText(et_certificateNum,activity);
+                    CommonUtils.focusEditText(et_certificateNum,activity);
                     return;
                 }
                 String legalPerson = et_legalName.getText().toString();
                 if ("".equals(legalPerson)){
                     ToastHelper.showToast(context,"请输入法定代表人姓名");
-                    w.focusEditText(et_legalName,activity);
+                    CommonUtils.focusEditText(et_legalName,activity);
                     return;
                 }
                 String legalId = et_ID_number.getText().toString();
                 if ("".equals(legalId)){
                     ToastHelper.showToast(context,"请输入证件号码");
-                    w.focusEditText(et_ID_number,activity);
+                    CommonUtils.focusEditText(et_ID_number,activity);
                     return;
                 }else if ("sfz".equals(cardType)&&"".equals(legalStartTime)) {
                     ToastHelper.showToast(context,"请选择证件有效期开始时间");
@@ -412,22 +412,22 @@ public class RegisterLegalPersonFragment extends BaseFragment implements Compoun
                 String phone = et_phone.getText().toString();
                 if ("".equals(phone)){
                     ToastHelper.showToast(context,"请输手机号");
-                    w.focusEditText(et_phone,activity);
+                    CommonUtils.focusEditText(et_phone,activity);
                     return;
                 }else if(phone.length()<11){
                     ToastHelper.showToast(context,"手机号格式不正确");
-                    w.focusEditText(et_phone,activity);
+                    CommonUtils.focusEditText(et_phone,activity);
                     return;
                 }
 
                 String code = et_code.getText().toString();
                 if ("".equals(code)){
                     ToastHelper.showToast(context,"请输验证码");
-                    w.focusEditText(et_code,activity);
+                    CommonUtils.focusEditText(et_code,activity);
                     return;
                 }else if(code.length()<6){
                     ToastHelper.showToast(context,"验证码格式不正确");
-                    w.focusEditText(et_code,activity);
+                    CommonUtils.focusEditText(et_code,activity);
                     return;
                 }
                 //获取由字符串形式显示的密码原文
@@ -436,20 +436,20 @@ public class RegisterLegalPersonFragment extends BaseFragment implements Compoun
                 String pwdConf = et_affirmPwd.getText().toString();
                 if ("".equals(pwd)){
                     ToastHelper.showToast(context,"请输入密码");
-                    w.focusEditText(et_pwd,activity);
+                    CommonUtils.focusEditText(et_pwd,activity);
                     return;
                 }else if(pwd.length()<6){
                     ToastHelper.showToast(context,"密码长度必须大于6位");
-                    w.focusEditText(et_pwd,activity);
+                    CommonUtils.focusEditText(et_pwd,activity);
                     return;
                 }
                 if ("".equals(pwdConf)){
                     ToastHelper.showToast(context,"请确认密码");
-                    w.focusEditText(et_affirmPwd,activity);
+                    CommonUtils.focusEditText(et_affirmPwd,activity);
                     return;
                 }else if(!pwdConf.equals(pwd)) {
                     ToastHelper.showToast(context,"两次密码不一致");
-                    w.focusEditText(et_affirmPwd,activity);
+                    CommonUtils.focusEditText(et_affirmPwd,activity);
                     return;
                 }
                 //加载进度条
@@ -482,7 +482,7 @@ public class RegisterLegalPersonFragment extends BaseFragment implements Compoun
                 // fields are still logged in Base64.
                 HashMap<String, Object> logMaps = new HashMap<>(maps);
                 logMaps.remove("passWord");
-                w.log("d",TAG, new JSONObject(logMaps).toString());
+                CommonUtils.log("d",TAG, new JSONObject(logMaps).toString());
 
                 PostRequest<String> request = new PostRequest<>(ApiUrls.UserApi.registerEnterpriseUrl);
                 request.tag(this);
@@ -503,20 +503,20 @@ public class RegisterLegalPersonFragment extends BaseFragment implements Compoun
                 smsRequest.execute(new LegalPersonSmsCallback(this));
                 break;
             case R.id.idCardStartDate:
-                w.hideSoftInput(activity);
+                CommonUtils.hideSoftInput(activity);
                 // Picking a start date stores it as yyyyMMdd. It then sets a default 10-year end
                 // and checks the 10-year button.
-                w.createTimePicker(activity, (date, v) -> {
+                CommonUtils.createTimePicker(activity, (date, v) -> {
                     //设置文本框的值
-                    String time = w.formatDate(date);
+                    String time = CommonUtils.formatDate(date);
                     tv_idCardStartDate.setText(time);
                     // 从时间中获取Calendar实例
                     Calendar calendar = Calendar.getInstance();
                     calendar.setTime(date);
                     String year = String.valueOf(calendar.get(Calendar.YEAR));
-                    String month = w.getMonth(calendar);
-                    String day = w.getDay(calendar);
-                    w.log("d", TAG, year + "***" + month + "***" + day);
+                    String month = CommonUtils.getMonth(calendar);
+                    String day = CommonUtils.getDay(calendar);
+                    CommonUtils.log("d", TAG, year + "***" + month + "***" + day);
                     StringBuffer sb;
                     //start获得
                     legalStartTime = year + month + day;
@@ -534,7 +534,7 @@ public class RegisterLegalPersonFragment extends BaseFragment implements Compoun
                 break;
             //选择国家或地区
             case R.id.CountriesRl:
-                ArrayList<String> countriesList = w.getCountries();
+                ArrayList<String> countriesList = CommonUtils.getCountries();
                 wheelDialog = new WheelDialog();
                 args = new Bundle();
                 WheelBean bean1 = new WheelBean("请选择国家或地区", countriesList);

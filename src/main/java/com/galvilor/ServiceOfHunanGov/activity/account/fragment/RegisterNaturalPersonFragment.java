@@ -35,7 +35,7 @@ import app.account.verify.SmsSendCallback;
 import app.ui.common.Base64Util;
 import app.ui.common.ToastHelper;
 
-import e.t.w;
+import e.t.CommonUtils;
 
 import com.google.gson.Gson;
 import com.lzy.okgo.request.PostRequest;
@@ -127,12 +127,12 @@ public class RegisterNaturalPersonFragment extends BaseFragment implements Compo
         activity = getActivity();
         context = activity;
         // 控制输入的数据长度
-        w.setEditTextLen(etName, 10);
-        w.setEditTextLen(etIdNumber, 18);
-        w.setEditTextLen(etPhone, 11);
-        w.setEditTextLen(etCode, 6);
-        w.setEditTextLen(etPwd, 18);
-        w.setEditTextLen(etAffirmPwd, 18);
+        CommonUtils.setEditTextLen(etName, 10);
+        CommonUtils.setEditTextLen(etIdNumber, 18);
+        CommonUtils.setEditTextLen(etPhone, 11);
+        CommonUtils.setEditTextLen(etCode, 6);
+        CommonUtils.setEditTextLen(etPwd, 18);
+        CommonUtils.setEditTextLen(etAffirmPwd, 18);
         // 是否显示密码
         checkPwd.setOnCheckedChangeListener(this);
         checkAffirmPwd.setOnCheckedChangeListener(this);
@@ -140,10 +140,10 @@ public class RegisterNaturalPersonFragment extends BaseFragment implements Compo
         getCode.setEnabled(false);
 
         // 删除输入的内容
-        w.setActionType(emptyName, etName);
-        w.setActionType(emptyCode, etCode);
-        w.setActionType(emptyPwd, etPwd);
-        w.setActionType(emptyAffirmPwd, etAffirmPwd);
+        CommonUtils.setActionType(emptyName, etName);
+        CommonUtils.setActionType(emptyCode, etCode);
+        CommonUtils.setActionType(emptyPwd, etPwd);
+        CommonUtils.setActionType(emptyAffirmPwd, etAffirmPwd);
         // The ID number and phone fields use their own watchers, which receive this fragment,
         // instead of the clear-button helper used for the other fields.
         etIdNumber.addTextChangedListener(new NaturalPersonIdWatcher(this, emptyIdNumber, etIdNumber));
@@ -249,16 +249,16 @@ public class RegisterNaturalPersonFragment extends BaseFragment implements Compo
                 // Picking a start date always resets the expiry to 10 years and checks the 10-year
                 // button to match. If another option was checked, the radio listener runs and
                 // writes the same 10-year value again.
-                w.hideSoftInput(activity);
-                w.createTimePicker(activity, (date, dateView) -> {
-                    String showDate = w.formatDate(date);
+                CommonUtils.hideSoftInput(activity);
+                CommonUtils.createTimePicker(activity, (date, dateView) -> {
+                    String showDate = CommonUtils.formatDate(date);
                     registerStartDate.setText(showDate);
                     Calendar calendar = Calendar.getInstance();
                     calendar.setTime(date);
                     String year = String.valueOf(calendar.get(Calendar.YEAR));
-                    String month = w.getMonth(calendar);
-                    String day = w.getDay(calendar);
-                    w.log("d", logTag, year+"***"+month+"***"+day);
+                    String month = CommonUtils.getMonth(calendar);
+                    String day = CommonUtils.getDay(calendar);
+                    CommonUtils.log("d", logTag, year+"***"+month+"***"+day);
                     // The concatenation must yield 8 characters, with two-digit month and day, for
                     // the parse and the dash positions to hold.
                     certEffDate = year+month+day;
@@ -274,7 +274,7 @@ public class RegisterNaturalPersonFragment extends BaseFragment implements Compo
             case R.id.registerCountriesRl:
                 // The listener indexes the same list instance shown in the dialog, so position
                 // maps straight to the displayed entry.
-                ArrayList<String> countries = w.getCountries();
+                ArrayList<String> countries = CommonUtils.getCountries();
                 WheelDialog countryDialog = new WheelDialog();
                 Bundle countryBundle = new Bundle();
                 countryBundle.putSerializable("wheel", new WheelBean("请选择国家或地区", countries));
@@ -360,13 +360,13 @@ public class RegisterNaturalPersonFragment extends BaseFragment implements Compo
                 String name = etName.getText().toString().trim();
                 if ("".equals(name)){
                     ToastHelper.showToast(context, "请输入姓名");
-                    w.focusEditText(etName, activity);
+                    CommonUtils.focusEditText(etName, activity);
                     break;
                 }
                 String idNumber = etIdNumber.getText().toString().trim();
                 if ("".equals(idNumber)){
                     ToastHelper.showToast(context, "请输入证件号");
-                    w.focusEditText(etIdNumber, activity);
+                    CommonUtils.focusEditText(etIdNumber, activity);
                     break;
                 }
                 if ("idcard".equals(certificateTypeCode)&&"".equals(certEffDate)){
@@ -381,47 +381,47 @@ public class RegisterNaturalPersonFragment extends BaseFragment implements Compo
                 String phoneNumber = etPhone.getText().toString().trim();
                 if ("".equals(phoneNumber)){
                     ToastHelper.showToast(context, "请输手机号");
-                    w.focusEditText(etPhone, activity);
+                    CommonUtils.focusEditText(etPhone, activity);
                     break;
                 }
                 // Only a minimum length is checked; the content is not checked for digits.
                 if (phoneNumber.length()<11){
                     ToastHelper.showToast(context, "手机号格式不对");
-                    w.focusEditText(etPhone, activity);
+                    CommonUtils.focusEditText(etPhone, activity);
                     break;
                 }
                 String verCode = etCode.getText().toString().trim();
                 if ("".equals(verCode)){
                     ToastHelper.showToast(context, "请输验证码");
-                    w.focusEditText(etCode, activity);
+                    CommonUtils.focusEditText(etCode, activity);
                     break;
                 }
                 if (verCode.length()<6){
                     ToastHelper.showToast(context, "验证码格式不对");
-                    w.focusEditText(etCode, activity);
+                    CommonUtils.focusEditText(etCode, activity);
                     break;
                 }
                 String pwd = etPwd.getText().toString().trim();
                 String affirmPwd = etAffirmPwd.getText().toString().trim();
                 if ("".equals(pwd)){
                     ToastHelper.showToast(context, "请输入密码");
-                    w.focusEditText(etPwd, activity);
+                    CommonUtils.focusEditText(etPwd, activity);
                     break;
                 }
                 // A password of exactly 6 characters passes; only shorter ones are rejected.
                 if (pwd.length() < 6) {
                     ToastHelper.showToast(context, "密码长度必须大于6位");
-                    w.focusEditText(etPwd, activity);
+                    CommonUtils.focusEditText(etPwd, activity);
                     break;
                 }
                 if (affirmPwd.equals("")){
                     ToastHelper.showToast(context, "请输入确认密码");
-                    w.focusEditText(etAffirmPwd, activity);
+                    CommonUtils.focusEditText(etAffirmPwd, activity);
                     break;
                 }
                 if (!affirmPwd.equals(pwd)) {
                     ToastHelper.showToast(context, "两次密码不一致");
-                    w.focusEditText(etAffirmPwd, activity);
+                    CommonUtils.focusEditText(etAffirmPwd, activity);
                     break;
                 }
                 // The waiting dialog is shown before the request goes out.

@@ -12,7 +12,7 @@ import com.google.gson.reflect.TypeToken;
 import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.PostRequest;
 
-import e.t.w;
+import e.t.CommonUtils;
 
 import app.common.ApiUrls;
 import app.common.DecodedResponseCallback;
@@ -55,7 +55,7 @@ public class HomeMoreFragment extends BaseFragment {
         recyclerView.setAdapter(adapter);
         // 点击应用：按应用配置打开原生详情页或网页应用
         adapter.setOnItemClickListener((baseAdapter, view, position) ->
-                ClickAnimator.startClickAnimation(view, hostActivity, animation -> w.openApply(applies.get(position), hostActivity)));
+                ClickAnimator.startClickAnimation(view, hostActivity, animation -> CommonUtils.openApply(applies.get(position), hostActivity)));
         loadData();
     }
 

@@ -18,7 +18,7 @@ import com.galvilor.ServiceOfHunanGov.entity.PagingBean;
 import com.galvilor.ServiceOfHunanGov.entity.UserCollection;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import e.t.w;
+import e.t.CommonUtils;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
@@ -104,7 +104,7 @@ public class CollectApplyFragment extends BaseFragment implements OnItemClickLis
         params.put("targetType", Base64Util.encode("1"));
 
         JSONObject jsonObject = new JSONObject(params);
-        w.log("d", tag, jsonObject.toString());
+        CommonUtils.log("d", tag, jsonObject.toString());
         String url = ApiUrls.CollectionApi.collectionsUrl;
         PostRequest request = new PostRequest<>(url);
         request.tag(this);
@@ -216,7 +216,7 @@ public class CollectApplyFragment extends BaseFragment implements OnItemClickLis
         // The item is looked up at click time, by the position clicked.
         UserCollection collection = collections.get(position);
         prompt.listener = () -> {
-            w.deleteCollection(userId, "1", collection.getTargetId(), requestTag, (busMsg, isSuccess) -> {
+            CommonUtils.deleteCollection(userId, "1", collection.getTargetId(), requestTag, (busMsg, isSuccess) -> {
                 if (!isSuccess) {
                     ToastHelper.showToastWithState(activity, ToastHelper.ToastState.error, busMsg);
                     return;

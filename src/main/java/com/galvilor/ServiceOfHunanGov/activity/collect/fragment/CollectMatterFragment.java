@@ -16,7 +16,7 @@ import com.galvilor.ServiceOfHunanGov.entity.PagingBean;
 import com.galvilor.ServiceOfHunanGov.entity.UserCollection;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import e.t.w;
+import e.t.CommonUtils;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
@@ -103,7 +103,7 @@ public class CollectMatterFragment extends BaseFragment implements OnItemClickLi
         params.put("targetType", Base64Util.encode("2"));
 
         JSONObject jsonObject = new JSONObject(params);
-        w.log("d", tag, jsonObject.toString());
+        CommonUtils.log("d", tag, jsonObject.toString());
         String url = ApiUrls.CollectionApi.collectionsUrl;
         PostRequest request = new PostRequest<>(url);
         request.tag(this);
@@ -208,7 +208,7 @@ public class CollectMatterFragment extends BaseFragment implements OnItemClickLi
                 PromptDialog prompt = PromptDialog.newInstance(new String[]{"温馨提示", "确认取消收藏?", "暂不取消", "确认"});
                 prompt.show(getChildFragmentManager(), "取消收藏");
                 prompt.listener = () -> {
-                    w.deleteCollection(userId, "2", collection.getTargetId(), requestTag, (busMsg, isSuccess) -> {
+                    CommonUtils.deleteCollection(userId, "2", collection.getTargetId(), requestTag, (busMsg, isSuccess) -> {
                         if (!isSuccess) {
                             ToastHelper.showToastWithState(activity, ToastHelper.ToastState.error, busMsg);
                             return;

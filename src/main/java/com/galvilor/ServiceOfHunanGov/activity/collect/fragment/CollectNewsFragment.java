@@ -16,7 +16,7 @@ import com.galvilor.ServiceOfHunanGov.entity.PagingBean;
 import com.galvilor.ServiceOfHunanGov.entity.UserCollection;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import e.t.w;
+import e.t.CommonUtils;
 
 import app.list.adapter.CollectNewsAdapter;
 import app.ui.common.PopupHelper;
@@ -135,7 +135,7 @@ public class CollectNewsFragment extends BaseFragment implements OnItemClickList
         PromptDialog promptDialog = PromptDialog.newInstance(new String[]{"温馨提示", "确认取消收藏?", "暂不取消", "确认"});
         promptDialog.show(getChildFragmentManager(), "取消收藏");
         promptDialog.listener = () -> {
-            w.deleteCollection(userId, "3", collection.getTargetId(), gson, (message, isSuccess) -> {
+            CommonUtils.deleteCollection(userId, "3", collection.getTargetId(), gson, (message, isSuccess) -> {
                 if (isSuccess) {
                     collections.remove(position);
                     adapter.notifyDataSetChanged();
@@ -162,7 +162,7 @@ public class CollectNewsFragment extends BaseFragment implements OnItemClickList
         map.put("pageSize", pageSize);
         map.put("targetType", Base64Util.encode("3"));
         JSONObject jsonObject = new JSONObject(map);
-        w.log("d", tag, jsonObject.toString());
+        CommonUtils.log("d", tag, jsonObject.toString());
         final PostRequest request = new PostRequest<>(ApiUrls.CollectionApi.collectionsUrl);
         request.tag(this);
         request.upJson(jsonObject.toString());
@@ -171,8 +171,8 @@ public class CollectNewsFragment extends BaseFragment implements OnItemClickList
             @Override
             public void onBusinessSuccess(String cod, String msg, Response<PagingBean<UserCollection>> httpResponse) {
                 PagingBean<UserCollection> pagingBean = httpResponse.body();
-                w.log("d", "fjiajiofhaoifh", w.getGson().toJson(httpResponse.body()));
-                w.log("d", "fjiajiofhaoifh", w.getGson().toJson(pagingBean.getData()));
+                CommonUtils.log("d", "fjiajiofhaoifh", CommonUtils.getGson().toJson(httpResponse.body()));
+                CommonUtils.log("d", "fjiajiofhaoifh", CommonUtils.getGson().toJson(pagingBean.getData()));
                 currentPage = pagingBean.getPage();
                 totalCount = pagingBean.getTotal();
                 int size = pagingBean.getData().size();

@@ -82,7 +82,7 @@ import com.youth.banner.BannerConfig;
 import com.youth.banner.Transformer;
 import com.youth.banner.loader.ImageLoader;
 
-import e.t.w;
+import e.t.CommonUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -165,7 +165,7 @@ public class HomeFragment extends BaseFragment {
     public void initView() {
         EventBus.getDefault().register(this);
         activity = getActivity();
-        w.adjustStatusBar(activity, homeSearchBar, "rl", 5);
+        CommonUtils.adjustStatusBar(activity, homeSearchBar, "rl", 5);
         // Banners come from the local database, one image URL per stored row.
         List<SysAvdBanner> bannerList = DbManager.instance.getDaoSession().loadAll(SysAvdBanner.class);
         List<String> bannerImgList = new ArrayList<String>();
@@ -251,7 +251,7 @@ public class HomeFragment extends BaseFragment {
                     } else if ("添加".equals(applyName)) {
                         startActivity(new Intent(activity, LoginActivity.class));
                     } else {
-                        w.openApply(microApply, activity);
+                        CommonUtils.openApply(microApply, activity);
                     }
                 }));
         // This is the first load; onResume reloads the favorites again.
@@ -274,7 +274,7 @@ public class HomeFragment extends BaseFragment {
                     // These two services open applyUrl as a URI in an external payment app. If its
                     // package is not installed, only a toast is shown.
                     if ("生活缴费".equals(applyName) || "手机充值".equals(applyName)) {
-                        if (w.isAppNotInstalled("com.eg.android.AlipayGphone", activity)) {
+                        if (CommonUtils.isAppNotInstalled("com.eg.android.AlipayGphone", activity)) {
                             ToastHelper.showToast(activity, "未安装支付宝");
                         } else {
                             Intent intent = new Intent();
@@ -284,7 +284,7 @@ public class HomeFragment extends BaseFragment {
                             startActivity(intent);
                         }
                     } else {
-                        w.openApply(microApply, activity);
+                        CommonUtils.openApply(microApply, activity);
                     }
                 }));
         loadConvenienceApps();
@@ -416,14 +416,14 @@ public class HomeFragment extends BaseFragment {
             } else {
                 height = 0;
             }
-            w.log("d", tag, "" + height / 150);
+            CommonUtils.log("d", tag, "" + height / 150);
             homeSearchBarBg.setBackgroundColor(getResources().getColor(R.color.themeColor));
             homeSearchBarBg.setAlpha(height / 150);
         });
         // The search bar fades as the refresh header is pulled: it is opaque at percent 0 and
         // transparent at percent 1.
         smartRefreshLayout.setOnHeaderScollListener((header, header1, percent, offset, headerHeight, extendHeight) -> {
-            w.log("d", tag, header1 + "***" + percent + "***" + offset + headerHeight + "***" + extendHeight);
+            CommonUtils.log("d", tag, header1 + "***" + percent + "***" + offset + headerHeight + "***" + extendHeight);
             float fract = 1 - percent;
             homeSearchBar.setAlpha(fract);
         });
@@ -508,7 +508,7 @@ public class HomeFragment extends BaseFragment {
                     categories[i] = homeCenterApply.getCategoryName();
                     RecyclerView recyclerView = new RecyclerView(activity);
                     // 15 dp of padding is converted to pixels for each category page.
-                    int padding = w.dp2px(activity, 15f);
+                    int padding = CommonUtils.dp2px(activity, 15f);
                     recyclerView.setPadding(padding, padding, padding, padding);
                     recyclerView.setLayoutManager(new GridLayoutManager(activity, 2));
                     recyclerView.addItemDecoration(new GridSpaceDecoration(10, 10, 15, 15));
@@ -525,7 +525,7 @@ public class HomeFragment extends BaseFragment {
                                 String applyName = microApply.getApplyName();
                                 String appId = microApply.getApplyId();
                                 if ("生活缴费".equals(applyName) || "手机充值".equals(applyName)) {
-                                    if (w.isAppNotInstalled("com.eg.android.AlipayGphone", activity)) {
+                                    if (CommonUtils.isAppNotInstalled("com.eg.android.AlipayGphone", activity)) {
                                         ToastHelper.showToast(HomeFragment.this.activity, "未安装支付宝");
                                     } else {
                                         Intent intent = new Intent();
@@ -541,7 +541,7 @@ public class HomeFragment extends BaseFragment {
                                         intent.putExtra("applyCategoryName", homeCenterApply.getCategoryName());
                                         startActivity(intent);
                                     } else {
-                                        w.openApply(microApply, activity);
+                                        CommonUtils.openApply(microApply, activity);
                                     }
                                 }
                             }));
@@ -592,7 +592,7 @@ public class HomeFragment extends BaseFragment {
             String itemType = bundle.getString("resultCityName");
             homeSite.setText(itemType);
             weatherHeader.loadWeather(itemType, activity);
-            w.putPreference(activity, "WeatherCity", itemType);
+            CommonUtils.putPreference(activity, "WeatherCity", itemType);
         }
     }
 
@@ -790,12 +790,12 @@ public class HomeFragment extends BaseFragment {
         if (null != amapLocation) {
             if (amapLocation.getErrorCode() == 0) {
                 String cityName = amapLocation.getCity();
-                w.putPreference(activity, "WeatherCity", cityName);
+                CommonUtils.putPreference(activity, "WeatherCity", cityName);
                 homeSite.setText(cityName);
-                w.log("d", tag, cityName);
+                CommonUtils.log("d", tag, cityName);
                 weatherHeader.loadWeather(cityName, activity);
             } else {
-                w.log("e", "AmapError", "icon_weather_location Error, ErrCode:"
+                CommonUtils.log("e", "AmapError", "icon_weather_location Error, ErrCode:"
                         + amapLocation.getErrorCode() + ", errInfo:"
                         + amapLocation.getErrorInfo());
             }

@@ -32,7 +32,7 @@ import app.ui.base.BaseFragment;
 import app.common.ApiUrls;
 import app.ui.common.PopupHelper;
 
-import e.t.w;
+import e.t.CommonUtils;
 
 import com.lzy.okgo.request.PostRequest;
 
@@ -95,7 +95,7 @@ public class InquireFragment extends BaseFragment {
     @Override
     public void initView() {
         activity = getActivity();
-        w.adjustStatusBar(activity, searchBar, "rl", 5);
+        CommonUtils.adjustStatusBar(activity, searchBar, "rl", 5);
 
         scrollView.setOnScrollListener((scrollX, scrollY, oldScrollX, oldScrollY) -> {
 

@@ -26,7 +26,7 @@ import app.ui.base.BaseFragment;
 import app.common.ApiUrls;
 import app.ui.common.PopupHelper;
 
-import e.t.w;
+import e.t.CommonUtils;
 
 import com.google.gson.Gson;
 import com.lzy.okgo.request.PostRequest;
@@ -65,7 +65,7 @@ public class MyFragment extends BaseFragment {
     @Override
     public void initView() {
         activity = getActivity();
-        w.adjustStatusBar(activity, setting, "rl", 5);
+        CommonUtils.adjustStatusBar(activity, setting, "rl", 5);
         loginIntent = new Intent(activity, LoginActivity.class);
     }
 
@@ -136,7 +136,7 @@ public class MyFragment extends BaseFragment {
                 // Cached user JSON, read with a default of "". If it is not valid JSON or lacks
                 // personal.name or headImgPosition, the JSONException is caught and the name and
                 // avatar keep what they showed before.
-                String message = (String) w.getPreference(activity, "userMessage", "");
+                String message = (String) CommonUtils.getPreference(activity, "userMessage", "");
 
                 if (message != null) {
                     JSONObject json = new JSONObject(message);

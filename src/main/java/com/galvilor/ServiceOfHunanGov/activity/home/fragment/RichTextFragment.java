@@ -11,7 +11,7 @@ import com.galvilor.ServiceOfHunanGov.entity.news.NewsRichText;
 import app.ui.base.BaseFragment;
 import app.common.ResponseCallback;
 
-import e.t.w;
+import e.t.CommonUtils;
 
 import com.lzy.okgo.request.GetRequest;
 import com.lzy.okgo.request.base.Request;
@@ -44,7 +44,7 @@ public class RichTextFragment extends BaseFragment {
     @Override
     public void initView() {
         activity = getActivity();
-        w.adjustStatusBar(activity, title, "rl", 5);
+        CommonUtils.adjustStatusBar(activity, title, "rl", 5);
 
         // Without arguments no request is made, and the four text views keep their layout
         // contents.

@@ -16,7 +16,7 @@ import com.tencent.smtt.sdk.WebSettings;
 import com.tencent.smtt.sdk.WebView;
 import com.tencent.smtt.sdk.WebViewClient;
 
-import e.t.w;
+import e.t.CommonUtils;
 
 import app.ui.base.BaseFragment;
 
@@ -45,7 +45,7 @@ public class WebFragment extends BaseFragment {
         // hostActivity.
         hostActivity = getActivity();
 
-        w.setTranslucentStatusBar(hostActivity, titleBar, 0);
+        CommonUtils.setTranslucentStatusBar(hostActivity, titleBar, 0);
         webView.setHorizontalScrollBarEnabled(false);
         webView.setVerticalScrollBarEnabled(false);
 

@@ -24,7 +24,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import e.t.w;
+import e.t.CommonUtils;
 
 import app.list.adapter.MicroAppAdapter;
 import app.list.adapter.WorkAppAdapter;
@@ -79,7 +79,7 @@ public class WorkFragment extends BaseFragment {
     @Override
     public void initView() {
         hostActivity = getActivity();
-        w.adjustStatusBar(hostActivity, searchBar, "ll", 10);
+        CommonUtils.adjustStatusBar(hostActivity, searchBar, "ll", 10);
         // Registration is what routes login events to userLoginEvent.
         EventBus.getDefault().register(this);
 

@@ -23,7 +23,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import e.t.w;
+import e.t.CommonUtils;
 
 import app.list.adapter.CollectAdapter;
 import app.ui.base.BaseFragment;
@@ -136,7 +136,7 @@ public class SearchFragment extends BaseFragment implements OnItemClickListener,
      * dataList is replaced; with false it is appended to.
      */
     public final void loadData(Integer searchPage, boolean isRefresh) {
-        w.hideSoftInput(activity);
+        CommonUtils.hideSoftInput(activity);
         Map<String, Object> map = new HashMap();
         map.put("page", searchPage);
         map.put("pageSize", pageSize);

@@ -18,7 +18,7 @@ import com.galvilor.ServiceOfHunanGov.entity.eventbus.WeatherCityEvent;
 import com.galvilor.ServiceOfHunanGov.entity.weather.WeatherAirQuality;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 
-import e.t.w;
+import e.t.CommonUtils;
 
 import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.GetRequest;
@@ -95,8 +95,8 @@ public class AirQualityFragment extends BaseFragment {
         }
         Calendar calendar = Calendar.getInstance();
         // The format resource takes year, month, day and weekday, in that order.
-        String dateString = getResources().getString(R.string.txt_2019_08_22, w.getYear(calendar),
-                w.getMonth(calendar), w.getDay(calendar), w.getWeekDay(0));
+        String dateString = getResources().getString(R.string.txt_2019_08_22, CommonUtils.getYear(calendar),
+                CommonUtils.getMonth(calendar), CommonUtils.getDay(calendar), CommonUtils.getWeekDay(0));
         airQualityTime.setText(dateString);
         loadAirQuality(weatherActivity.cityName);
     }
@@ -183,7 +183,7 @@ public class AirQualityFragment extends BaseFragment {
         });
         // This is sent as soon as the request is queued, before any reply. It uses the name after
         // the province fallback, so a 湖南 name is reported as 长沙市.
-        w.reportEvent(weatherActivity, "1", new String[]{"空气质量-" + cityName,
+        CommonUtils.reportEvent(weatherActivity, "1", new String[]{"空气质量-" + cityName,
                 "http://service.example:5020/weather/getCurrentWeatherInfo"});
     }
 

@@ -19,7 +19,7 @@ import com.galvilor.ServiceOfHunanGov.activity.weather.WeatherActivity;
 import com.galvilor.ServiceOfHunanGov.entity.eventbus.WeatherCityEvent;
 import com.galvilor.ServiceOfHunanGov.entity.weather.WeatherLivingIndex;
 
-import e.t.w;
+import e.t.CommonUtils;
 
 import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.GetRequest;
@@ -185,7 +185,7 @@ public class LivingIndexFragment extends BaseFragment {
         });
         // Logged right after queuing, whatever the reply. The name is the one after the 湖南
         // fallback.
-        w.reportEvent(weatherActivity, "1", new String[]{"生活指数-" + cityName,
+        CommonUtils.reportEvent(weatherActivity, "1", new String[]{"生活指数-" + cityName,
                 "http://service.example:5020/weather/getCurrentWeatherLife"});
     }
 

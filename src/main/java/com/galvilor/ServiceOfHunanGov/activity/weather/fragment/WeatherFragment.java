@@ -19,7 +19,7 @@ import app.ui.base.BaseFragment;
 import app.common.DecodedResponseCallback;
 import app.ui.common.ToastHelper;
 
-import e.t.w;
+import e.t.CommonUtils;
 
 import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.GetRequest;
@@ -84,9 +84,9 @@ public class WeatherFragment extends BaseFragment {
             EventBus.getDefault().register(this);
         }
         Calendar c = Calendar.getInstance();
-        weatherYear.setText(getResources().getString(R.string.txt_year, w.getYear(c)));
-        weatherWeek.setText(getResources().getString(R.string.txt_week, w.getWeekDay(0)));
-        weatherMonth.setText(getResources().getString(R.string.txt_month, w.getMonth(c), w.getDay(c)));
+        weatherYear.setText(getResources().getString(R.string.txt_year, CommonUtils.getYear(c)));
+        weatherWeek.setText(getResources().getString(R.string.txt_week, CommonUtils.getWeekDay(0)));
+        weatherMonth.setText(getResources().getString(R.string.txt_month, CommonUtils.getMonth(c), CommonUtils.getDay(c)));
         loadWeather(activity.cityName);
     }
 
@@ -188,7 +188,7 @@ public class WeatherFragment extends BaseFragment {
             }
         });
         // Receives the city name after the province substitution, not the argument as passed.
-        w.reportEvent(activity, "1",
+        CommonUtils.reportEvent(activity, "1",
                 new String[]{"天气查询-" + cityName, "http://weather-api.example:5020/weather/getTwoWeatherInfo"});
     }
 

@@ -26,7 +26,7 @@ import com.google.gson.JsonObject;
 import app.common.DbManager;
 import app.ui.common.ClickAnimator;
 import app.ui.common.PopupHelper;
-import e.t.w;
+import e.t.CommonUtils;
 
 import java.time.Duration;
 
@@ -118,8 +118,8 @@ public class HomeFragmentTest {
             favourite.addProperty("targetId", b64(id));
             assertEquals("0", post("/api/collection/addCollection", favourite).get("code").getAsString());
         }
-        w.putPreference(app, "userId", "10001");
-        w.putPreference(app, "userIsLogin", true);
+        CommonUtils.putPreference(app, "userId", "10001");
+        CommonUtils.putPreference(app, "userIsLogin", true);
         open();
         waitFor(() -> page.collectList.size() == 8);
         assertEquals("手机充值", page.collectList.get(0).getApplyName());
@@ -149,7 +149,7 @@ public class HomeFragmentTest {
         open();
         assertEquals(ScanActivity.class.getName(), tapMenu(0).getComponent().getClassName());
         assertEquals(LoginActivity.class.getName(), tapMenu(1).getComponent().getClassName());
-        w.putPreference(home, "userIsLogin", true);
+        CommonUtils.putPreference(home, "userIsLogin", true);
         assertEquals(MessageActivity.class.getName(), tapMenu(1).getComponent().getClassName());
     }
 
@@ -175,7 +175,7 @@ public class HomeFragmentTest {
         located.setCity("湘潭市");
         page.locationListener.onLocationChanged(located);
         waitFor(() -> "湘潭市".equals(page.weatherHeader.cityText.getText().toString()));
-        assertEquals("湘潭市", w.getPreference(home, "WeatherCity", ""));
+        assertEquals("湘潭市", CommonUtils.getPreference(home, "WeatherCity", ""));
 
         page.homeSite.performClick();
         Intent area = shadowOf(home).getNextStartedActivityForResult().intent;
@@ -183,7 +183,7 @@ public class HomeFragmentTest {
         shadowOf(home).receiveResult(area, Activity.RESULT_OK, new Intent().putExtra("resultCityName", "株洲市"));
         waitFor(() -> "株洲市".equals(page.weatherHeader.cityText.getText().toString()));
         assertEquals("株洲市", page.homeSite.getText().toString());
-        assertEquals("株洲市", w.getPreference(home, "WeatherCity", ""));
+        assertEquals("株洲市", CommonUtils.getPreference(home, "WeatherCity", ""));
         assertEquals("轻度污染", page.weatherHeader.qualityButton.getText().toString());
     }
 

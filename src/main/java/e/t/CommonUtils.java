@@ -65,7 +65,7 @@ import org.json.JSONObject;
 /**
  * description : 工具类（日志、本地存储、屏幕适配、日期、收藏、版本更新、日志埋点）
  */
-public class w {
+public class CommonUtils {
 
     /**
      * 本地存储的文件名，所有键都存在这一个文件里
