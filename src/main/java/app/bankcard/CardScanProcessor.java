@@ -1,6 +1,7 @@
 package app.bankcard;
 
 import android.graphics.BitmapFactory;
+import android.graphics.ImageFormat;
 import android.graphics.Point;
 import android.graphics.Rect;
 import android.graphics.YuvImage;
@@ -356,8 +357,8 @@ public class CardScanProcessor implements Camera.PreviewCallback {
         }
 
         Rect rect = new Rect(0, 0, i, j);
-        // 17 is ImageFormat.NV21, the preview format that this byte layout assumes.
-        YuvImage yuvImage = new YuvImage(data, 17, i, j, null);
+        // NV21 is the preview format that this byte layout assumes.
+        YuvImage yuvImage = new YuvImage(data, ImageFormat.NV21, i, j, null);
         FileOutputStream outputStream;
         try {
             outputStream = new FileOutputStream(file);
@@ -386,9 +387,8 @@ public class CardScanProcessor implements Camera.PreviewCallback {
         bankCardResult.bankcardValidDate = resultOfBank.bankcardValidDate;
         bankCardResult.warningCode = resultOfBank.warningCode;
         bankCardResult.warningMsg = resultOfBank.warningMsg;
-        // Flag 0 is Base64.DEFAULT. BitmapFactory.decodeByteArray yields null when the bytes are
-        // not an image.
-        byte[] imageBytes = Base64.decode(resultOfBank.bankcardNoPhoto, 0);
+        // BitmapFactory.decodeByteArray yields null when the bytes are not an image.
+        byte[] imageBytes = Base64.decode(resultOfBank.bankcardNoPhoto, Base64.DEFAULT);
         bankCardResult.bankcardNoPhoto = BitmapFactory.decodeByteArray(imageBytes, 0, imageBytes.length);
         bankCardResult.bankcardFullPhoto = frontImageFile.getAbsolutePath();
         bankCardResult.multiWarningCode = resultOfBank.multiWarningCode;

@@ -21,10 +21,9 @@ public class BackKeyListener implements View.OnKeyListener {
 
     @Override
     public boolean onKey(View view, int i, KeyEvent event) {
-        // Acts only when the back key (KEYCODE_BACK) is released (ACTION_UP). Other keys are
-        // passed on unhandled.
-        if (event.getAction() == 1) {
-            if (i != 4) {
+        // Acts only when the back key is released. Other keys are passed on unhandled.
+        if (event.getAction() == KeyEvent.ACTION_UP) {
+            if (i != KeyEvent.KEYCODE_BACK) {
                 return false;
             }
             // Once clicked is set, later back presses fall through and return false.

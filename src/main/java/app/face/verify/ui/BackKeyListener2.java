@@ -17,9 +17,8 @@ public class BackKeyListener2 implements View.OnKeyListener {
 
     @Override // android.view.View.OnKeyListener
     public boolean onKey(View v, int keyCode, KeyEvent event) {
-        // 1 is KeyEvent.ACTION_UP and 4 is KEYCODE_BACK. Acting only on release keeps one press
-        // from firing twice; other keys pass through.
-        if (event.getAction() != 1 || keyCode != 4) {
+        // Acting only on release keeps one press from firing twice; other keys pass through.
+        if (event.getAction() != KeyEvent.ACTION_UP || keyCode != KeyEvent.KEYCODE_BACK) {
             return false;
         }
         // The status is marked finished and the SDK flagged before the listener is told.

@@ -63,8 +63,7 @@ public class CameraOpenedListener extends CameraListener {
             this.fragment.rotationDegrees = 1;
             mCamera.setDisplayOrientation((360 - (orientation + i) % 360) % 360);
         }
-        // 1 is Camera.CameraInfo.CAMERA_FACING_FRONT.
-        FaceVerifyConfig.getInstance().setCameraFacing(1);
+        FaceVerifyConfig.getInstance().setCameraFacing(Camera.CameraInfo.CAMERA_FACING_FRONT);
         FaceVerifyConfig.getInstance().setCurCameraFacing(this.fragment.rotationDegrees);
         FaceVerifyConfig.getInstance().setCameraOrientation(this.fragment.screenOrientation);
         int tag = FaceVerifyConfig.getInstance().getTag();

@@ -1,5 +1,6 @@
 package app.face.verify.ui;
 
+import android.graphics.ImageFormat;
 import android.hardware.Camera;
 
 import app.camera.device.v1.ParameterConfigurator;
@@ -11,7 +12,7 @@ public class PreviewFormatConfigurator implements ParameterConfigurator {
 
     @Override // app.camera.device.v1.ParameterConfigurator
     public void configure(Camera.Parameters parameters, CameraSession cameraSession) {
-        // 17 is ImageFormat.NV21, the layout PreviewFrameListener rotates and converts.
-        parameters.setPreviewFormat(17);
+        // NV21 is the layout PreviewFrameListener rotates and converts.
+        parameters.setPreviewFormat(ImageFormat.NV21);
     }
 }
