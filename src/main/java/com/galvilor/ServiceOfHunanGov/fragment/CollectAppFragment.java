@@ -99,7 +99,7 @@ public class CollectAppFragment extends BaseFragment implements e_2.a_2, e_2.b_2
                             // The list changes only when the call succeeds, while the result
                             // message below is shown either way. Removing the last item makes the
                             // empty-state image visible here.
-                            userCollections.remove(position);
+                            userCollections.remove(vo);
                             adapter.a.b();
                             if (userCollections.size() <= 0) {
                                 collectAppNullBg.setVisibility(View.VISIBLE);

@@ -97,7 +97,7 @@ public class CollectMatterFragment extends BaseFragment implements e_2.a_2, e_2.
                 // either way.
                 promptDialog.confirmListener = () -> O.a(userId, "2", vo.getTargetId(), requestClient, (message, isSuccess) -> {
                     if (isSuccess) {
-                        userCollections.remove(position);
+                        userCollections.remove(vo);
                         adapter.a.b();
                         if (userCollections.size() <= 0) {
                             collectMatterNullBg.setVisibility(View.VISIBLE);

@@ -194,7 +194,7 @@ public class CollectMatterFragment extends BaseFragment implements OnItemClickLi
     @Override
     public void onItemChildClick(BaseQuickAdapter quickAdapter, View view, int position) {
 
-        // The item is read before the switch. The confirm listener therefore removes the position
+        // The item is read before the switch. The confirm listener therefore removes the item
         // captured at click time.
         UserCollection collection = collections.get(position);
         switch (view.getId()) {
@@ -216,7 +216,7 @@ public class CollectMatterFragment extends BaseFragment implements OnItemClickLi
 
                         // The item is removed locally only after the server reports success. After
                         // the last item is removed, the empty-state image is shown.
-                        collections.remove(position);
+                        collections.remove(collection);
                         adapter.notifyDataSetChanged();
                         if (collections.size() <= 0) {
                             collectMatterNull.setVisibility(View.VISIBLE);

@@ -137,7 +137,7 @@ public class CollectNewsFragment extends BaseFragment implements OnItemClickList
         promptDialog.listener = () -> {
             CommonUtils.deleteCollection(userId, "3", collection.getTargetId(), gson, (message, isSuccess) -> {
                 if (isSuccess) {
-                    collections.remove(position);
+                    collections.remove(collection);
                     adapter.notifyDataSetChanged();
                     if (collections.size() <= 0) {
                         collectNewsNull.setVisibility(View.VISIBLE);
