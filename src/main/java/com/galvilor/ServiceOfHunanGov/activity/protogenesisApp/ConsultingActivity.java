@@ -142,7 +142,7 @@ public class ConsultingActivity extends BaseActivity {
                 String msgContent = consult_EtMsg.getText().toString();
                 // An empty message stops here, before the timer starts, so the send button is not
                 // locked.
-                if (msgContent.equals("")) {
+                if (msgContent.trim().equals("")) {
                     CommonUtils.focusEditText(consult_EtMsg, context);
                     return;
                 }

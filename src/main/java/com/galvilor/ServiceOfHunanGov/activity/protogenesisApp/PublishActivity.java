@@ -90,15 +90,15 @@ public class PublishActivity extends BaseActivity {
                 break;
             case R.id.publishBtSubmit:
                 title = editTextList.get(0).getText().toString();
-                // An empty title stops the submit, shows a toast and moves focus to the title
-                // field. Content is only checked once the title passes.
-                if (title.equals("")) {
+                // An empty or blank title stops the submit, shows a toast and moves focus to the
+                // title field. Content is only checked once the title passes.
+                if (title.trim().equals("")) {
                     CommonUtils.showToast(context, "请输入投诉标题");
                     CommonUtils.focusEditText(editTextList.get(0), context);
                     return;
                 }
                 content = editTextList.get(1).getText().toString();
-                if (content.equals("")) {
+                if (content.trim().equals("")) {
                     CommonUtils.showToast(context, "请输入投诉内容");
                     CommonUtils.focusEditText(editTextList.get(1), context);
                     return;
