@@ -10,11 +10,9 @@ import com.galvilor.ServiceOfHunanGov.R;
 
 public class ClickAnimator {
     public static long lastClickTime ;
-    public static AnimationCallback clickCallback;
 
     /**
-     * Plays the zoom at most once per 600 ms, but the callback below is stored even when the
-     * animation is skipped.
+     * Plays the zoom at most once per 600 ms; a click whose animation is skipped runs no callback.
      */
     public static void startClickAnimation(View view, Context context, final AnimationCallback callback) {
         long zoomAniTime = System.currentTimeMillis();
@@ -44,9 +42,6 @@ public class ClickAnimator {
                 }
             });
         }
-        //保存接口回调
-        clickCallback = callback;
-
     }
 
     public interface AnimationCallback {

@@ -296,11 +296,6 @@ public class AddressActivity extends BaseActivity {
                                         personal.put("homeAddress", provinceName + "-" + cityName + "-" + areaName + "-" + detailedAddress.getText().toString().trim());
                                         JSONObject modifiedParam = jsonObject.put("personal", personal);
                                         CommonUtils.putPreference(activityContext, "userMessage", modifiedParam.toString());
-                                        ToastHelper.showToastWithState(AddressActivity.this,
-                                                ToastHelper.ToastState.success,
-                                                "\u4fdd\u5b58\u6210\u529f");
-                                        finish();
-                                        return;
                                     }
                                     ToastHelper.showToastWithState(AddressActivity.this, ToastHelper.ToastState.success, "\u4fdd\u5b58\u6210\u529f");
                                     finish();
