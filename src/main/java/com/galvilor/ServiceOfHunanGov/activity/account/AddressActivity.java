@@ -48,6 +48,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -79,8 +80,7 @@ public class AddressActivity extends BaseActivity {
     public String provinceName = "", cityName = "", areaName = "";
     public int provinceIndex = 0, cityIndex = 0, areaIndex = 0;
     /**
-     * cityId and areaId are set only by the picker callback. provideId is also restored from the
-     * stored ids in loadData.
+     * Set by the picker callback, and restored from the stored ids in loadData.
      */
     public String provideId, cityId, areaId;
 
@@ -155,9 +155,11 @@ public class AddressActivity extends BaseActivity {
             }
             detailedAddress.setText(splitPartsAddress[3]);
             if (!"".equals(userInformation.getPersonal().getHomeAddress())) {
-                // Only the province id is restored from the stored dash-separated ids.
-                String[] splitPartsAddressIds = userInformation.getPersonal().getHomeAddressIds().split("-");
+                // The stored ids are dash-separated in the same order; the limit keeps empty parts.
+                String[] splitPartsAddressIds = userInformation.getPersonal().getHomeAddressIds().split("-", -1);
                 provideId = splitPartsAddressIds[0];
+                cityId = splitPartsAddressIds[1];
+                areaId = splitPartsAddressIds[2];
             }
         }
 
@@ -291,9 +293,10 @@ public class AddressActivity extends BaseActivity {
                                         JSONObject jsonObject = new JSONObject(userMessage);
                                         JSONObject personal = jsonObject.getJSONObject("personal");
                                         // Updates the cached profile with the new plain-text
-                                        // address, so the next loadData shows it without fetching
-                                        // again.
+                                        // address and its ids, so the next loadData shows them
+                                        // without fetching again.
                                         personal.put("homeAddress", provinceName + "-" + cityName + "-" + areaName + "-" + detailedAddress.getText().toString().trim());
+                                        personal.put("homeAddressIds", Objects.toString(provideId, "") + "-" + Objects.toString(cityId, "") + "-" + Objects.toString(areaId, ""));
                                         JSONObject modifiedParam = jsonObject.put("personal", personal);
                                         CommonUtils.putPreference(activityContext, "userMessage", modifiedParam.toString());
                                     }

@@ -90,12 +90,18 @@ public class AddressActivityTest {
         AddressActivity again = openAddress(controller.get());
         assertEquals("湖南省\n株洲市\n荷塘区", again.addressTv.getText().toString());
         assertEquals("建设路1号", again.detailedAddress.getText().toString());
+        // only the detail changes: the picked ids are sent again, not wiped
+        again.detailedAddress.setText("建设路2号");
+        Wait.tap(again.addressSave);
+        Wait.toast("保存成功");
         // the server keeps it: a new login brings it back
         logOut(controller);
         LoginFragment page = openLogin(controller.get(), 0);
         submit(page, "430102199001011234", "abc123");
         Run.until(() -> prefs().getBoolean("userIsLogin", false));
-        assertTrue(prefs().getString("userMessage", "").contains("湖南省-株洲市-荷塘区-建设路1号"));
+        JSONObject personal = new JSONObject(prefs().getString("userMessage", "")).getJSONObject("personal");
+        assertEquals("湖南省-株洲市-荷塘区-建设路2号", personal.getString("homeAddress"));
+        assertEquals("430000-430200-430202", personal.getString("homeAddressIds"));
     }
 
     @Test
