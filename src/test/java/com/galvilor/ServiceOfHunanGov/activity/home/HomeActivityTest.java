@@ -4,6 +4,9 @@ import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
 import android.view.View;
 import android.widget.TextView;
 
@@ -68,8 +71,18 @@ public class HomeActivityTest {
         assertTrue(rich.content.getText().length() > 0);
         WebFragment web = (WebFragment) home.fragments.get(5);
         assertEquals("专题", web.epidemicTitle.getText().toString());
-        assertEquals("http://app.portal.example/topic/spring.html",
-                shadowOf((android.webkit.WebView) web.webView.getView()).getLastLoadedUrl());
+        android.webkit.WebView page = (android.webkit.WebView) web.webView.getView();
+        assertEquals("http://app.portal.example/topic/spring.html", shadowOf(page).getLastLoadedUrl());
+        // a link the page opens in a new window loads in the tab, a local file does not
+        android.webkit.WebView.WebViewTransport transport = page.new WebViewTransport();
+        shadowOf(page).getWebChromeClient().onCreateWindow(page, false, true,
+                Message.obtain(new Handler(Looper.getMainLooper()), 0, transport));
+        shadowOf(Looper.getMainLooper()).idle();
+        android.webkit.WebView popup = transport.getWebView();
+        shadowOf(popup).getWebViewClient().shouldOverrideUrlLoading(popup, "http://app.portal.example/topic/summer.html");
+        assertEquals("http://app.portal.example/topic/summer.html", shadowOf(page).getLastLoadedUrl());
+        shadowOf(popup).getWebViewClient().shouldOverrideUrlLoading(popup, "file:///data/data/com.galvilor.ServiceOfHunanGov/shared_prefs/app.xml");
+        assertEquals("http://app.portal.example/topic/summer.html", shadowOf(page).getLastLoadedUrl());
         home.tabLayout.getTabAt(5).select();
         assertEquals(5, home.viewPager.getCurrentItem());
     }

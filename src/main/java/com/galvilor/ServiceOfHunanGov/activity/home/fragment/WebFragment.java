@@ -3,6 +3,7 @@ package com.galvilor.ServiceOfHunanGov.activity.home.fragment;
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.os.Message;
+import android.webkit.URLUtil;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -76,12 +77,14 @@ public class WebFragment extends BaseFragment {
         webView.setWebChromeClient(new WebChromeClient() {
             @Override
             public boolean onCreateWindow(com.tencent.smtt.sdk.WebView webView, boolean isDialog, boolean isUserGesture, Message message) {
-                // The new window only forwards its URL to this fragment's WebView
+                // The new window only forwards its http(s) URL to this fragment's WebView
                 WebView newWebView = new WebView(hostActivity);
                 newWebView.setWebViewClient(new WebViewClient(){
                     @Override
                     public boolean shouldOverrideUrlLoading(com.tencent.smtt.sdk.WebView webView, String url) {
-                        WebFragment.this.webView.loadUrl(url);
+                        if (URLUtil.isNetworkUrl(url)) {
+                            WebFragment.this.webView.loadUrl(url);
+                        }
                         return true;
                     }
                 });
