@@ -9,6 +9,9 @@ public class ApiUrls {
     public static String logUrl = "http://app.service.example:5012/api/user/sys/log/add";
     // MQTT推送服务器地址（JVM属性mqtt.url可改指向）
     public static String mqttUrl = System.getProperty("mqtt.url", "tcp://203.0.113.10:5006");
+    // MQTT推送服务器的用户名和密码（由JVM属性mqtt.user、mqtt.password给出）
+    public static String mqttUser = System.getProperty("mqtt.user");
+    public static String mqttPassword = System.getProperty("mqtt.password");
 
     public static class AvdApi {
         public static final String avdsUrl = baseUrl + "/api/avd/getAvds";

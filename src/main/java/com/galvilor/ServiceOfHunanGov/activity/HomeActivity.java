@@ -75,8 +75,8 @@ public class HomeActivity extends BaseActivity {
                 options.a(userIdNo);
             }
             // 用户名和密码
-            options.p.j = c_2.a("YOUR_MQTT_USERNAME");
-            options.p.k = c_2.a("YOUR_MQTT_PASSWORD");
+            options.p.j = c_2.a(System.getProperty("mqtt.user"));
+            options.p.k = c_2.a(System.getProperty("mqtt.password"));
             // 不清除会话
             options.p.i = false;
             options.p.c = 2000;

@@ -230,8 +230,8 @@ public class HomeActivity extends BaseActivity {
                 UTF8Buffer clientId = Buffer.utf8(userId);
                 options.setClientId(clientId);
             }
-            options.setUserName(Buffer.utf8("admin"));
-            options.setPassword(Buffer.utf8("YOUR_MQTT_PASSWORD"));
+            options.setUserName(Buffer.utf8(ApiUrls.mqttUser));
+            options.setPassword(Buffer.utf8(ApiUrls.mqttPassword));
             options.setCleanSession(false);
             MQTT mOptions = options;
             if (!mOptions.isCleanSession()) {
