@@ -105,6 +105,7 @@ public class HomeFragment extends BaseFragment {
     public FragmentActivity activity;
     public PopupWindow popupWindow;
     public g_2 locationListener = new LocationCallback(this);
+    public LocationClient mLocationClient;
     public p helper = new p();
     public z requestHelper = new z();
     public List<NewsVo> newsList = new ArrayList<>();
@@ -331,7 +332,7 @@ public class HomeFragment extends BaseFragment {
         new b_2<>(ApiUrls.NEWS_LIST).a(new NewsListCallback(this));
 
         // 开启定位
-        LocationClient mLocationClient = new LocationClient(activity);
+        mLocationClient = new LocationClient(activity);
         //注册定位监听器
         mLocationClient.a(locationListener);
 
@@ -454,6 +455,16 @@ public class HomeFragment extends BaseFragment {
         super.onStop();
         // banner停止轮播
         homeBanner.d();
+    }
+
+    @Override
+    public void onDestroyView() {
+        // 停止定位，释放持有本页监听器的定位客户端
+        if (mLocationClient != null) {
+            mLocationClient.b();
+            mLocationClient = null;
+        }
+        super.onDestroyView();
     }
 
     public void homeOnClick(View view) {
