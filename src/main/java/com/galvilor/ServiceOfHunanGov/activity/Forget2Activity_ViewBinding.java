@@ -34,4 +34,8 @@ public class Forget2Activity_ViewBinding implements Unbinder {
                 d_2.b(source, R.id.forget_empty_newPwd, "field 'imageButtonList'", ImageButton.class),
                 d_2.b(source, R.id.forget_empty_affirmPwd, "field 'imageButtonList'", ImageButton.class)});
     }
+
+    @Override
+    public void unbind() {
+    }
 }
