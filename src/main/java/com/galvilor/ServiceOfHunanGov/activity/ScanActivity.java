@@ -36,7 +36,7 @@ import java.util.List;
  */
 public class ScanActivity extends BaseActivity implements QRCodeView.Delegate {
 
-    @BindView(R.id.titleBar)
+    @BindView(R.id.scanTitleBar)
     public LinearLayout titleBar;
     /**
      * This view is looked up in loadData instead of being injected. The lifecycle methods below
