@@ -15,6 +15,7 @@ import com.galvilor.ServiceOfHunanGov.fragment.MyFragment;
 import com.galvilor.ServiceOfHunanGov.fragment.QueryFragment;
 import com.galvilor.ServiceOfHunanGov.fragment.WorkFragment;
 
+import app.common.ApiUrls;
 import app.common.support.listener.HomeConnectCallback;
 import app.common.support.listener.HomeConnectionListener;
 import app.common.support.base.BaseActivity;
@@ -75,8 +76,8 @@ public class HomeActivity extends BaseActivity {
                 options.a(userIdNo);
             }
             // 用户名和密码
-            options.p.j = c_2.a(System.getProperty("mqtt.user"));
-            options.p.k = c_2.a(System.getProperty("mqtt.password"));
+            options.p.j = c_2.a(ApiUrls.mqttUser);
+            options.p.k = c_2.a(ApiUrls.mqttPassword);
             // 不清除会话
             options.p.i = false;
             options.p.c = 2000;
